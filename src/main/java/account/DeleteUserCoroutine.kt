@@ -1,0 +1,19 @@
+package account
+
+import app.repository.VideoRepository
+import app.ui2.reportError
+import com.sylavex.shotVideoProject.bean.NewResult
+import com.sylavex.shotVideoProject.bean.UiResult
+
+/**
+ * statusData is set through value, which LiveData allows only on the main thread, so call this
+ * from a main-thread coroutine.
+ */
+suspend fun AccountViewModel.deleteUserCoroutine():Unit {
+    val result = VideoRepository.deleteUser()
+    if (result is NewResult.Success) {
+        statusData.value = UiResult(result.data)
+    } else if (result is NewResult.Error) {
+        statusData.reportError(UiResult(errorObj = result.errorObj), result, "注销账户接口出错", "HttpLoggingInterceptor")
+    }
+}

@@ -1,0 +1,19 @@
+package account
+
+import app.repository.VideoRepository
+import app.ui2.reportError
+import com.sylavex.shotVideoProject.bean.NewResult
+import com.sylavex.shotVideoProject.bean.UiResult
+
+/**
+ * resultData is set through value, which LiveData allows only on the main thread, so call this
+ * from a main-thread coroutine.
+ */
+suspend fun AccountViewModel.logoutCoroutine() {
+    val result = VideoRepository.logout()
+    if (result is NewResult.Success) {
+        resultData.value = UiResult(result.data)
+    } else if (result is NewResult.Error) {
+        resultData.reportError(UiResult(errorObj = result.errorObj), result,"退出登录接口出错", "HttpLoggingInterceptor")
+    }
+}

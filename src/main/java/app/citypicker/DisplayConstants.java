@@ -1,0 +1,11 @@
+package app.citypicker;
+
+public final class DisplayConstants {
+    public static final float displayDensity;
+
+    static {
+        // Read once when the class loads, so appContext must already be set; later density changes
+        // are not seen.
+        displayDensity = AppContextHolder.appContext.getResources().getDisplayMetrics().density;
+    }
+}

@@ -1,0 +1,20 @@
+package app.classify;
+
+import app.listener.BaseBindingHolder;
+import app.ui.binding.ItemDetailHeadBinding;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+/**
+ * Holder for one ClassifyContentBean row, typed to the item head binding.
+ */
+public final class ClassifyHolder extends BaseBindingHolder<ItemDetailHeadBinding, ClassifyContentBean> {
+
+    public final ItemDetailHeadBinding binding;
+
+    public ClassifyHolder(ItemDetailHeadBinding itemView) {
+        super(itemView);
+        // This is the same binding object passed to the base constructor.
+        this.binding = itemView;
+    }
+}

@@ -1,0 +1,52 @@
+package app.classify
+
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.video.ClassifyAdapter
+import app.follow.ContentClickHandler
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean
+import com.sylavex.shotVideoProject.bean.CommentBean
+import com.sylavex.shotVideoProject.bean.DiscoveryDetail
+import content.ContentDeleteHandler
+import discovery.DiscoveryAdapter
+import comment.CommentActionHandler
+
+// One listener class shared by several adapters; action selects the adapter and callback.
+class DiscoveryClickListener(
+    val adapter: RecyclerView.Adapter<*>,
+    val detail: DiscoveryDetail,
+    val action: Int
+) : View.OnClickListener {
+    /**
+     * Every branch casts adapter, detail and v without a check, so an action that does not match
+     * its adapter or bean type throws ClassCastException on click, not at construction.
+     */
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> (adapter as DiscoveryDetailAdapter).onLikeClick.invoke(
+                detail as ClassifyContentBean,
+                v as TextView
+            )
+
+            1 -> (adapter as DiscoveryAdapter).onTextClick.invoke(
+                detail as ClassifyContentBean,
+                v as TextView
+            )
+
+            2 -> (adapter as ContentDeleteHandler).onDelete.invoke((detail as ClassifyContentBean).id)
+            // Action 3 expects a CommentBean and passes the content id first, then the comment id.
+            3 -> (adapter as CommentActionHandler).onAction.invoke(
+                (detail as CommentBean).content_id,
+                (detail as CommentBean).id
+            )
+
+            4 -> (adapter as ClassifyAdapter).onUserClick.invoke((detail as ClassifyContentBean).user_id)
+            else -> (adapter as ContentClickHandler).onContentClick.invoke((detail as ClassifyContentBean))
+        }
+
+    }
+
+}

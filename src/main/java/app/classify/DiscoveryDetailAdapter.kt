@@ -1,0 +1,258 @@
+package app.classify
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import app.ui.binding.CommentItemBinding
+import app.ui.binding.ItemDetailHeadBinding
+import app.exchange.CommentViewHolder
+import app.ui2.ClickHandler
+import com.google.android.material.imageview.ShapeableImageView
+import com.sylavex.shotVideoProject.R
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean
+import com.sylavex.shotVideoProject.bean.CommentBean
+import com.sylavex.shotVideoProject.bean.DiscoveryDetail
+import handlers.DeleteClickListener
+import x8.d0_2
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Position 0 must hold the header ClassifyContentBean and every later position a CommentBean. The
+ * view type comes from the position alone, so any other order makes the casts in onBindViewHolder
+ * throw.
+ */
+class DiscoveryDetailAdapter(
+    val onHeadBind: (ItemDetailHeadBinding) -> Unit,
+    val onCommentAction: (Int?, Int?) -> Unit,
+    val onUserClick: (Int?) -> Unit,
+    val onLikeClick: (ClassifyContentBean, TextView) -> Unit,
+    val onFollowClick: (Int?) -> Unit
+) : ListAdapter<DiscoveryDetail, RecyclerView.ViewHolder>(
+    DIFF_CALLBACK
+) {
+    override fun getItemViewType(position: Int): Int { return if (position == 0) 0 else 1 }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == 0) {
+            // Bind the header views by id; the id being looked up is reported if it is missing.
+            val view = com.google.android.material.datepicker.g_2.d(parent, R.layout.item_detail_head, parent, false)
+            // missingId is moved forward before each lookup, so it always names the first view
+            // that was not found. Later lookups are skipped once one fails.
+            var missingId = R.id.avatar_img
+            val avatarImg = d0_2.m(R.id.avatar_img, view) as ShapeableImageView?
+            if (avatarImg != null) {
+                missingId = R.id.block_text
+                val blockText = d0_2.m(R.id.block_text, view) as TextView?
+                if (blockText != null) {
+                    missingId = R.id.comment_text
+                    val commentText = d0_2.m(R.id.comment_text, view) as TextView?
+                    if (commentText != null) {
+                        missingId = R.id.content_text
+                        val contentText = d0_2.m(R.id.content_text, view) as TextView?
+                        if (contentText != null) {
+                            missingId = R.id.like_text
+                            val likeText = d0_2.m(R.id.like_text, view) as TextView?
+                            if (likeText != null) {
+                                missingId = R.id.look_num
+                                val lookNum = d0_2.m(R.id.look_num, view) as TextView?
+                                if (lookNum != null) {
+                                    missingId = R.id.name_text
+                                    val nameText = d0_2.m(R.id.name_text, view) as TextView?
+                                    if (nameText != null) {
+                                        missingId = R.id.recycler_view
+                                        val recyclerView = d0_2.m(R.id.recycler_view, view) as RecyclerView?
+                                        if (recyclerView != null) {
+                                            missingId = R.id.report_text
+                                            val reportText = d0_2.m(R.id.report_text, view) as TextView?
+                                            if (reportText != null) {
+                                                missingId = R.id.time_text
+                                                val timeText = d0_2.m(R.id.time_text, view) as TextView?
+                                                if (timeText != null) {
+                                                    val binding = ItemDetailHeadBinding(
+                                                        view as ConstraintLayout, avatarImg, blockText,
+                                                        commentText, contentText, likeText, lookNum,
+                                                        nameText, recyclerView, reportText, timeText
+                                                    )
+                                                    // onHeadBind runs once each time a header holder is
+                                                    // created, before any item data is bound to it.
+                                                    onHeadBind(binding)
+                                                    return ClassifyHolder(binding)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null. The id is turned into its resource name
+            // for the exception message.
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+
+        val binding2 =
+            CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return CommentViewHolder(binding2)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val detail = getItem(position)
+        // Both branches set listener and view, and the single call at the end attaches it: the
+        // shield button for comments, the block text for the header.
+        val listener: View.OnClickListener
+        val view: View
+        if (holder is CommentViewHolder) {
+            holder.bind(detail as CommentBean)
+            holder.binding.deleteButton.setOnClickListener(
+                ClickHandler(
+                    1,
+                    this,
+                    detail
+                )
+            )
+            listener = DeleteClickListener(
+                2,
+                this,
+                detail as Any
+            )
+            view = holder.binding.shieldButton
+        } else {
+            // A holder of any other type gets no data and no listeners.
+            if (holder !is ClassifyHolder) return
+            val p0 = detail as ClassifyContentBean
+            val binding = holder.binding
+            val context = binding.root.context
+            val avatarImg = binding.avatarImg
+            val url = p0.avatar
+            val context2 = avatarImg.context
+            val imageLoader = d.a_2.o(context2)
+            val builder = u1.g_2.a_2(context2)
+            builder.c = url
+            builder.b(avatarImg)
+            imageLoader.b(builder.a())
+            binding.nameText.text = p0.nickname
+            binding.contentText.text = p0.title
+            binding.commentText.setText(context.getString(
+                R.string.comment_num,
+                p0.comment_num
+            ))
+            binding.lookNum.text = context.getString(R.string.view_num, p0.view_num)
+            val likeNum = context.getString(R.string.like_num, p0.like_num)
+            val textView = binding.likeText
+            textView.text = likeNum
+            val drawable =
+                if (p0.is_like == 0) R.drawable.ic_like_normal else R.drawable.ic_do_like
+            textView.setCompoundDrawablesWithIntrinsicBounds(
+                f.a_2.b(context, drawable),
+                null,
+                null,
+                null
+            )
+            // createtime is in seconds. Multiplying by 1000L keeps the product in Long, so 90
+            // becomes 90000 ms. The result is formatted in the device's default time zone and
+            // locale.
+            val date = Date(p0.createtime * 1000L)
+            val f =
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
+            // An empty or null city drops the prefix and its separating space, leaving just the
+            // time.
+            val str = if (!TextUtils.isEmpty(p0.city)) p0.city + " " + f else f
+            binding.timeText.text = str
+            val clickListener = DispatchClickListener(
+                0,
+                this,
+                p0
+            )
+            binding.reportText.setOnClickListener(clickListener)
+            textView.setOnClickListener(
+                DiscoveryClickListener(
+                    this,
+                    p0,
+                    0
+                )
+            )
+            // The block text sends the author's user_id to onFollowClick through action 0 of
+            // DetailClickListener.
+            listener =
+                DetailClickListener(
+                    0,
+                    this,
+                    p0
+                )
+            view = binding.blockText
+        }
+
+        view.setOnClickListener(listener)
+    }
+
+    companion object {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<DiscoveryDetail> =
+            object : DiffUtil.ItemCallback<DiscoveryDetail>() {
+                override fun areItemsTheSame(
+                    discoveryDetail: DiscoveryDetail,
+                    discoveryDetail2: DiscoveryDetail
+                ): Boolean {
+                    // Items match only when both are the same bean class with equal ids, so a
+                    // comment and a post that share an id count as different items.
+                    val isComment = discoveryDetail is CommentBean
+                    if (isComment) {
+                        val isComment2 = discoveryDetail2 is CommentBean
+                        if (isComment2) {
+                            val comment = discoveryDetail as CommentBean
+                            val z =
+                                comment.id == (discoveryDetail2 as CommentBean).id
+                            return z
+                        }
+                    }
+                    val isClassify = discoveryDetail is ClassifyContentBean
+                    if (isClassify) {
+                        val isClassify2 = discoveryDetail2 is ClassifyContentBean
+                        if (isClassify2) {
+                            val classify = discoveryDetail as ClassifyContentBean
+                            val z =
+                                classify.id == (discoveryDetail2 as ClassifyContentBean).id
+                            return z
+                        }
+                    }
+                    return false
+                }
+
+                override fun areContentsTheSame(
+                    discoveryDetail: DiscoveryDetail,
+                    discoveryDetail2: DiscoveryDetail
+                ): Boolean {
+                    // Contents are compared with the beans' own equals, and only within the same
+                    // class; mixed classes never count as unchanged.
+                    val isComment = discoveryDetail is CommentBean
+                    if (isComment) {
+                        val isComment2 = discoveryDetail2 is CommentBean
+                        if (isComment2) {
+                            return discoveryDetail == discoveryDetail2
+                        }
+                    }
+                    val isClassify = discoveryDetail is ClassifyContentBean
+                    if (isClassify) {
+                        val isClassify2 = discoveryDetail2 is ClassifyContentBean
+                        if (isClassify2) {
+                            return discoveryDetail == discoveryDetail2
+                        }
+                    }
+                    return false
+                }
+            }
+    }
+}

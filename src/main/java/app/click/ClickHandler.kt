@@ -1,0 +1,251 @@
+package app.click
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import app.citypicker.AppContextHolder
+import app.citypicker.CityDataHolder
+import app.citypicker.CityDataLoadTask
+import app.exchange.CommentInputDialog
+import app.exchange.HomeFragmentHolder
+import app.publish.coroutines.UploadImageCoroutine
+import app.ui.actions.BindAccountViewModel
+import app.ui.binding.BindAlipayBinding
+import app.ui.binding.CommentInputBinding
+import app.ui.binding.ExchangeBinding
+import app.ui.binding.PublishActivityBinding
+import app.ui.binding.RegisterActivityBinding
+import app.ui.binding.WithdrawalBinding
+import app.usersetting.edit.BeanListListener
+import app.video.VideoViewModel
+import app.viewmodel.AddCommentContinuation
+import app.viewmodel.DiscoveryCommentViewModel
+import b0.m_2
+import com.sylavex.shotVideoProject.R
+import com.sylavex.shotVideoProject.VideoApp
+import com.sylavex.shotVideoProject.bindaccount.alipay.BindAlipayActivity
+import com.sylavex.shotVideoProject.coinrecord.CoinRecordActivity
+import com.sylavex.shotVideoProject.exchange.ExchangeActivity
+import com.sylavex.shotVideoProject.login.LoginActivity
+import com.sylavex.shotVideoProject.play.PlayActivity
+import com.sylavex.shotVideoProject.publish.PublishVideoActivity
+import com.sylavex.shotVideoProject.register.RegisterActivity
+import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity
+import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity
+import java.util.regex.Pattern
+import withdrawal.viewmodel.WithdrawalCoroutine
+import withdrawal.viewmodel.WithdrawalViewModel
+
+// Shared click listener; kind selects which screen's button was clicked, target is that screen.
+class ClickHandler(
+    val kind: Int,
+    val target: Any
+) : View.OnClickListener {
+    /**
+     * Each kind casts target to one fixed screen type, so kind and target must be passed as a
+     * matching pair or the cast throws ClassCastException. Any kind other than 0 to 9 is treated
+     * as the withdrawal screen.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val activity = target as BindAlipayActivity
+                val name = m_2.c((activity.binding as BindAlipayBinding).nameEdit)
+
+                // The name is checked before the account, so when both are empty only the name
+                // prompt appears.
+                if (TextUtils.isEmpty(name)) {
+                    e2.a_2.u(activity, activity.getString(R.string.please_input_name))
+                    return
+                }
+                val account = m_2.c((activity.binding as BindAlipayBinding).accountEdit)
+                if (TextUtils.isEmpty(account)) {
+                    e2.a_2.u(activity, activity.getString(R.string.please_input_account))
+                    return
+                }
+                val vm = activity.viewModel.value as BindAccountViewModel
+                vm.bindAccount("1", account, name)
+            }
+            1 -> {
+                val activity = target as CoinRecordActivity
+                activity.startActivity(Intent(activity, ExchangeActivity::class.java))
+            }
+            2 -> {
+                val fragment = target as HomeFragmentHolder
+                val dialog = CommentInputDialog(fragment.themeRes)
+                dialog.show(fragment.requireActivity().supportFragmentManager, "InputDialogFragment")
+            }
+            3 -> {
+                val dialog = target as CommentInputDialog
+                val content = m_2.c((dialog.binding!! as CommentInputBinding).commentEdit)
+                when (content.isEmpty()) {
+                    true -> e2.a_2.u(dialog.requireActivity(), "评论不能为空")
+                    false -> {
+                        // The empty case is handled above, so this only rejects lengths of 51 or
+                        // more; exactly 50 characters is accepted.
+                        if (content.length > 50) {
+                            e2.a_2.u(dialog.requireActivity(), "最多输入50个字")
+                            return
+                        }
+                        val vm = dialog.viewModel.value as DiscoveryCommentViewModel
+                        vm.loadingLive.i(true)
+                        vm.addCommentJob?.d(null)
+                        // The new job replaces addCommentJob, so the field always refers to the
+                        // most recent submit.
+                        vm.addCommentJob = a0.b_2.p(
+                            a0.b_2.n(vm),
+                            null,
+                            0,
+                            AddCommentContinuation(dialog.themeRes, content, vm, null),
+                            3
+                        )
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as ExchangeActivity
+                val content = (activity.binding as ExchangeBinding).availableText.text
+                (activity.binding as ExchangeBinding).amountInput.setText(content)
+            }
+            5 -> {
+                val activity = target as LoginActivity
+                activity.startActivity(Intent(activity, RegisterActivity::class.java))
+                // The login screen is finished so that going back from registration does not
+                // return to it.
+                activity.finish()
+            }
+            6 -> {
+                val activity = target as PlayActivity
+                val vm = activity.mainViewModel.value as VideoViewModel
+                val contentBean = activity.mContentBean
+                vm.loadPage(contentBean.user_id)
+            }
+            7 -> {
+                val activity = target as PublishVideoActivity
+                val selectedIndex = activity.selectedIndex
+                // A selectedIndex of -1 means no publish destination has been picked yet.
+                if (selectedIndex == -1) {
+                    e2.a_2.u(activity, "请选择发布到哪里")
+                    return
+                }
+                val c = m_2.c((activity.binding as PublishActivityBinding).titleEdit)
+                // The title is stored before it is validated, so secondText is updated even when
+                // it is empty.
+                activity.secondText = c
+                if (TextUtils.isEmpty(c)) {
+                    e2.a_2.u(activity, activity.getString(R.string.please_input_text))
+                    return
+                }
+                if (TextUtils.isEmpty(activity.text)) {
+                    e2.a_2.u(activity, "请选择视频")
+                    return
+                }
+                activity.loadingDialog.show()
+                val scope = d.a_2.k(activity)
+                a0.b_2.p(scope, null, 0, UploadImageCoroutine(activity, null), 3)
+            }
+            8 -> {
+                val activity = target as RegisterActivity
+                val checkBox = (activity.binding as RegisterActivityBinding).agreeCheckBox
+                if (!checkBox.isChecked) {
+                    e2.a_2.u(activity, activity.getString(R.string.please_argreement))
+                    return
+                }
+                // Agreement is saved before the phone and code are validated, so a submit that
+                // fails later still records it. initAdSdk runs only on the first submit where
+                // user_agree is still false.
+                val sp = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
+                if (!sp.getBoolean("user_agree", false)) {
+                    val sp = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
+                    sp.edit().putBoolean("user_agree", true).apply()
+                    (activity.application as VideoApp).initAdSdk()
+                }
+
+                activity.phoneNumber = m_2.c((activity.binding as RegisterActivityBinding).phoneEdit)
+                // Only the length is checked: any 11 characters pass, whether or not they are
+                // digits.
+                if (activity.phoneNumber.length != 11) {
+                    e2.a_2.u(activity, activity.getString(R.string.please_phone))
+                    return
+                }
+
+                activity.verifyCode = m_2.c((activity.binding as RegisterActivityBinding).codeEdit)
+                if (TextUtils.isEmpty(activity.verifyCode)) {
+                    e2.a_2.u(activity, activity.getString(R.string.please_code))
+                    return
+                }
+                activity.password = m_2.c((activity.binding as RegisterActivityBinding).passwordEdit)
+                // The password must be 6 to 16 letters or digits and cannot be only digits or only
+                // letters. For example "abc123" passes, while "123456" and "abcdef" fail.
+                val pattern = Pattern.compile("^(?!\\d+\$)(?![a-zA-Z]+\$)[\\dA-Za-z]{6,16}\$")
+                if (!pattern.matcher(activity.password).matches() || activity.password.length > 20) {
+                    e2.a_2.u(activity, activity.getString(R.string.password_toase))
+                    return
+                }
+
+                val confirmPassword =
+                    m_2.c((activity.binding as RegisterActivityBinding).confirmPasswordEdit)
+                // The comparison is by content, so two equal strings held in different objects
+                // still match.
+                if (!TextUtils.equals(activity.password, confirmPassword)) {
+                    e2.a_2.u(activity, activity.getString(R.string.password_different))
+                    return
+                }
+
+                activity.viewModel.register(
+                    activity.phoneNumber,
+                    activity.password,
+                    activity.verifyCode
+                )
+            }
+            9 -> {
+                val activity = target as EditInfoActivity
+                // Double-checked locking, so only one CityDataHolder is ever created even when
+                // several threads reach this point.
+                if (CityDataHolder.instance == null) {
+                    synchronized(CityDataHolder::class.java) {
+                        if (CityDataHolder.instance == null) {
+                            CityDataHolder.instance = CityDataHolder()
+                        }
+                    }
+                }
+                val cprovinceDatas = CityDataHolder.instance!!.provinces
+                x8.d0_2.u("citylist:" + cprovinceDatas)
+                // An empty province list starts a load on a new thread. Otherwise the picker opens
+                // right away with the cached list.
+                if (cprovinceDatas.isEmpty()) {
+                    val holder = CityDataHolder.getInstance()
+                    Thread(CityDataLoadTask(holder, BeanListListener(activity))).start()
+                } else {
+                    activity.showCityPicker(cprovinceDatas)
+                }
+            }
+            else -> {
+                val activity = target as WithdrawalActivity
+                // toFloat throws on input that is not a number, such as "12a". Every Throwable in
+                // this block is caught and shown as the same invalid-amount message.
+                try {
+                    val amount = (activity.binding as WithdrawalBinding).amountEdit.text.toString().trim()
+                    if (TextUtils.isEmpty(amount)) {
+                        e2.a_2.u(activity, "请输入金额")
+                        return
+                    }
+                    val code2 = WithdrawalActivity.selectedAccount
+                    // A selectedAccount of -1 means no withdrawal account has been chosen.
+                    if (code2 == -1) {
+                        e2.a_2.u(activity, "请选择提现账户")
+                        return
+                    }
+                    // The amount is parsed after trimming, so " 12.5 " becomes 12.5f.
+                    val w = amount.toFloat()
+                    val vm = activity.viewModel.value as WithdrawalViewModel
+                    vm.withdrawJob?.d(null)
+                    vm.withdrawJob = a0.b_2.p(a0.b_2.n(vm), null, 0, WithdrawalCoroutine(w, code2, vm, null), 3)
+                } catch (e: Throwable) {
+                    e2.a_2.u(activity, "请输入正确的金额")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.collect;
+
+import java.io.Serializable;
+
+public final class NaturalOrdering extends Ordering<Comparable> implements Serializable {
+    public static final NaturalOrdering NATURAL = new NaturalOrdering();
+
+    @Override
+    public final Ordering reverse() {
+        return ReverseNaturalOrdering.INSTANCE;
+    }
+
+    @Override
+    public final int compare(Comparable comparable, Comparable comparable2) {
+        // null check on the first argument
+        comparable.getClass();
+        // A null first argument throws. The operands are swapped, so compare(1, 2) is positive and
+        // larger values sort first.
+        return comparable == comparable2 ? 0 : comparable2.compareTo(comparable);
+    }
+
+    @Override
+    public final String toString() {
+        return "Ordering.natural().reverse()";
+    }
+}

@@ -1,0 +1,27 @@
+package app.follow;
+
+import p8.Function1;
+import q8.FunctionReference;
+import app.viewmodel.BlackUserViewModel;
+import e8.Unit;
+
+public final class BlackUserHandler extends FunctionReference implements Function1 {
+    public final Object invoke(Object userId) {
+        this.onBlackUserClick(((Number)userId).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Sends userId to this fragment's BlackUserViewModel. The outcome reaches the blackUserState
+     * and blackUserResult observers set up in setupViews.
+     */
+    public final void onBlackUserClick(int userId) {
+        FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
+        final int placeholder = FollowVideoFragment.placeholder;
+        ((BlackUserViewModel)fragment.blackListViewModel.getValue()).blackUser(userId);
+    }
+
+    public BlackUserHandler(FollowVideoFragment fragment) {
+        super(1, fragment, FollowVideoFragment.class, "onBlackUserClick", "onBlackUserClick(I)V");
+    }
+}

@@ -1,0 +1,24 @@
+package app.follow
+
+import androidx.lifecycle.whenStarted
+import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+
+class FollowInitDataCoroutine(
+
+    private val fragment: FollowVideoFragment
+
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        // whenStarted pauses this block while the view lifecycle is below STARTED, so paging data
+        // is only submitted while visible.
+        fragment.viewLifecycleOwner.whenStarted {
+            //监听数据的变化
+            CoroutineLauncher.collectLatest(
+                fragment.followViewModel.followVideos,
+            ) {
+                fragment.adapter.value.submitData(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.follow;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import q8.Intrinsics;
+import q8.Lambda;
+import p8.Function0;
+
+/**
+ * Resolves the owner's ViewModelStore on each call. ViewModelLazy caches the resulting view model,
+ * so repeated calls reuse it.
+ */
+public final class FollowStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public final Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+
+    public FollowStoreProducer(FragmentOwnerProducer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

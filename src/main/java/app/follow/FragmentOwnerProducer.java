@@ -1,0 +1,22 @@
+package app.follow;
+
+import androidx.fragment.app.Fragment;
+
+import q8.Lambda;
+import p8.Function0;
+
+/**
+ * Supplies this fragment as the owner whose store holds FollowVideoViewModel.
+ */
+public final class FragmentOwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public final Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentOwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.follow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import x8.ViewBindings;
+import p8.Function1;
+import q8.FunctionReference;
+import q8.Intrinsics;
+import app.viewmodel.ReportViewModel;
+import e8.Unit;
+
+public final class ReportUserHandler extends FunctionReference implements Function1 {
+    public final Object invoke(Object userId) {
+        this.reportUser(((Number)userId).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Opens the report dialog for userId on the host activity. It passes this fragment's
+     * ReportViewModel, so the reportState and reportResult observers here see the outcome.
+     */
+    public final void reportUser(int userId) {
+        FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
+        final int placeholder = FollowVideoFragment.placeholder;
+        FragmentActivity act = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
+        ViewBindings.showReportDialog(userId, act, (ReportViewModel)fragment.reportViewModel.getValue());
+    }
+
+    public ReportUserHandler(FollowVideoFragment fragment) {
+        super(1, fragment, FollowVideoFragment.class, "reportUser", "reportUser(I)V");
+    }
+}

@@ -1,0 +1,57 @@
+package app.follow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import e2.Utils;
+import q8.Intrinsics;
+import x8.ViewBindings;
+
+public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
+    public final FollowVideoFragment fragment;
+
+    /**
+     * A failed load is shown to the user as a toast with the SDK message. requireActivity() throws
+     * if the fragment is already detached.
+     */
+    public void onError(int code, String message) {
+        Intrinsics.checkNotNullParameter(message, "p1");
+        FragmentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Utils.showToast(activity, message);
+        ViewBindings.logE("TTAdNative onError p0" + code + ", p1" + message);
+    }
+
+    /**
+     * A successful load only shows a toast; playback waits for the cached callback.
+     */
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        ViewBindings.logD("TTAdNative onRewardVideoAdLoad ", "Sunday");
+        FragmentActivity activity = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        Utils.showToast(activity, "领取成功");
+    }
+
+    public void onRewardVideoCached() {
+        ViewBindings.logD("TTAdNative onRewardVideoCached ", "Sunday");
+    }
+
+    /**
+     * The ad is shown as soon as it is cached. The fragment's rewardListener is then attached, and
+     * its skip and completion callbacks request coins.
+     */
+    public void onRewardVideoCached(TTRewardVideoAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        ViewBindings.logD("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        ad.showRewardVideoAd(this.fragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+        ad.setRewardAdInteractionListener(this.fragment.rewardListener);
+    }
+
+    public RewardVideoLoader(FollowVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+}

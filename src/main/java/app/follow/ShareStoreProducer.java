@@ -1,0 +1,27 @@
+package app.follow;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import q8.Intrinsics;
+import q8.Lambda;
+import p8.Function0;
+
+/**
+ * Returns the owner's ViewModelStore. LikeViewModel is therefore shared only within this fragment,
+ * not across the activity.
+ */
+public final class ShareStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public final Object invoke() {
+        ViewModelStore store = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+        return store;
+    }
+
+    public ShareStoreProducer(ShareOwnerProducer ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

@@ -1,0 +1,164 @@
+package app.follow2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+
+import com.google.android.material.datepicker.g_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.FollowBean;
+import com.sylavex.shotVideoProject.myfollow.FollowClickHandler;
+import com.sylavex.shotVideoProject.view.FreeTextView;
+
+import app.citypicker.AppContextHolder;
+import app.classify.DetailClickListener;
+import app.ui.binding.ItemFollowBinding;
+import app.ui.binding.LinearRootBinding;
+import e8.Unit;
+import k1.ImageLoader;
+import p8.Function2;
+import q8.Intrinsics;
+import x8.d0_2;
+import y0.z1_2;
+
+/**
+ * Paging adapter for follow rows; an item whose id is -1000 is drawn as the empty placeholder
+ * instead.
+ */
+public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
+
+    public final Function2<FreeTextView, FollowBean, Unit> followClickListener;
+
+    public FollowAdapter(FollowClickHandler followClickListener) {
+        super(diffCallback);
+        this.followClickListener = followClickListener;
+    }
+
+    /**
+     * a is true only when two beans are fully equal; b is true when their ids match, so an id must
+     * stay fixed for one follow entry.
+     */
+    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+        @Override
+        public final boolean a(Object oldItem, Object newItem) {
+            FollowBean oldBean = (FollowBean) oldItem;
+            FollowBean newBean = (FollowBean) newItem;
+            Intrinsics.f(oldBean, "oldItem");
+            Intrinsics.f(newBean, "newItem");
+            return Intrinsics.a(oldBean, newBean);
+        }
+
+        @Override
+        public final boolean b(Object oldItem, Object newItem) {
+            FollowBean oldBean = (FollowBean) oldItem;
+            FollowBean newBean = (FollowBean) newItem;
+            Intrinsics.f(oldBean, "oldItem");
+            Intrinsics.f(newBean, "newItem");
+            return oldBean.getId() == newBean.getId();
+        }
+    };
+
+    @Override
+    public final int getItemViewType(int position) {
+        Object item = this.d(position);
+        Intrinsics.c(item);
+        // The item id is the view type, which is how id -1000 reaches the empty layout. Rows with
+        // different ids never share recycled holders.
+        return ((FollowBean) item).getId();
+    }
+
+    @Override
+    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        // View type -1000 stands for the empty placeholder item
+        if (viewType == -1000) {
+            View emptyView = g_2.d(parent, R.layout.item_empty, parent, false);
+            if (emptyView == null) {
+                throw new NullPointerException("rootView");
+            }
+            LinearRootBinding linearRootBinding = new LinearRootBinding((LinearLayout) emptyView);
+            return new EmptyViewHolder(linearRootBinding);
+        }
+
+        View view = g_2.d(parent, R.layout.item_follow, parent, false);
+        // missingId tracks the view being looked up, so the exception names the first required
+        // view that was not found.
+        int missingId = R.id.avatarImg;
+        ShapeableImageView avatarImg = (ShapeableImageView) d0_2.m(R.id.avatarImg, view);
+        if (avatarImg != null) {
+            missingId = R.id.avatarName;
+            TextView avatarName = (TextView) d0_2.m(R.id.avatarName, view);
+            if (avatarName != null) {
+                missingId = R.id.followText;
+                FreeTextView followText = (FreeTextView) d0_2.m(R.id.followText, view);
+                if (followText != null) {
+                    missingId = R.id.itemBg;
+                    // itemBg must exist in the layout even though the binding does not keep it.
+                    if ((ShapeableImageView) d0_2.m(R.id.itemBg, view) != null) {
+                        ItemFollowBinding binding = new ItemFollowBinding((ConstraintLayout) view, avatarImg, avatarName, followText);
+                        return new FollowViewHolder(binding);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+        Intrinsics.f(holder, "holder");
+
+        // Only follow rows are bound; the empty holder shows its layout as inflated.
+        if (holder instanceof FollowViewHolder) {
+            FollowBean item = (FollowBean) this.d(position);
+            // A position with no loaded item leaves the row showing whatever it last displayed.
+            if (item == null) return;
+
+            FollowViewHolder followViewHolder = (FollowViewHolder) holder;
+            ItemFollowBinding binding = followViewHolder.binding;
+
+            ShapeableImageView img = binding.avatarImg;
+            Intrinsics.e(img, "avatarImg");
+            String url = item.getAvatar();
+            ImageLoader imageLoader = d.a_2.o(img.getContext());
+            u1.g_2.a_2 builder = new u1.g_2.a_2(img.getContext());
+            builder.c = url;
+            builder.b(img);
+            imageLoader.b(builder.a());
+
+            binding.avatarName.setText(item.getNickname());
+            // isFollow 0 shows the "followed" text in gray; any other value shows "follow" in red.
+            // FollowToggleCallback applies the same styles, so change both together.
+            if (item.isFollow() == 0) {
+                Context appContext = AppContextHolder.context;
+                // The application context must be set before any row is bound, or binding throws.
+                if (appContext == null) {
+                    Intrinsics.m("context");
+                    throw null;
+                }
+                binding.followText.setText(appContext.getString(R.string.followed));
+                binding.followText.setTextColor(z.a_2.b(binding.rootView.getContext(), R.color.color_666));
+                binding.followText.setBackgroundColor(z.a_2.b(binding.rootView.getContext(), R.color.gray));
+            } else {
+                Context appContext = AppContextHolder.context;
+                if (appContext == null) {
+                    Intrinsics.m("context");
+                    throw null;
+                }
+                binding.followText.setText(appContext.getString(R.string.follow));
+                binding.followText.setTextColor(z.a_2.b(binding.rootView.getContext(), com.bytedance.sdk.openadsdk.R.color.white));
+                binding.followText.setBackgroundColor(z.a_2.b(binding.rootView.getContext(), R.color.red));
+            }
+            // A new listener is made on every bind, so it always carries the item now in this row.
+            binding.followText.setOnClickListener(new DetailClickListener(4, this, item));
+
+        }
+    }
+}

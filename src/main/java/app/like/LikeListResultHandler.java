@@ -1,0 +1,59 @@
+package app.like;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.bean.UiResult;
+import com.sylavex.shotVideoProject.bean.UserContent;
+import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
+
+import app.ui.binding.LikeVideoBinding;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import x8.d0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 列表更多数据结果处理
+ *
+ */
+public final class LikeListResultHandler extends Lambda implements Function1 {
+    public final LikeVideoActivity activity;
+
+    public LikeListResultHandler(LikeVideoActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // When success is null nothing happens, and the refreshLayout call is skipped.
+        UserContent motionContent = (UserContent) ((UiResult) obj).getSuccess();
+        if (motionContent != null) {
+            d0_2.u("Like size:" + motionContent.getList().size());
+
+            if (!motionContent.getList().isEmpty()) {
+                List<ClassifyContentBean> list = new ArrayList<>();
+                int position = LikeVideoActivity.position;
+                // The new page is appended to a copy of the current adapter list, so the adapter
+                // gets a new list instead of the one it holds.
+                List<ClassifyContentBean> currentList = activity.getAdapter().a.f;
+                list.addAll(currentList);
+                list.addAll(motionContent.getList());
+                activity.getAdapter().e(list);
+
+            } else {
+                // An empty page clears rewardPending and shows the no-more message.
+                activity.rewardPending = false;
+                e2.a_2.u(activity, "没有更多了");
+            }
+            ((LikeVideoBinding) activity.getBinding()).refreshLayout.h();
+        }
+        return Unit.INSTANCE;
+    }
+}

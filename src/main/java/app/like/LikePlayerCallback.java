@@ -1,0 +1,43 @@
+package app.like;
+
+import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
+
+import app.video.PageChangeListener;
+
+import j1.o_2;
+
+/**
+ * 视频分页切换监听
+ *
+ */
+public final class LikePlayerCallback implements PageChangeListener {
+    public final LikeVideoActivity activity;
+    public LikePlayerCallback(final LikeVideoActivity likeActivity) {
+        activity = likeActivity;
+    }
+
+    @Override
+    public final void onPageUnselected(int position) {
+        // Acts only when the unselected page is the one stored as current.
+        if (LikeVideoActivity.position == position) {
+            o_2.t();
+        }
+    }
+
+    @Override
+    public void onPageSelected(int lastPosition) {
+        int position = LikeVideoActivity.position;
+        // Reselecting the current page changes nothing. Otherwise the video is paused before the
+        // new position is stored.
+        if (position == lastPosition) {
+            return;
+        }
+        LikeVideoActivity.pauseVideo(activity);
+        LikeVideoActivity.position = lastPosition;
+    }
+
+    @Override
+    public void onPageReset() {
+        LikeVideoActivity.pauseVideo(activity);
+    }
+}

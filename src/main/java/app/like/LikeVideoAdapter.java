@@ -1,0 +1,121 @@
+package app.like;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.y_2;
+
+import cn.jzvd.JzvdStd;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.CustomMedia.JZMediaExo;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.like.video.CommentClickHandler;
+
+import app.ui.binding.VideoItemBinding;
+
+import app.ui2.ClickHandler;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 短视频适配器
+ *
+ */
+public final class LikeVideoAdapter extends y_2 {
+    public final Function1<ClassifyContentBean, Unit> itemClickListener;
+    /**
+     * One shared instance serves every adapter because the callback holds no state.
+     */
+    public static final ClassifyDiffCallback DIFF_CALLBACK = new ClassifyDiffCallback();
+
+    public LikeVideoAdapter(CommentClickHandler itemClickListener) {
+        super(DIFF_CALLBACK);
+        this.itemClickListener = itemClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+        LikeViewHolder holder = (LikeViewHolder) viewHolder;
+        ClassifyContentBean data = (ClassifyContentBean) d(position);
+        // A null item is skipped, leaving the holder's views as they were last bound.
+        if (data != null) {
+            VideoItemBinding binding = holder.binding;
+            // is_like equal to 1 shows the selected heart; any other value shows the normal one.
+            if (data.is_like() == 1) {
+                binding.likeImage.setImageResource(R.mipmap.ic_like_select);
+            } else {
+                binding.likeImage.setImageResource(R.drawable.ic_heart_normal);
+            }
+            // Follow controls are always hidden in this list.
+            binding.followImage.setVisibility(View.GONE);
+            binding.followedText.setVisibility(View.GONE);
+            ShapeableImageView avatarImg = binding.avatarImage;
+            String avatar = data.getAvatar();
+            k1.f_2 imageLoader = d.a_2.o(avatarImg.getContext());
+            u1.g_2.a_2 builder = new u1.g_2.a_2(avatarImg.getContext());
+            builder.c = avatar;
+            builder.b(avatarImg);
+            imageLoader.b(builder.a());
+            binding.avatarName.setText(data.getNickname());
+            binding.contentText.setText(data.getTitle());
+
+            // 视频源
+            j1.a_2 mediaCrop = new j1.a_2(data.getContent_file());
+            mediaCrop.e = true;
+            JzvdStd videoplayer = binding.videoPlayer;
+            // Every bind gives the player a new source with JZMediaExo as its media class.
+            videoplayer.z(mediaCrop, JZMediaExo.class);
+            ImageView imageView = videoplayer.posterImageView;
+            // list_images must hold at least one entry; the first one is used as the poster.
+            Object poster = data.getList_images().get(0);
+            k1.f_2 posterLoader = d.a_2.o(imageView.getContext());
+            u1.g_2.a_2 builder2 = new u1.g_2.a_2(imageView.getContext());
+            builder2.c = poster;
+            builder2.b(imageView);
+            posterLoader.b(builder2.a());
+            videoplayer.k.setVisibility(View.GONE);
+
+            // The click handler captures this row's data, so it is replaced on every bind.
+            binding.commentButton.setOnClickListener(new ClickHandler(4, this, data));
+        }
+    }
+
+    @Override
+    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        VideoItemBinding binding = VideoItemBinding.inflate(LayoutInflater.from(parent.getContext()),
+                parent);
+        return new LikeViewHolder(binding);
+    }
+
+    /**
+     * 数据对比规则
+     */
+    private static final class ClassifyDiffCallback extends o_2.e_2 {
+        @Override
+        public boolean a(Object oldObject, Object newObject) {
+            ClassifyContentBean oldItem = (ClassifyContentBean) oldObject;
+            ClassifyContentBean newItem = (ClassifyContentBean) newObject;
+            // a compares whole beans through equals.
+            return Intrinsics.areEqual(oldItem,
+                    newItem);
+        }
+
+        @Override
+        public boolean b(Object oldObject, Object newObject) {
+            ClassifyContentBean oldItem = (ClassifyContentBean) oldObject;
+            ClassifyContentBean newItem = (ClassifyContentBean) newObject;
+            // b compares only the ids.
+            return oldItem.getId() == newItem.getId();
+        }
+    }
+}

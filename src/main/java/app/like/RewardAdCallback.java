@@ -1,0 +1,51 @@
+package app.like;
+
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
+
+import x8.d0_2;
+
+/**
+ * 激励视频广告回调
+ *
+ */
+public final class RewardAdCallback implements TTAdNative.RewardVideoAdListener {
+
+    public final LikeVideoActivity activity;
+
+    public RewardAdCallback(LikeVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRewardVideoCached(TTRewardVideoAd p0) {
+        d0_2.t("TTAdNative onRewardVideoCached p0 ", "Nimbus");
+        // The ad is shown as soon as it is cached, and the interaction listener comes from the
+        // activity.
+        p0.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
+                "scenes_test");
+        p0.setRewardAdInteractionListener(activity.rewardAdListener);
+    }
+
+    @Override
+    public final void onRewardVideoAdLoad(TTRewardVideoAd p0) {
+        d0_2.t("TTAdNative onRewardVideoAdLoad ", "Nimbus");
+        // The success message appears when the ad loads, before the cached callback shows it.
+        e2.a_2.u(activity, "领取成功");
+    }
+
+    @Override
+    public final void onRewardVideoCached() {
+        d0_2.t("TTAdNative onRewardVideoCached ", "Nimbus");
+    }
+
+    //=====激励视频广告加载失败的回调=====
+    @Override
+    public final void onError(int i, String p1) {
+        // The SDK's error message is shown to the user as is, and logged together with the code.
+        e2.a_2.u(activity, p1);
+        d0_2.u("TTAdNative onError p0" + i + ", p1" + p1);
+    }
+}

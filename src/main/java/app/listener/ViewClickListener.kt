@@ -1,0 +1,202 @@
+package app.listener
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.like.RewardAdCallback
+import app.util.ToastUtil
+import app.video.PlayVideoFragment
+import app.video.RewardAdLoadListener
+import app.widget.EditTextHelper
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItems
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdLoadType
+import com.sylavex.shotVideoProject.MainActivity
+import com.sylavex.shotVideoProject.R
+import com.sylavex.shotVideoProject.detail.ContentDetailActivity
+import com.sylavex.shotVideoProject.exchange.ExchangeActivity
+import com.sylavex.shotVideoProject.like.video.LikeVideoActivity
+import com.sylavex.shotVideoProject.play.PlayActivity
+import com.sylavex.shotVideoProject.publish.PublishImageActivity
+import com.sylavex.shotVideoProject.publish.PublishVideoActivity
+import com.sylavex.shotVideoProject.register.RegisterActivity
+import com.sylavex.shotVideoProject.user.UserActivity
+import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity
+import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity
+import kotlinx.coroutines.launch
+import x8.d0_2
+
+/**
+ * Dispatches on action and casts target to the one type that action expects. A target of any other
+ * type throws ClassCastException.
+ */
+class ViewClickListener(private val target: View.OnCreateContextMenuListener, private val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View) {
+        // Any action outside 0..10 falls to else, which expects a WithdrawalActivity.
+        when (action) {
+            0 -> (target as BaseActivity).finish()
+            1 -> {
+                val activity = target as ContentDetailActivity
+                val userId = activity.mHeadBean.user_id
+                val intent = Intent(activity, UserActivity::class.java)
+                intent.putExtra("user_id", userId)
+                activity.startActivity(intent)
+            }
+            2 -> {
+                val activity = target as ExchangeActivity
+                val text = EditTextHelper.textOf(activity.binding.etNumber)
+                try {
+                    // toInt throws on empty, non-numeric or out-of-range text. The catch below
+                    // turns that into a prompt to enter a number.
+                    val number = text.toInt()
+                    val viewModel = activity.viewModel
+                    // Cancelling the previous job means repeated taps leave only the latest
+                    // exchange request running.
+                    viewModel.exchangeJob?.cancel()
+                    viewModel.exchangeJob = viewModel.viewModelScope.launch {
+                        viewModel.exchange(number)
+                    }
+                } catch (e: Throwable) {
+                    ToastUtil.show(activity, activity.getString(R.string.input_number))
+                }
+            }
+            3 -> {
+                val activity = target as LikeVideoActivity
+                // The prompt is closed and the reward layout hidden before loading, so it cannot
+                // be tapped again while the ad loads.
+                activity.rewardDialog.dismiss()
+                activity.binding.layoutReward.visibility = View.GONE
+                val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
+                    .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
+                activity.mTTAdNative.loadRewardVideoAd(slot, RewardAdCallback(activity))
+            }
+            4 -> {
+                val activity = target as PlayActivity
+                activity.viewModel.like(activity.mContentBean.id)
+            }
+            5 -> {
+                val activity = target as PublishImageActivity
+                val message: String
+                // Checks run in order: a classifyId of -1 (nothing chosen) is reported before
+                // empty text.
+                if (activity.classifyId == -1) {
+                    message = "\u8bf7\u9009\u62e9\u53d1\u5e03\u5230\u54ea\u91cc"
+                } else {
+                    activity.content = EditTextHelper.textOf(activity.binding.etContent)
+                    if (!TextUtils.isEmpty(activity.content)) {
+                        activity.loadingDialog.show()
+                        val images = ArrayList<String>()
+                        val beans = activity.mAdapter.currentList
+                        d0_2.u("beanlist:" + beans.size)
+                        // Entries of type -1 are not picked images and are left out
+                        for (i in 0 until beans.size) {
+                            if (beans[i].type != -1) {
+                                // Every other entry must hold a String image, or this cast throws.
+                                images.add(beans[i].image as String)
+                            }
+                        }
+                        val viewModel = activity.viewModel
+                        // This list starts empty and is filled by uploadAndPublish.
+                        val uploaded = ArrayList<String>()
+                        viewModel.publishJob?.cancel()
+                        viewModel.publishJob = viewModel.viewModelScope.launch {
+                            viewModel.uploadAndPublish(uploaded, images)
+                        }
+                        // Returning here skips the toast below, which is only for failed checks.
+                        return
+                    }
+                    message = activity.getString(R.string.please_input_text)
+                }
+                ToastUtil.show(activity, message)
+            }
+            6 -> {
+                val activity = target as PublishVideoActivity
+                val names = ArrayList<String>()
+                val size = MainActivity.classifyList.size
+                // Names are added in classifyList order, so the dialog index passed to
+                // selectClassify is also a classifyList index.
+                for (i in 0 until size) {
+                    names.add(MainActivity.classifyList[i].name)
+                }
+                val dialog = MaterialDialog(activity)
+                dialog.listItems(items = names) { _, index, _ -> activity.selectClassify(index) }
+                dialog.lifecycleOwner(activity)
+                dialog.show()
+            }
+            7 -> {
+                val activity = target as RegisterActivity
+                val phone = activity.binding.etPhone.text.toString().trim()
+                // A phone number has exactly 11 digits
+                if (!(TextUtils.isDigitsOnly(phone) && phone.length == 11)) {
+                    ToastUtil.show(activity, activity.getString(R.string.please_phone))
+                } else {
+                    activity.viewModel.sendCode(phone, "register")
+                    // The button stays disabled while the countdown runs, which blocks sending a
+                    // second code.
+                    activity.binding.btnSendCode.isEnabled = false
+                    activity.lifecycleScope.launch {
+                        activity.startCountDown()
+                    }
+                }
+            }
+            8 -> {
+                val activity = target as EditInfoActivity
+                val message: String
+                activity.nickname = EditTextHelper.textOf(activity.binding.etNickname)
+                if (TextUtils.isEmpty(activity.nickname)) {
+                    message = activity.getString(R.string.please_input_nickname)
+                } else {
+                    activity.job = EditTextHelper.textOf(activity.binding.etJob)
+                    if (TextUtils.isEmpty(activity.job)) {
+                        message = activity.getString(R.string.please_input_trade)
+                    } else {
+                        // The region is checked from the text shown in tvRegion, not from
+                        // province, city or area.
+                        if (!TextUtils.isEmpty(activity.binding.tvRegion.text.toString().trim())) {
+                            val viewModel = activity.viewModel
+                            // Values are read now, so later edits to the activity do not change
+                            // the request already sent.
+                            val avatar = activity.avatar
+                            val username = activity.username
+                            val nickname = activity.nickname
+                            val province = activity.province
+                            val city = activity.city
+                            val job = activity.job
+                            val area = activity.area
+                            val bio = activity.bio
+                            // Only the latest profile update is kept running; an earlier one still
+                            // in flight is cancelled.
+                            viewModel.updateJob?.cancel()
+                            viewModel.updateJob = viewModel.viewModelScope.launch {
+                                viewModel.updateInfo(avatar, username, nickname, province, city, job, bio, area)
+                            }
+                            return
+                        }
+                        message = activity.getString(R.string.please_select_region)
+                    }
+                }
+                ToastUtil.show(activity, message)
+            }
+            9 -> (target as MaterialDialog).dismiss()
+            10 -> {
+                val fragment = target as PlayVideoFragment
+                fragment.rewardDialog.dismiss()
+                // The !! throws if the fragment's view is already destroyed.
+                fragment._binding!!.layoutReward.visibility = View.GONE
+                val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
+                    .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
+                fragment.mTTAdNative.loadRewardVideoAd(slot, RewardAdLoadListener(fragment))
+            }
+            else -> {
+                val activity = target as WithdrawalActivity
+                // Fills the field with the full amount; the user can still edit it.
+                activity.binding.etAmount.setText(activity.fullAmount)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import app.common.CommonUtils;
+
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ErrorObj;
+import com.sylavex.shotVideoProject.bean.UiResult;
+import com.sylavex.shotVideoProject.bindaccount.weixin.BindWeixiActivity;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a bind result. Success and error are checked independently, so both toasts appear when
+ * both are set, and none when both are null.
+ */
+public final class BindResultCallback extends Lambda implements Function1 {
+
+    public final BindWeixiActivity activity;
+
+    public BindResultCallback(BindWeixiActivity bindWeixiActivity) {
+        super(1);
+        this.activity = bindWeixiActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // A non-UiResult argument throws ClassCastException.
+        UiResult<String> uiResult = (UiResult) obj;
+        String success = uiResult.getSuccess();
+        BindWeixiActivity bindWeixiActivity = this.activity;
+        if (success != null) {
+            String msg3 = bindWeixiActivity.getString(R.string.bind_success);
+            Intrinsics.checkNotNullExpressionValue(msg3, "getString(R.string.bind_success)");
+            CommonUtils.showToast(bindWeixiActivity, msg3);
+        }
+        ErrorObj errorObj = uiResult.getErrorObj();
+        if (errorObj != null) {
+            CommonUtils.showToast(bindWeixiActivity, errorObj.getMsg());
+        }
+        // Always returns Unit, as Function1 requires.
+        return Unit.INSTANCE;
+    }
+}

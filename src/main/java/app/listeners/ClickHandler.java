@@ -1,0 +1,160 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.dialog.ClassifyPicker;
+import app.publish.coroutines.ImageClassifySelected;
+import app.ui.actions.BindAccountViewModel;
+import app.ui.binding.WeixinActivityBinding;
+import app.viewmodel.ReportViewModel;
+
+import app.text.StringUtils;
+
+import app.config.AppConstants;
+
+import app.dialoghelper.DialogUtils;
+
+import app.common.CommonUtils;
+
+import com.sylavex.shotVideoProject.MainActivity;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ClassifyBean;
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.bindaccount.weixin.BindWeixiActivity;
+import com.sylavex.shotVideoProject.exchange.ExchangeActivity;
+import com.sylavex.shotVideoProject.play.PlayActivity;
+import com.sylavex.shotVideoProject.publish.PublishImageActivity;
+import com.sylavex.shotVideoProject.webview.WebViewActivity;
+import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity;
+
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.picker.PickerCallback;
+import app.picker.PickerFragment;
+
+import app.helpers.ViewBindings;
+
+/**
+ * One click listener shared by several screens. The type selects the action, and target must be an
+ * instance of the class that type casts to, or onClick throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public ClickHandler(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        String msg;
+        String expression;
+        // Types 0 to 4 are matched explicitly. Any other value, including negatives, falls through
+        // to the withdrawal branch.
+        switch (this.type) {
+            case 0:
+                BindWeixiActivity bindActivity = (BindWeixiActivity) this.target;
+                int bindIndex = BindWeixiActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(bindActivity, "this$0");
+                String nameStr = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).nameInput);
+                // The name is checked before the account, so when both are empty only the name
+                // prompt is shown.
+                if (TextUtils.isEmpty(nameStr)) {
+                    msg = bindActivity.getString(R.string.please_input_name);
+                    expression = "getString(R.string.please_input_name)";
+                } else {
+                    String account = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).accountInput);
+                    // With both fields filled, the bind request is sent and the method returns
+                    // without a toast. The toast below only reports a missing field.
+                    if (!TextUtils.isEmpty(account)) {
+                        ((BindAccountViewModel) bindActivity.viewModel.getValue()).bindAccount("2", account, nameStr);
+                        return;
+                    }
+                    msg = bindActivity.getString(R.string.please_input_account);
+                    expression = "getString(R.string.please_input_account)";
+                }
+                // Throws if getString returned null. The expression text only labels the
+                // exception.
+                Intrinsics.checkNotNullExpressionValue(msg, expression);
+                CommonUtils.showToast(bindActivity, msg);
+                return;
+            case 1:
+                PickerFragment pickerFragment = (PickerFragment) this.target;
+                int requestCode = PickerFragment.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
+                List options = CommonUtils.listOf(new String[]{pickerFragment.getString(R.string.picture), pickerFragment.getString(R.string.video)});
+                Context context = pickerFragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                ClassifyPicker classifyPicker = new ClassifyPicker(context);
+                AppUtils.setListItems(classifyPicker, options, new PickerCallback(pickerFragment));
+                DialogUtils.bindLifecycle(classifyPicker, pickerFragment);
+                classifyPicker.show();
+                return;
+            case 2:
+                ExchangeActivity exchangeActivity = (ExchangeActivity) this.target;
+                int initialState = ExchangeActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(exchangeActivity, "this$0");
+                String exchangeUrl = AppConstants.EXCHANGE_URL;
+                // Exchange and withdrawal differ only in the URL placed under the "url" extra for
+                // WebViewActivity.
+                Intent exchangeIntent = new Intent(exchangeActivity, WebViewActivity.class);
+                exchangeIntent.putExtra("url", exchangeUrl);
+                exchangeActivity.startActivity(exchangeIntent);
+                return;
+            case 3:
+                PlayActivity playActivity = (PlayActivity) this.target;
+                int playRequestCode = PlayActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(playActivity, "this$0");
+                ClassifyContentBean classifyContentBean = playActivity.contentBean;
+                // An unset contentBean throws UninitializedPropertyAccessException naming
+                // "mContentBean" instead of a bare NullPointerException. The following throw is
+                // never reached.
+                if (classifyContentBean != null) {
+                    ViewBindings.followUser(classifyContentBean.getUser_id(), playActivity, (ReportViewModel) playActivity.followViewModel.getValue());
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("mContentBean");
+                    throw null;
+                }
+            case 4:
+                PublishImageActivity publishActivity = (PublishImageActivity) this.target;
+                int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(publishActivity, "this$0");
+                ArrayList names = new ArrayList();
+                // The size is read once before the loop, so the cached list must not change while
+                // names are collected. Names keep the cached order, and an empty cache gives an
+                // empty names list.
+                int size = MainActivity.cachedList.size();
+                for (int index = 0; index < size; index++) {
+                    names.add(((ClassifyBean) MainActivity.cachedList.get(index)).getName());
+                }
+                // This branch builds the same picker as type 1, but the item list comes from the
+                // cached classifications rather than fixed strings.
+                ClassifyPicker publishPicker = new ClassifyPicker(publishActivity);
+                AppUtils.setListItems(publishPicker, names, new ImageClassifySelected(publishActivity));
+                DialogUtils.bindLifecycle(publishPicker, publishActivity);
+                publishPicker.show();
+                return;
+            default:
+                WithdrawalActivity withdrawalActivity = (WithdrawalActivity) this.target;
+                int withdrawalIndex = WithdrawalActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(withdrawalActivity, "this$0");
+                String withdrawalUrl = AppConstants.WITHDRAWAL_URL;
+                Intent withdrawalIntent = new Intent(withdrawalActivity, WebViewActivity.class);
+                withdrawalIntent.putExtra("url", withdrawalUrl);
+                withdrawalActivity.startActivity(withdrawalIntent);
+                return;
+        }
+    }
+}

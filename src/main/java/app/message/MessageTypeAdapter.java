@@ -1,0 +1,95 @@
+package app.message;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui2.ClickHandler;
+
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.MessageType;
+
+import databinding.ItemMessageBinding;
+
+import k1.f_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import x8.d0_2;
+
+import java.util.List;
+
+public final class MessageTypeAdapter extends RecyclerView.Adapter {
+
+    public final List<MessageType> messages;
+    public final Function1<Integer, Unit> onItemClick;
+
+    public MessageTypeAdapter(List messages, OpenMessageActivityAction onItemClick) {
+        super();
+        this.messages = messages;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        final View inflate = com.google.android.material.datepicker.g_2.d(parent, R.layout.item_message, parent, false);
+        int i = R.id.avatarImg;
+        final ImageView avatarImg = (ImageView) d0_2.m(R.id.avatarImg, inflate);
+        if (avatarImg != null) {
+            i = R.id.messageText;
+            final TextView messageText = (TextView) d0_2.m(R.id.messageText, inflate);
+            if (messageText != null) {
+                // The root view itself is cast to ConstraintLayout and passed twice to the
+                // binding.
+                final ConstraintLayout cl = (ConstraintLayout) inflate;
+                i = R.id.titleText;
+                final TextView titleText = (TextView) d0_2.m(R.id.titleText, inflate);
+                if (titleText != null) {
+                    final ItemMessageBinding vb = new ItemMessageBinding(cl, avatarImg, messageText, cl, titleText);
+                    return new MessageViewHolder(vb);
+                }
+            }
+        }
+        final String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MessageViewHolder vh = (MessageViewHolder) holder;
+        Intrinsics.checkNotNullParameter(vh, "holder");
+        final MessageType message = messages.get(position);
+        Intrinsics.checkNotNullParameter(message, "data");
+        final ItemMessageBinding vb = vh.binding;
+        final ImageView imageView = vb.avatarImg;
+        Intrinsics.checkNotNullExpressionValue(imageView, "avatarImg");
+        final String coin = message.getCoin();
+        // The image request uses message.getCoin() as its source and the avatar ImageView as its
+        // target.
+        final f_2 disposableRef = d.a_2.o(imageView.getContext());
+        final u1.g_2.a_2 loadRequest = new u1.g_2.a_2(imageView.getContext());
+        loadRequest.c = coin;
+        loadRequest.b(imageView);
+        disposableRef.b(loadRequest.a());
+        vb.titleText.setText(message.getName());
+        vb.messageText.setText(message.getMessage());
+        // A new listener is set on every bind, replacing the one left on a recycled view, so
+        // clicks always carry the current item.
+        final ClickHandler clickHandler = new ClickHandler( 5, this, message);
+        vb.rootLayout.setOnClickListener(clickHandler);
+    }
+
+    @Override
+    public final int getItemCount() {
+        // The count follows the list given at construction; the adapter holds that list itself, so
+        // changes made elsewhere need a notify call.
+        return messages.size();
+    }
+}

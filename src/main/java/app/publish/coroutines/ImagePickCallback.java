@@ -1,0 +1,51 @@
+package app.publish.coroutines;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.sylavex.shotVideoProject.bean.ImageBean;
+import com.sylavex.shotVideoProject.publish.PublishImageActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import x8.d0_2;
+
+public final class ImagePickCallback implements OnResultCallbackListener<LocalMedia> {
+    public final PublishImageActivity activity;
+
+    public ImagePickCallback(PublishImageActivity publishImageActivity) {
+        this.activity = publishImageActivity;
+    }
+
+    @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
+    public final void onCancel() {
+        d0_2.t("取消选择图片", "AppLog");
+    }
+
+    @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "result");
+        // Every picked item must have a non-null path. The check throws on the first null one, and
+        // the list is then left unchanged.
+        ArrayList<ImageBean> photoList = new ArrayList<>();
+        int length = arrayList.size();
+        for (int i = 0; i < length; i++) {
+            String path = arrayList.get(i).getPath();
+            Intrinsics.checkNotNullExpressionValue(path, "result[it].path");
+            photoList.add(new ImageBean(0, path, 1, (DefaultConstructorMarker) null));
+            d0_2.u("photo:" + arrayList.get(i).getPath());
+        }
+
+        int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
+        // 新选的图片在前，再追加列表中已有的项
+        List<ImageBean> arrayList2 = activity.getAdapter().getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(arrayList2, "mAdapter.currentList");
+        // The picked images come first and the current items follow. A new list instance is
+        // submitted, never the adapter's current list.
+        photoList.addAll(arrayList2);
+        activity.getAdapter().submitList(photoList);
+    }
+}

@@ -1,0 +1,24 @@
+package app.publish.coroutines
+
+import com.sylavex.shotVideoProject.bean.NewResult
+import com.sylavex.shotVideoProject.bean.UiResult
+import okhttp3.RequestBody
+import app.repository.VideoRepository
+import util.reportError
+
+/**
+ * Sends the prepared multipart fields to publishImage; success or error both end up in
+ * viewModel.publishResult.
+ */
+private suspend fun PublishCoroutine(
+    partMap: Map<String, RequestBody>,
+    viewModel: PublishViewModel
+) {
+    when (val value = VideoRepository.publishImage(partMap)) {
+        is NewResult.Success -> viewModel.publishResult.value = UiResult(success = value.data)
+        is NewResult.Error -> reportError (
+                viewModel.publishResult, UiResult(error = value.errorObj), value,
+                "publishImage net error", "HttpLoggingInterceptor"
+            )
+    }
+}

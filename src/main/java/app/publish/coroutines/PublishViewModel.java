@@ -1,0 +1,34 @@
+package app.publish.coroutines;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.listener.BaseViewModel;
+
+import com.sylavex.shotVideoProject.bean.AvatarBean;
+import com.sylavex.shotVideoProject.bean.UiResult;
+
+import java.util.List;
+
+import x8.t1_2;
+
+// 发布图文/视频用的 ViewModel：各请求的协程任务及其结果
+public final class PublishViewModel extends BaseViewModel {
+    /**
+     * There is one job per request kind, so a new launch can cancel only the earlier job of the
+     * same kind.
+     */
+    public t1_2 initJob;
+    public t1_2 publishImagesJob;
+    public t1_2 coverUploadJob;
+    public t1_2 avatarUploadJob;
+    public t1_2 publishVideoJob;
+    /**
+     * Each request has its own LiveData. The image and video results never share an observer.
+     */
+    public final MutableLiveData<UiResult<List<String>>> imagesResult = new MutableLiveData();
+    public final MutableLiveData<UiResult<String>> publishResult = new MutableLiveData();
+    public final MutableLiveData<UiResult<AvatarBean>> avatarResult = new MutableLiveData();
+    public final MutableLiveData<UiResult<AvatarBean>> videoAvatarResult = new MutableLiveData();
+    public final MutableLiveData<UiResult<String>> videoPublishResult = new MutableLiveData();
+
+}

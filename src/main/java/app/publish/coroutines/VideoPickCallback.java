@@ -1,0 +1,49 @@
+package app.publish.coroutines;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.sylavex.shotVideoProject.bean.ImageBean;
+import com.sylavex.shotVideoProject.publish.PublishVideoActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import x8.d0_2;
+
+/**
+ * Expects a single-select picker: only the first result is used.
+ */
+public final class VideoPickCallback implements OnResultCallbackListener<LocalMedia> {
+    public final PublishVideoActivity activity;
+
+    public VideoPickCallback(PublishVideoActivity publishVideoActivity) {
+        this.activity = publishVideoActivity;
+    }
+
+    @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
+    public final void onCancel() {
+        d0_2.t("取消选择图片", "AppLog");
+    }
+
+    @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
+    public final void onResult(ArrayList<LocalMedia> arrayList) {
+        Intrinsics.checkNotNullParameter(arrayList, "result");
+        ArrayList<ImageBean> photoList = new ArrayList<>();
+        // 单选配置时可以这样获取
+        String path = arrayList.get(0).getPath();
+        Intrinsics.checkNotNullExpressionValue(path, "result[0].path");
+        // text must be set here, because VideoAvatarUploadHandler later uploads from
+        // activity.text.
+        activity.text = path;
+        photoList.add(new ImageBean(0, activity.text, 1, (DefaultConstructorMarker) null));
+        // 新选的项在前，再追加列表中已有的项
+        List<ImageBean> arrayList2 = activity.getAdapter().getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(arrayList2, "mAdapter.currentList");
+        photoList.addAll(arrayList2);
+        // The new item comes first and the current items follow, submitted as a new list.
+        activity.getAdapter().submitList(photoList);
+    }
+}

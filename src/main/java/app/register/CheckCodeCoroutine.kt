@@ -1,0 +1,23 @@
+package app.register
+
+import app.repository.VideoRepository
+import com.sylavex.shotVideoProject.bean.NewResult
+import com.sylavex.shotVideoProject.bean.UiResult
+
+class CheckCodeCoroutine(
+    val mobile: String,
+    val password: String,
+    val code: String,
+    val viewModel: RegisterViewModel
+) {
+    suspend fun run() {
+        val result = VideoRepository.checkVerificationCode(mobile, password, code)
+        // Only Success or Error updates checkCodeResult; value is set directly, so run() must
+        // resume on the main thread.
+        if (result is NewResult.Success) {
+            viewModel.checkCodeResult.value = UiResult(data = result.data)
+        } else if (result is NewResult.Error) {
+            viewModel.checkCodeResult.value = UiResult(error = result.errorObj)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.report
+
+import android.content.Context
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import com.sylavex.shotVideoProject.R
+import kotlin.jvm.internal.Ref
+
+class OtherCheckListener(private val currentCheckBox: Ref.ObjectRef<CheckBox?>, private val memo: Ref.ObjectRef<String>,
+                         private val context:Context) :
+    CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        // only one report reason may stay checked at a time
+        currentCheckBox.element?.isChecked =false
+        if( isChecked){
+            // Throws ClassCastException if this listener is attached to a CompoundButton that is
+            // not a CheckBox.
+            currentCheckBox.element=buttonView as CheckBox
+            // Overwrites whatever reason memo held before.
+            memo.element=context.getString(R.string.other)
+        }
+    }
+}

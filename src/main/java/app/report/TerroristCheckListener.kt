@@ -1,0 +1,25 @@
+package app.report
+
+import android.content.Context
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import com.sylavex.shotVideoProject.R
+import kotlin.jvm.internal.Ref
+
+class TerroristCheckListener(private val currentCheckBox: Ref.ObjectRef<CheckBox?>, private val memo: Ref.ObjectRef<String>,
+                             private val context:Context) :
+    CompoundButton.OnCheckedChangeListener {
+    /**
+     * Checking a box unchecks the previous one first; unchecking the current box leaves it
+     * recorded as current, and unchecking it again does nothing.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        // only one report reason may stay checked at a time
+        currentCheckBox.element?.isChecked =false
+        if( isChecked){
+            currentCheckBox.element=buttonView as CheckBox
+            memo.element=context.getString(R.string.terrorist_information)
+        }
+    }
+
+}

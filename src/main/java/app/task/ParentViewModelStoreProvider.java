@@ -1,0 +1,31 @@
+package app.task;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the store of whatever parentProvider returns. That object must be a ViewModelStoreOwner
+ * or the cast fails.
+ */
+public final class ParentViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 parentProvider;
+
+    @Override
+    public final Object invoke() {
+        // This runs only when WalletViewModel is first requested.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.parentProvider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ParentViewModelStoreProvider(ParentFragmentProvider parentFragmentProvider) {
+        super(0);
+        this.parentProvider = parentFragmentProvider;
+    }
+}

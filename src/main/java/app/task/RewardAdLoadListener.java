@@ -1,0 +1,61 @@
+package app.task;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import app.util.AppUtils;
+
+import app.util.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Load callbacks for a reward video. Once the video is cached, the ad is shown and the reward
+ * listener attached.
+ */
+public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListener {
+    public final TaskFragment fragment;
+
+    @Override
+    public final void onError(int code, String str) {
+        Intrinsics.checkNotNullParameter(str, "p1");
+        TaskFragment taskFragment = this.fragment;
+        FragmentActivity requireActivity = taskFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        AppUtils.showToast(requireActivity, str);
+        ViewUtils.logError("TTAdNative onError p0" + code + ", p1" + str);
+    }
+
+    @Override
+    public final void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
+        Intrinsics.checkNotNullParameter(tTRewardVideoAd, "ad");
+        ViewUtils.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
+        TaskFragment taskFragment = this.fragment;
+        FragmentActivity requireActivity = taskFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        AppUtils.showToast(requireActivity, "领取成功");
+    }
+
+    @Override
+    public final void onRewardVideoCached() {
+        ViewUtils.log("TTAdNative onRewardVideoCached ", "Sunday");
+    }
+
+    public RewardAdLoadListener(TaskFragment taskFragment) {
+        this.fragment = taskFragment;
+    }
+
+    @Override
+    public final void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
+        Intrinsics.checkNotNullParameter(tTRewardVideoAd, "ad");
+        ViewUtils.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        TaskFragment taskFragment = this.fragment;
+        // The video is shown once cached. Reward and close events go to the fragment's
+        // rewardAdListener, attached right after the show call.
+        tTRewardVideoAd.showRewardVideoAd(taskFragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+        tTRewardVideoAd.setRewardAdInteractionListener(taskFragment.rewardAdListener);
+    }
+}

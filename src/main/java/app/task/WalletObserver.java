@@ -1,0 +1,41 @@
+package app.task;
+
+import com.sylavex.shotVideoProject.bean.UiResult;
+import com.sylavex.shotVideoProject.bean.WalletBean;
+
+import app.common.AppConstants;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Caches wallet values in AppConstants before showing them, so later setups and resumes can skip a
+ * fetch.
+ */
+public final class WalletObserver extends Lambda implements Function1 {
+    public final TaskFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        WalletBean walletBean = (WalletBean) ((UiResult) obj).getSuccess();
+        if (walletBean != null) {
+            // setupViews and onResume treat a nonzero coin as already loaded, so these statics
+            // decide whether a refetch happens.
+            AppConstants.coin = walletBean.getCoin();
+            AppConstants.totalCoin = walletBean.getTotalcoin();
+            float coin = AppConstants.coin;
+            float totalCoin = AppConstants.totalCoin;
+            int placeholder = TaskFragment.placeholderId;
+            this.fragment.showBalance(coin, totalCoin);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public WalletObserver(TaskFragment taskFragment) {
+        super(1);
+        this.fragment = taskFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f1.a_2;
+
+public final class HeaderPanelBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarBinding includeTitle;
+
+  public HeaderPanelBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarBinding includeTitle) {
+    this.rootView = rootView;
+    this.includeTitle = includeTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

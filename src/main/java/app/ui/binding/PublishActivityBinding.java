@@ -1,0 +1,151 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+
+import f1.a_2;
+import x8.d0_2;
+
+/**
+ * Holds the views of the activity_publish layout, including the nested AppBarBinding for the
+ * included bar.
+ */
+public final class PublishActivityBinding implements a_2 {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ShapeableImageView avatarImg;
+
+  @NonNull
+  public final AppBarBinding bar;
+
+  @NonNull
+  public final TextView btnPublish;
+
+  @NonNull
+  public final TextView btnPublishWhere;
+
+  @NonNull
+  public final TextView nicknameText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatEditText titleEdit;
+
+  public PublishActivityBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ShapeableImageView avatarImg, @NonNull AppBarBinding bar,
+      @NonNull TextView btnPublish, @NonNull TextView btnPublishWhere,
+      @NonNull TextView nicknameText, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatEditText titleEdit) {
+    this.rootView = rootView;
+    this.avatarImg = avatarImg;
+    this.bar = bar;
+    this.btnPublish = btnPublish;
+    this.btnPublishWhere = btnPublishWhere;
+    this.nicknameText = nicknameText;
+    this.recyclerView = recyclerView;
+    this.titleEdit = titleEdit;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates activity_publish with no parent, so the root's XML layout parameters are dropped. Ids
+   * are checked in the order below, and the first missing one is named in a NullPointerException.
+   * A root that is not a LinearLayoutCompat throws ClassCastException.
+   */
+  @NonNull
+  public static PublishActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_publish, null, false);
+    // On a missing child view, id holds the id that was not found.
+    int id;
+    missingId: {
+      id = R.id.arrow1;
+      ImageView arrow1 = (ImageView) d0_2.m(id, rootView);
+      if (arrow1 == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_img;
+      ShapeableImageView avatarImg = (ShapeableImageView) d0_2.m(id, rootView);
+      if (avatarImg == null) {
+        break missingId;
+      }
+
+      id = R.id.bar;
+      View bar = d0_2.m(id, rootView);
+      if (bar == null) {
+        break missingId;
+      }
+      // bind casts bar to AppBarLayout and checks its title and toolbar. A failure there surfaces
+      // before btn_publish is looked up.
+      AppBarBinding binding_bar = AppBarBinding.bind(bar);
+
+      id = R.id.btn_publish;
+      TextView btnPublish = (TextView) d0_2.m(id, rootView);
+      if (btnPublish == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_publish_where;
+      TextView btnPublishWhere = (TextView) d0_2.m(id, rootView);
+      if (btnPublishWhere == null) {
+        break missingId;
+      }
+
+      id = com.bytedance.sdk.openadsdk.R.id.line;
+      View line = d0_2.m(id, rootView);
+      if (line == null) {
+        break missingId;
+      }
+
+      id = R.id.nickname_text;
+      TextView nicknameText = (TextView) d0_2.m(id, rootView);
+      if (nicknameText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = (TextView) d0_2.m(id, rootView);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.title_edit;
+      AppCompatEditText titleEdit = (AppCompatEditText) d0_2.m(id, rootView);
+      if (titleEdit == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor: btnPublish, btnPublishWhere and nicknameText
+      // are all TextViews, so a swap would still compile.
+      return new PublishActivityBinding((LinearLayoutCompat) rootView, avatarImg, binding_bar,
+          btnPublish, btnPublishWhere, nicknameText, recyclerView, titleEdit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

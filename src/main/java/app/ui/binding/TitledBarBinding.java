@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import f1.a_2;
+
+/**
+ * Wraps a ConstraintLayout root and the AppBarBinding of its included title bar. No lookups happen
+ * here.
+ */
+public final class TitledBarBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarBinding includeTitle;
+
+  public TitledBarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarBinding includeTitle) {
+    this.rootView = rootView;
+    this.includeTitle = includeTitle;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.luck.picture.lib.R;
+
+import f1.a_2;
+import x8.d0_2;
+
+public final class ToolbarBinding implements a_2 {
+  @NonNull
+  public final AppBarLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ToolbarBinding(@NonNull AppBarLayout rootView, @NonNull TextView title,
+      @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.title = title;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Binds to an already inflated view, which must itself be the AppBarLayout. Otherwise the cast
+   * throws ClassCastException before any child is checked.
+   */
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View rootView) {
+    AppBarLayout appBarLayout = (AppBarLayout) rootView;
+    // On a missing child view, id holds the id that was not found.
+    int id;
+    missingId: {
+      // The title id comes from a library's R class and the toolbar id from the app's. Both must
+      // name views under this root, or the throw below names the missing one.
+      id = R.id.title;
+      TextView title = (TextView) d0_2.m(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.sylavex.shotVideoProject.R.id.toolbar;
+      Toolbar toolbar = (Toolbar) d0_2.m(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding(appBarLayout, title, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

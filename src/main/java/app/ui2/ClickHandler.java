@@ -1,0 +1,165 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.citypicker.AppContextHolder;
+import app.classify.DiscoveryDetailAdapter;
+import app.dialog.ClassifyPicker;
+import app.exchange.CommentAdapter;
+import app.follow.ContentClickHandler;
+import app.like.LikeVideoAdapter;
+import app.message.MessageTypeAdapter;
+import app.video.PlayVideoFragment;
+
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.AccountBean;
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.bean.CommentBean;
+import com.sylavex.shotVideoProject.bean.DiscoveryDetail;
+import com.sylavex.shotVideoProject.bean.MessageType;
+import com.sylavex.shotVideoProject.launcher.LauncherActivity;
+import com.sylavex.shotVideoProject.view.FreeTextView;
+
+import common.AppUtils;
+
+import helper.CoroutineLauncher;
+
+import jvm.Intrinsics;
+
+import scope.LifecycleUtils;
+
+import task.DelayBlock;
+
+/**
+ * One listener class serves several item clicks, with kind selecting the action. target and
+ * payload must have the types the matching case casts to, or onClick throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public ClickHandler(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj = this.target;
+        Object obj2 = this.payload;
+        // Any kind other than 0 to 6 falls to the default case.
+        switch (this.kind) {
+            case 0: {
+                AccountAdapter accountAdapter = (AccountAdapter) obj;
+                AccountBean accountBean = (AccountBean) obj2;
+                Intrinsics.checkNotNullParameter(accountAdapter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(accountBean, "data");
+                // Calls the adapter's edit callback with the bound bean.
+                accountAdapter.onEditClick.invoke(accountBean);
+                return;
+            }
+            case 1: {
+                DiscoveryDetailAdapter discoveryDetailAdapter = (DiscoveryDetailAdapter) obj;
+                DiscoveryDetail discoveryDetail = (DiscoveryDetail) obj2;
+                DiffUtil.ItemCallback diffCallback = DiscoveryDetailAdapter.DIFF_CALLBACK;
+                Intrinsics.checkNotNullParameter(discoveryDetailAdapter, "this$0");
+                // The payload is cast on to CommentBean, so only DiscoveryDetail instances that
+                // are CommentBeans work here.
+                CommentBean commentBean = (CommentBean) discoveryDetail;
+                Integer contentId = commentBean.getContent_id();
+                Integer id = commentBean.getId();
+                discoveryDetailAdapter.commentListener.onCommentClick(contentId, id);
+                return;
+            }
+            case 2: {
+                CommentAdapter commentAdapter = (CommentAdapter) obj;
+                CommentBean commentBean = (CommentBean) obj2;
+                DiffUtil.ItemCallback diffCallback = CommentAdapter.DIFF_CALLBACK;
+                Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
+                Integer contentId = commentBean.getContent_id();
+                Integer id = commentBean.getId();
+                commentAdapter.commentListener.onCommentClick(contentId, id);
+                return;
+            }
+            case 3: {
+                ClassifyPicker classifyPicker = (ClassifyPicker) obj;
+                LauncherActivity launcherActivity = (LauncherActivity) obj2;
+                int i = LauncherActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(classifyPicker, "$dialog");
+                Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
+                Context appContext = AppContextHolder.appContext;
+                // The context holder must be set before this click. Otherwise an
+                // uninitialized-property exception is thrown and nothing is saved.
+                if (appContext != null) {
+                    SharedPreferences.Editor edit = appContext.getSharedPreferences("config", 0).edit();
+                    // Records the agreement in the "config" preferences before the dialog closes.
+                    // apply writes asynchronously.
+                    edit.putBoolean("isAgree", true);
+                    edit.apply();
+                    classifyPicker.dismiss();
+                    // Runs DelayBlock with a 1000 ms delay in the activity's lifecycle scope.
+                    CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(launcherActivity), null, 0, new DelayBlock(launcherActivity, 1000L, null), 3);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("context");
+                // Never reached, because the line before always throws.
+                throw null;
+            }
+            case 4: {
+                LikeVideoAdapter likeVideoAdapter = (LikeVideoAdapter) obj;
+                ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj2;
+                DiffUtil.ItemCallback diffCallback = LikeVideoAdapter.DIFF_CALLBACK;
+                Intrinsics.checkNotNullParameter(likeVideoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
+                likeVideoAdapter.onItemClick.invoke(classifyContentBean);
+                return;
+            }
+            case 5: {
+                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) obj;
+                MessageType messageType = (MessageType) obj2;
+                Intrinsics.checkNotNullParameter(messageTypeAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(messageType, "$data");
+                Integer type = messageType.getType();
+                messageTypeAdapter.onTypeClick.invoke(type);
+                return;
+            }
+            case 6: {
+                View receiveText = (FreeTextView) obj;
+                PlayVideoFragment playVideoFragment = (PlayVideoFragment) obj2;
+                int i = PlayVideoFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(receiveText, "$receiveText");
+                Intrinsics.checkNotNullParameter(playVideoFragment, "this$0");
+                // 8 is View.GONE. While the receive text is hidden, only a toast is shown and the
+                // dialog stays closed.
+                if (receiveText.getVisibility() == 8) {
+                    FragmentActivity activity = playVideoFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    String string = playVideoFragment.getString(R.string.please_time_finish);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_time_finish)");
+                    AppUtils.showToast(activity, string);
+                } else {
+                    ((ClassifyPicker) playVideoFragment.receiveDialog.getValue()).show();
+                }
+                return;
+            }
+            default: {
+                ContentClickHandler contentClickHandler = (ContentClickHandler) obj;
+                ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj2;
+                DiffUtil.ItemCallback diffCallback = ContentClickHandler.DIFF_CALLBACK;
+                Intrinsics.checkNotNullParameter(contentClickHandler, "this$0");
+                Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
+                // Passes only the bean's user id to the callback, not the bean itself.
+                Integer userId = classifyContentBean.getUser_id();
+                contentClickHandler.onUserClick.invoke(userId);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.compat.AndroidDispatcherFactory;
+
+import com.sylavex.shotVideoProject.bean.NewResult;
+import com.sylavex.shotVideoProject.bean.UiResult;
+
+import coroutines.ViewBindings;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
+public final class CommonUtilsKt {
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static void postError(MutableLiveData liveData, UiResult result, NewResult.Error error, String first, String second) {
+        liveData.i(result);
+        // error.getErrorObj() must be non-null, or this throws after the result has already been
+        // handed to liveData.
+        ViewBindings.logError(first, second, error.getErrorObj().getException());
+    }
+
+    /**
+     * Returns one fixed factory. Any failure is rethrown as ServiceConfigurationError, the error
+     * type ServiceLoader uses for provider failures.
+     */
+    public static Iterator loadDispatcherFactories() {
+        try {
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+}

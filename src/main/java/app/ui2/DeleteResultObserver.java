@@ -1,0 +1,41 @@
+package app.ui2;
+
+import base.Unit;
+
+import com.sylavex.shotVideoProject.account.AccountListActivity;
+import com.sylavex.shotVideoProject.bean.ErrorObj;
+import com.sylavex.shotVideoProject.bean.UiResult;
+
+import common.AppUtils;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+public final class DeleteResultObserver extends Lambda implements Function1 {
+    public final AccountListActivity this$0;
+
+    public DeleteResultObserver(AccountListActivity accountListActivity) {
+        super(1);
+        this.this$0 = accountListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UiResult uiResult = (UiResult) o;
+        // Any non-null success string counts as a completed delete: a toast is shown and the list
+        // is reloaded.
+        if (((String) uiResult.getSuccess()) != null) {
+            AppUtils.showToast(this.this$0, "删除成功");
+            AccountListActivity accountListActivity = this.this$0;
+            int i = AccountListActivity.FILTER_ALL;
+            accountListActivity.loadAccounts();
+        }
+        // Checked independently of success, so one result can produce both toasts.
+        ErrorObj errorObj = uiResult.getErrorObj();
+        if (errorObj != null) {
+            AppUtils.showToast(this.this$0, errorObj.getMsg());
+        }
+        return Unit.INSTANCE;
+    }
+}

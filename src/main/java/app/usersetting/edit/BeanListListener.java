@@ -1,0 +1,35 @@
+package app.usersetting.edit;
+
+import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
+
+import java.util.ArrayList;
+
+import app.citypicker.FrameCollector;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import x8.d0_2;
+
+/**
+ * Receives the loaded region list and opens the city picker with it.
+ */
+public final class BeanListListener extends FrameCollector {
+    public final EditInfoActivity activity;
+
+    public BeanListListener(EditInfoActivity editInfoActivity) {
+        this.activity = editInfoActivity;
+    }
+
+    @Override
+    public final void collectFrames(ArrayList arrayList) {
+        Intrinsics.f(arrayList, "bean");
+        StringBuilder sb = new StringBuilder();
+        sb.append("bean size:");
+        sb.append(arrayList.size());
+        d0_2.u(sb.toString());
+        // An empty list is only logged, and no picker opens.
+        if (!arrayList.isEmpty()) {
+            this.activity.showCityPicker(arrayList);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.usersetting.edit;
+
+import com.sylavex.shotVideoProject.bean.ErrorObj;
+import com.sylavex.shotVideoProject.bean.UiResult;
+import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
+
+import app.event.UserInfoEvent;
+
+import app.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Handles the save result. Any non-null success string counts as success, and its content is never
+ * read.
+ */
+public final class SaveResultHandler extends Lambda implements Function1 {
+    public final EditInfoActivity activity;
+
+    public SaveResultHandler(EditInfoActivity editInfoActivity) {
+        super(1);
+        this.activity = editInfoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiResult uiResult = (UiResult) obj;
+        String str = (String) uiResult.getSuccess();
+        EditInfoActivity editInfoActivity = this.activity;
+        if (str != null) {
+            AppUtils.showToast(editInfoActivity, "保存成功");
+            // Runs only after a successful save. It is never reached when the result carries just
+            // an error.
+            EventBus.getDefault().e(UserInfoEvent.INSTANCE);
+        }
+        ErrorObj errorObj = uiResult.getErrorObj();
+        if (errorObj != null) {
+            AppUtils.showToast(editInfoActivity, errorObj.getMsg());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.util.exception;
+
+import q8.Intrinsics;
+
+public class SuppressingStrategy extends k8.a_2 {
+
+    /**
+     * The SDK level is read by reflection, so this class also loads outside Android. In that case,
+     * or when the value is not a positive Integer, sdkInt is null.
+     */
+    public static final class SdkVersion {
+        public static final Integer sdkInt;
+
+        static {
+            Object sdkIntValue;
+            try {
+                Class<?> buildClass = Class.forName("android.os.Build$VERSION");
+
+                sdkIntValue = buildClass.getField("SDK_INT").get(null);
+            } catch (Throwable ignored) {
+                sdkIntValue = null;
+            }
+
+            Integer result;
+
+            if (sdkIntValue instanceof Integer) {
+                result = (sdkIntValue != null && ((Integer) sdkIntValue).intValue() > 0) ? (Integer) sdkIntValue : null;
+
+            } else {
+                result = null;
+            }
+            sdkInt = result;
+        }
+    }
+
+    @Override
+    public final void a(Throwable cause, Throwable exception) {
+        Intrinsics.f(cause, "cause");
+        Intrinsics.f(exception, "exception");
+        // addSuppressed is used unless running on an Android SDK below 19
+        boolean isAndroid;
+        Integer num = SdkVersion.sdkInt;
+
+        // A null level counts the same as 19 or above. Only a known level below 19 falls back to
+        // the base strategy.
+        isAndroid = num != null && num.intValue() < 19 ? false : true;
+        if (isAndroid) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.video;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+import app.exchange.HomeFragmentHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Comment tap. It opens a new HomeFragmentHolder, with the item's id as "content_id", on every
+ * call.
+ */
+public final class CommentClickHandler extends q8.h_2 implements Function1 {
+    public CommentClickHandler(PlayVideoFragment receiver) {
+        super(1, receiver, PlayVideoFragment.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+    }
+
+    public final void invoke(ClassifyContentBean p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Fragment fragment = (PlayVideoFragment) this.b;
+        HomeFragmentHolder commentDialog = new HomeFragmentHolder();
+        Bundle arguments = new Bundle();
+        arguments.putInt("content_id", p0.getId());
+        commentDialog.setArguments(arguments);
+        // Uses the activity's fragment manager, so requireActivity() throws if the fragment is
+        // detached. The tag is the key for finding this dialog in that manager.
+        commentDialog.show(fragment.requireActivity().getSupportFragmentManager(), "CommentDialogFragment");
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.invoke((ClassifyContentBean)p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.video;
+
+import android.widget.ImageView;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.view.FreeTextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Follow tap on a feed item. It records the tapped views and bean on the fragment, then asks the
+ * feed ViewModel to load for that position.
+ */
+public final class FollowClickHandler extends q8.h_2 implements Function4 {
+    public FollowClickHandler(PlayVideoFragment receiver) {
+        super(4, receiver, PlayVideoFragment.class, "onFollowClick", "onFollowClick(ILandroid/widget/ImageView;Lcom/sylavex/shotVideoProject/view/FreeTextView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+    }
+
+    public final void invoke(int position, ImageView image, FreeTextView text, ClassifyContentBean bean) {
+        // Only the image is checked. text and bean are stored as given and may be null.
+        Intrinsics.checkNotNullParameter(image, "p1");
+        PlayVideoFragment fragment;
+        fragment = (PlayVideoFragment) this.b;
+        // These fields are overwritten on every tap, so only the most recent follow target is
+        // kept.
+        fragment.followImage = image;
+        fragment.followText = text;
+        fragment.currentBean = bean;
+        fragment.getFeedViewModel().loadPage(position);
+    }
+
+    @Override
+    public Object invoke(Object position, Object image, Object text, Object bean) {
+        this.invoke(((Number) position).intValue(), (ImageView) image, (FreeTextView) text, (ClassifyContentBean) bean);
+        return Unit.INSTANCE;
+    }
+}

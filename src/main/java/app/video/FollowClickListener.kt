@@ -1,0 +1,20 @@
+package app.video
+
+import android.view.View
+import android.widget.ImageView
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean
+
+class FollowClickListener(
+    private val adapter: ClassifyAdapter,
+    private val bean: ClassifyContentBean,
+    private val holder: ClassifyViewHolder
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.repository.follow(
+            user_id = bean.user_id,
+            imageView = v as ImageView,
+            followedText = holder.binding.followedText,
+            contentBean = bean,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.video;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.helper.ViewBindings;
+import app.viewmodel.ReportViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Report action for a feed item. It passes the int id, the host activity and the fragment-scoped
+ * ReportViewModel to ViewBindings.reportUser.
+ */
+public final class ReportUserHandler extends q8.h_2 implements Function1 {
+    public ReportUserHandler(PlayVideoFragment receiver) {
+        super(1, receiver, PlayVideoFragment.class, "reportUser", "reportUser(I)V");
+    }
+
+    public final void reportUser(int p0) {
+        PlayVideoFragment fragment = (PlayVideoFragment) this.b;
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewBindings.reportUser(p0, activity, (ReportViewModel) fragment.interactionViewModel.getValue());
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        // The argument must be a Number; anything else throws ClassCastException.
+        this.reportUser(((Number)p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

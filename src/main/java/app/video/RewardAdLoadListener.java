@@ -1,0 +1,56 @@
+package app.video;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.openadsdk.TTAdConstant;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import app.helper.ViewBindings;
+import app.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reward-ad load callbacks. The ad is shown as soon as it is cached, and the fragment's
+ * rewardListener handles the coin refresh after complete or skip.
+ */
+public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListener {
+
+    public final PlayVideoFragment feedFragment;
+
+
+    @Override
+    public void onError(int p0, String p1) {
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        FragmentActivity activity = feedFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        AppUtils.showToast(activity, p1);
+        ViewBindings.logError("TTAdNative onError p0" + p0 + ", p1" + p1);
+    }
+
+    @Override
+    public void onRewardVideoCached() {
+        ViewBindings.log("TTAdNative onRewardVideoCached ", "Sunday");
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        ViewBindings.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
+        FragmentActivity activity = feedFragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        AppUtils.showToast(activity, "领取成功");
+    }
+
+    @Override
+    public void onRewardVideoCached(TTRewardVideoAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
+        ViewBindings.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        ad.showRewardVideoAd(feedFragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+        ad.setRewardAdInteractionListener(feedFragment.rewardListener);
+    }
+
+    public RewardAdLoadListener(PlayVideoFragment feedFragment) {
+        this.feedFragment = feedFragment;
+    }
+}

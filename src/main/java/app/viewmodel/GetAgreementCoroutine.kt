@@ -1,0 +1,25 @@
+package app.viewmodel
+
+import app.repository.VideoRepository
+import app.ui2.reportError
+import com.sylavex.shotVideoProject.bean.NewResult
+import com.sylavex.shotVideoProject.bean.UiResult
+
+class GetAgreementCoroutine(private val viewModel: AgreementViewModel) {
+    suspend fun run() {
+        val result = VideoRepository.getAgreement()
+        if (result is NewResult.Success) {
+            viewModel.agreement.value = UiResult(result.data)
+        } else if (result is NewResult.Error) {
+            // On failure the LiveData receives a UiResult with null data that carries errorObj,
+            // and reportError is also given the raw result.
+            reportError(
+                viewModel.agreement,
+                UiResult(null, result.errorObj),
+                result,
+                "获取协议接口出错",
+                "HttpLoggingInterceptor"
+            )
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.sylavex.shotVideoProject.bindaccount;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sylavex.shotVideoProject.R;
+
+import app.ui.actions.ActionClickListener;
+import auth.ViewClickListener;
+import app.listener.BaseActivity;
+import app.ui.binding.AppBarBinding;
+import app.ui.binding.BindAccountBinding;
+
+import x8.d0_2;
+
+public final class BindAccountActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
+
+    // 加载布局并绑定必需的视图，缺少时抛出异常
+    @Override
+    public final f1.a_2 createBinding() {
+        // The layout is inflated without a parent. The cast in the return needs the layout root to
+        // be a ConstraintLayout.
+        View view = getLayoutInflater().inflate(R.layout.activity_bind_account, null, false);
+        // i is set before the alipayImg, alipayText and bar checks, and after that in each else
+        // branch. So the exception always names the first id whose lookup gave null.
+        int i = R.id.alipayImg;
+        if (d0_2.m(R.id.alipayImg, view) != null) {
+            i = R.id.alipayText;
+            if (d0_2.m(R.id.alipayText, view) != null) {
+                i = R.id.bar;
+                View barView = d0_2.m(R.id.bar, view);
+                if (barView != null) {
+                    AppBarBinding barBinding = AppBarBinding.bind(barView);
+                    // bindAliPay, bindAliPayText, bindWeixin and bindWeixinText must be present,
+                    // like alipayImg and alipayText, but none of them is kept in the binding.
+                    if (d0_2.m(R.id.bindAliPay, view) != null) {
+                        ImageView bindAliPayImg = (ImageView) d0_2.m(R.id.bindAliPayImg, view);
+                        if (bindAliPayImg != null) {
+                            if (d0_2.m(R.id.bindAliPayText, view) != null) {
+                                if (d0_2.m(R.id.bindWeixin, view) != null) {
+                                    ImageView bindWeixinImg = (ImageView) d0_2.m(R.id.bindWeixinImg, view);
+                                    if (bindWeixinImg != null) {
+                                        if (d0_2.m(R.id.bindWeixinText, view) != null) {
+                                            return new BindAccountBinding((ConstraintLayout) view, barBinding, bindAliPayImg, bindWeixinImg);
+                                        }
+                                        i = R.id.bindWeixinText;
+                                    } else {
+                                        i = R.id.bindWeixinImg;
+                                    }
+                                } else {
+                                    i = R.id.bindWeixin;
+                                }
+                            } else {
+                                i = R.id.bindAliPayText;
+                            }
+                        } else {
+                            i = R.id.bindAliPayImg;
+                        }
+                    } else {
+                        i = R.id.bindAliPay;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        // Overrides the base setting to false for this page.
+        return false;
+    }
+
+    @Override
+    public final void init() {
+        String mineTitle = this.getString(R.string.account_bind);
+        // Both casts rely on createBinding returning a BindAccountBinding.
+        TextView title = ((BindAccountBinding) getBinding()).bar.title;
+        Toolbar toolbar = (Toolbar) ((BindAccountBinding) getBinding()).bar.toolbar;
+        setupToolbar(mineTitle, title, toolbar, -1);
+        // 绑定微信
+        BindAccountBinding binding = (BindAccountBinding) getBinding();
+        // Only the two image views get click listeners. The WeChat image and the Alipay image use
+        // different listener classes.
+        ViewClickListener weixinListener = new ViewClickListener(1, this);
+        binding.bindWeixinImg.setOnClickListener(weixinListener);
+        BindAccountBinding aliPayBinding = (BindAccountBinding) getBinding();
+        ActionClickListener aliPayListener = new ActionClickListener(0, this);
+        aliPayBinding.bindAliPayImg.setOnClickListener(aliPayListener);
+    }
+}

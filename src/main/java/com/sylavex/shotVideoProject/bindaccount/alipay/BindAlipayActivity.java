@@ -1,0 +1,109 @@
+package com.sylavex.shotVideoProject.bindaccount.alipay;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.sylavex.shotVideoProject.R;
+
+import app.ui.actions.BindAccountViewModel;
+import app.listener.BaseActivity;
+import callback.CallbackObserver;
+import click.BindResultCallback;
+import app.click.ClickHandler;
+import app.ui.binding.AppBarBinding;
+import app.ui.binding.BindAlipayBinding;
+
+import q8.t_2;
+
+import x8.d0_2;
+
+public final class BindAlipayActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
+    public final ViewModelLazy viewModel;
+
+    /**
+     * ViewModelLazy waits until the first getValue() in init() to create the BindAccountViewModel.
+     * Only then are the store and factory providers called.
+     */
+    public BindAlipayActivity() {
+        BindAlipayFactoryProvider factoryProvider = new BindAlipayFactoryProvider(this);
+        viewModel = new ViewModelLazy<>(t_2.a(BindAccountViewModel.class), new BindAlipayStoreProvider(this), factoryProvider);
+    }
+
+    // 加载布局并绑定必需的视图，缺少时抛出异常
+    @Override
+    public final f1.a_2 createBinding() {
+        // No parent is given when inflating. The cast in the return needs the layout root to be a
+        // ConstraintLayout.
+        View view = getLayoutInflater().inflate(R.layout.activity_bind_alipay, null, false);
+        // i is moved to each id just before that id is checked, so the exception names the first
+        // missing view.
+        int i = R.id.account_edit;
+        AppCompatEditText accountEdit = (AppCompatEditText) d0_2.m(R.id.account_edit, view);
+        if (accountEdit != null) {
+            i = R.id.bar;
+            View barView = d0_2.m(R.id.bar, view);
+            if (barView != null) {
+                AppBarBinding barBinding = AppBarBinding.bind(barView);
+                i = R.id.btn_bind;
+                TextView btnBind = (TextView) d0_2.m(R.id.btn_bind, view);
+                if (btnBind != null) {
+                    i = R.id.group1;
+                    // group1, group2, text1 and text2 must be present in the layout, but they are
+                    // not kept in the binding.
+                    if (d0_2.m(R.id.group1, view) != null) {
+                        i = R.id.group2;
+                        if (d0_2.m(R.id.group2, view) != null) {
+                            i = R.id.name_edit;
+                            AppCompatEditText nameEdit = (AppCompatEditText) d0_2.m(R.id.name_edit, view);
+                            if (nameEdit != null) {
+                                i = R.id.text1;
+                                if (d0_2.m(R.id.text1, view) != null) {
+                                    i = R.id.text2;
+                                    if (d0_2.m(R.id.text2, view) != null) {
+                                        return new BindAlipayBinding(btnBind, accountEdit, nameEdit, (ConstraintLayout) view, barBinding);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        // Overrides the base setting to false for this page.
+        return false;
+    }
+
+    @Override
+    public final void init() {
+        String title = getString(R.string.alipay_bind);
+        // Both casts rely on createBinding returning a BindAlipayBinding.
+        TextView titleView = ((BindAlipayBinding) getBinding()).bar.title;
+        Toolbar toolbar = (Toolbar) ((BindAlipayBinding) getBinding()).bar.toolbar;
+        setupToolbar(title, titleView, toolbar, -1);
+
+        // 绑定
+        BindAlipayBinding binding = (BindAlipayBinding) getBinding();
+        ClickHandler clickHandler = new ClickHandler(0, this);
+        binding.btnBind.setOnClickListener(clickHandler);
+
+        LiveData bindResult = ((BindAccountViewModel) viewModel.getValue()).bindResult;
+        BindResultCallback resultCallback = new BindResultCallback(this);
+        // The observer follows this activity's lifecycle. Results arrive only while it is started,
+        // and the observer is removed on destroy.
+        bindResult.observe(this, new CallbackObserver(resultCallback, 2));
+    }
+}

@@ -1,0 +1,135 @@
+package com.sylavex.shotVideoProject.coinrecord;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.BaseActivity;
+import app.ui.binding.CoinRecordActivityBinding;
+import app.ui.binding.ToolbarBinding;
+import click.ClickHandler;
+import app.coinrecord.CoinRecordAdapter;
+import app.coinrecord.CoinRecordViewModel;
+import app.coinrecord.InitDataCoroutine;
+import constants.AppConstants;
+
+import e8.h_2;
+
+import kotlin.jvm.internal.Reflection;
+
+import x8.d0_2;
+
+/**
+ * Coin record screen: shows the coin totals in its header and lists records through
+ * CoinRecordAdapter.
+ */
+public final class CoinRecordActivity extends BaseActivity {
+
+    /**
+     * Lazily created CoinRecordViewModel, scoped to this activity's ViewModelStore through this
+     * package's providers.
+     */
+    public final ViewModelLazy viewModel;
+
+    public final h_2 adapter;
+
+    @Override
+    public final void init() {
+        String title = this.getString(com.sylavex.shotVideoProject.R.string.coin_record);
+        TextView titleTextView = ((CoinRecordActivityBinding) this.getBinding()).bar.title;
+        Toolbar toolbarView = ((CoinRecordActivityBinding) this.getBinding()).bar.toolbar;
+        this.setupTitleBar(title, titleTextView, toolbarView, 2);
+        ((CoinRecordActivityBinding) this.getBinding()).coinNum.setText(String.valueOf(AppConstants.COIN_VALUE));
+        ((CoinRecordActivityBinding) this.getBinding()).totalWithdrawal.setText(this.getString(com.sylavex.shotVideoProject.R.string.total_exchange, String.valueOf(AppConstants.EXCHANGE_VALUE)));
+        RecyclerView recyclerView = ((CoinRecordActivityBinding) this.getBinding()).recyclerView;
+        // Without a layout manager the RecyclerView lays out no items. Both it and the adapter are
+        // set before the data coroutine is launched.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(this.getAdapter());
+        a0.b_2.p(d.a_2.k(this), null, 0, new InitDataCoroutine(this, null), 3);
+        ImageView btnExchange = ((CoinRecordActivityBinding) this.getBinding()).btnExchange;
+        btnExchange.setOnClickListener(new ClickHandler(1, this));
+    }
+
+
+    /**
+     * The field is built from CoinRecordAdapterFactory, which only ever creates CoinRecordAdapter,
+     * so this cast matches.
+     */
+    private final CoinRecordAdapter getAdapter() {
+        return (CoinRecordAdapter) this.adapter.getValue();
+    }
+
+    // 加载布局并逐个校验必需的子视图，缺失时抛出异常
+    @Override
+    public final f1.a_2 createBinding() {
+        View root = this.getLayoutInflater().inflate(com.sylavex.shotVideoProject.R.layout.activity_coin_record, null, false);
+        // viewId is set before each lookup so the exception names the first missing view. Example:
+        // without img1 the message names img1, and recyclerView is never looked up.
+        int viewId = com.sylavex.shotVideoProject.R.id.bar;
+        View barView = d0_2.m(com.sylavex.shotVideoProject.R.id.bar, root);
+        if (barView != null) {
+            // This layout's bar uses ToolbarBinding, whose toolbar field init passes to
+            // setupTitleBar without a cast.
+            ToolbarBinding barBinding = ToolbarBinding.bind(barView);
+            viewId = com.sylavex.shotVideoProject.R.id.btn_exchange;
+            ImageView btnExchange = (ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.btn_exchange, root);
+            if (btnExchange != null) {
+                viewId = com.sylavex.shotVideoProject.R.id.coinNum;
+                TextView coinNum = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.coinNum, root);
+                if (coinNum != null) {
+                    viewId = com.sylavex.shotVideoProject.R.id.img1;
+                    // img1, taskName, text2 and topImg are checked for presence only.
+                    if ((ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.img1, root) != null) {
+                        viewId = com.sylavex.shotVideoProject.R.id.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) d0_2.m(com.sylavex.shotVideoProject.R.id.recyclerView, root);
+                        if (recyclerView != null) {
+                            viewId = com.sylavex.shotVideoProject.R.id.taskName;
+                            if ((TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.taskName, root) != null) {
+                                viewId = com.sylavex.shotVideoProject.R.id.text2;
+                                if ((TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text2, root) != null) {
+                                    viewId = com.sylavex.shotVideoProject.R.id.topImg;
+                                    if ((ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.topImg, root) != null) {
+                                        viewId = com.sylavex.shotVideoProject.R.id.totalWithdrawal;
+                                        TextView totalWithdrawal = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.totalWithdrawal, root);
+                                        if (totalWithdrawal != null) {
+                                            // The layout root must be a ConstraintLayout; the
+                                            // fields passed here are the ones init reads through
+                                            // getBinding.
+                                            return new CoinRecordActivityBinding((ConstraintLayout) root, barBinding, btnExchange, coinNum, recyclerView, totalWithdrawal);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String missingId = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    public CoinRecordActivity() {
+        super();
+        // Both providers are invoked only when the view model is first requested, not during
+        // construction.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoinRecordViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        // CoinRecordAdapterFactory.INSTANCE is shared; each of its invocations builds a new
+        // CoinRecordAdapter.
+        this.adapter = d.c_2.w(CoinRecordAdapterFactory.INSTANCE);
+    }
+
+}

@@ -1,0 +1,182 @@
+package com.sylavex.shotVideoProject.like;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.BaseActivity;
+
+import app.ui.binding.AppBarBinding;
+import binding.LikeVideoListBinding;
+
+import main.classify.ActivityEventRouter;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sylavex.shotVideoProject.R;
+
+import config.AppConstants;
+
+import d.c_2;
+
+import e8.h_2;
+
+import likelist.DeleteObserver;
+import likelist.LikeVideoAdapter;
+import likelist.PostObserver;
+import likelist.RefreshListener;
+import likelist.RefreshObserver;
+
+import app.listeners.ObserverAdapter;
+
+import app.mypost.UserViewModel;
+
+import observer.PairObserver;
+
+import q8.i_2;
+import q8.j_2;
+import q8.t_2;
+
+import app.viewmodel.DeleteContentViewModel;
+
+import x8.d0_2;
+
+public final class LikeVideoListActivity extends BaseActivity
+{
+
+    public static final int INITIAL_PAGE;
+    public final h_2 adapter;
+    public int page;
+
+    public final ViewModelLazy postViewModel;
+
+    public final ViewModelLazy videoViewModel;
+
+    @Override
+    public final boolean isToolbarEnabled()
+    {
+        return false;
+    }
+
+    public final LikeVideoAdapter getAdapter()
+    {
+        return (LikeVideoAdapter) adapter.getValue();
+    }
+
+    @Override
+    public final f1.a_2 createViewBinding()
+    {
+        // Each lookup sets idr first, so the exception names the first view that is missing;
+        // empty_view and img must exist too, even though the binding does not keep them.
+        View res = getLayoutInflater().inflate(R.layout.activity_follow_video_list, null, false);
+        int idr = R.id.bar;
+        View view2 = d0_2.m(R.id.bar, res);
+        if (view2 != null)
+        {
+            AppBarBinding bug = AppBarBinding.bind(view2);
+            idr = R.id.empty_view;
+            ConstraintLayout view3 = (ConstraintLayout) d0_2.m(R.id.empty_view, res);
+            if (view3 != null)
+            {
+                idr = R.id.img;
+                ImageView imageView = (ImageView) d0_2.m(R.id.img, res);
+                if (imageView != null)
+                {
+                    idr = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recyclerView, res);
+                    if (recyclerView != null)
+                    {
+                        idr = R.id.refreshLayout;
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d0_2.m(R.id.refreshLayout, res);
+                        if (refreshLayout != null)
+                        {
+                            LikeVideoListBinding likeVideoListBinding = new LikeVideoListBinding((ConstraintLayout) res, bug, recyclerView, refreshLayout);
+                            return likeVideoListBinding;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(res.getResources().getResourceName(idr)));
+    }
+
+    @Override
+    public final void init()
+    {
+        // The title and toolbar from the included app bar go to initToolbar, since this screen
+        // turns off the base toolbar.
+        TextView materialTextView = ((LikeVideoListBinding) getBinding()).bar.title;
+        i_2.e(materialTextView, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((LikeVideoListBinding) getBinding()).bar.toolbar;
+        i_2.e(toolbar, "binding.bar.toolbar");
+        initToolbar("我的视频", materialTextView, toolbar, -1);
+        RecyclerView recyclerView = ((LikeVideoListBinding) getBinding()).recyclerView;
+        i_2.e(recyclerView, "binding.recyclerView");
+        // Three videos per row.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(getAdapter());
+        SmartRefreshLayout smartRefreshLayout = ((LikeVideoListBinding) getBinding()).refreshLayout;
+        smartRefreshLayout.G = false;
+        smartRefreshLayout.z(new RefreshListener(this, 0));
+
+        // Observers for the list, post result and delete result are attached before the first load
+        // is requested.
+        ViewModelLazy viewModelLazy = videoViewModel;
+        LiveData liveData = ((UserViewModel) viewModelLazy.getValue()).contentList;
+        RefreshObserver liveDataObserver = new RefreshObserver(this);
+        liveData.d(this, new ActivityEventRouter(liveDataObserver, 8));
+
+        ViewModelLazy viewModelLazy2 = postViewModel;
+        LiveData liveData2 = ((DeleteContentViewModel) viewModelLazy2.getValue()).postResult;
+        PostObserver liveDataObserver2 = new PostObserver(this);
+        liveData2.d(this, new ObserverAdapter(liveDataObserver2, 6));
+
+        LiveData liveData3 = ((DeleteContentViewModel) viewModelLazy2.getValue()).deleteResult;
+        DeleteObserver liveDataObserver3 = new DeleteObserver(this);
+        liveData3.d(this, new PairObserver(liveDataObserver3, 6));
+
+        // Paging restarts at 1 on every init, so the first request always asks for page 1.
+        this.page = 1;
+        UserViewModel userViewModel = (UserViewModel) viewModelLazy.getValue();
+        String str2 = AppConstants.userId;
+        userViewModel.loadContent(page, str2, "video");
+    }
+
+    static {
+        INITIAL_PAGE = 0;
+    }
+
+    public LikeVideoListActivity()
+    {
+        // Both view models are looked up lazily from this activity's own store and default
+        // factory, so they live as long as the activity.
+        VideoViewModelFactory function0 = new VideoViewModelFactory(this);
+        videoViewModel = new ViewModelLazy<>(t_2.a(UserViewModel.class), new VideoViewModelStore(this), function0);
+        PostViewModelFactory function02 = new PostViewModelFactory(this);
+        postViewModel = new ViewModelLazy<>(t_2.a(DeleteContentViewModel.class), new PostViewModelStore(this), function02);
+        this.page = 1;
+
+        // Builds the adapter with two callbacks: one opens the tapped video, the other deletes a
+        // post.
+        final class AdapterInitializer extends j_2 implements p8.a_2
+        {
+            public AdapterInitializer()
+            {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke()
+            {
+                return new LikeVideoAdapter(new StartLikeVideoFunction(LikeVideoListActivity.this), new DeletePostFunction(LikeVideoListActivity.this));
+            }
+        }
+        this.adapter = c_2.w(new AdapterInitializer());
+    }
+}

@@ -1,0 +1,299 @@
+package com.sylavex.shotVideoProject.like.video;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.dialog.ClassifyPicker;
+import app.citypicker.AppContextHolder;
+import app.classify.DetailClickListener;
+import app.classify.DispatchClickListener;
+import app.like.CoinResultHandler;
+import app.like.LikeListResultHandler;
+import app.like.LikePlayerCallback;
+import app.like.LikeVideoAdapter;
+import app.like.LoadingShowAction;
+import app.like.PageSelectHandler;
+import app.like.VideoDetachListener;
+import app.listener.BaseActivity;
+import app.listener.ViewClickListener;
+import app.listeners.ObserverAdapter;
+import app.mypost.ContentViewModel;
+import app.observer.LiveDataObserver;
+import app.player.JzvdManager;
+import app.refresh.RefreshListener;
+import app.ui.binding.BarBinding;
+import app.ui.binding.LikeActivityBinding;
+import app.util.AppUtils;
+import app.viewmodel.CoinViewModel;
+
+import cn.jzvd.JzvdStd;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.video.ViewPagerLayoutManager;
+import com.sylavex.shotVideoProject.view.FreeTextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+
+public final class LikeVideoActivity extends BaseActivity {
+
+    public static int position;
+    public static List<ClassifyContentBean> contentList = new ArrayList<>();
+
+    public RecyclerView mRecyclerView;
+
+    public TTAdNative adNative;
+
+    public TextView coinNumText;
+
+    public final ViewModelLazy contentViewModel;
+
+    public final ViewModelLazy rewardViewModel;
+
+    public int page;
+
+    public final String adTag;
+
+    public boolean rewardPending;
+
+    public final Lazy adapter;
+    public final Lazy layoutManager;
+
+    public final Lazy rewardDialog;
+
+    public final TTRewardVideoAd.RewardAdInteractionListener rewardAdListener;
+
+    public final Lazy receiveDialog;
+
+    public final float maxProgress;
+
+    public static final void pauseVideo(LikeVideoActivity activity) {
+        ViewGroup recyclerView = activity.mRecyclerView;
+        if (recyclerView.getChildAt(0) != null) {
+            View videoPlayer = recyclerView.getChildAt(0).findViewById(R.id.videoplayer);
+            ((JzvdStd) videoPlayer).G();
+        }
+    }
+
+    public static final void updateProgress(LikeVideoActivity activity, int percent) {
+        if (!activity.isFinishing()) {
+            LikeActivityBinding binding = (LikeActivityBinding) activity.getBinding();
+            int progress = (int) (100 / activity.maxProgress * percent);
+            binding.progressBar.setProgress(progress);
+        }
+    }
+
+    @Override
+    public final ViewBinding createViewBinding() {
+        View view = getLayoutInflater().inflate(R.layout.activity_like, null, false);
+        int id = R.id.ad_1;
+        ShapeableImageView adImageOne = (ShapeableImageView) AppUtils.findChildViewById(R.id.ad_1, view);
+        missingView: {
+            if (adImageOne != null) {
+                id = R.id.ad_2;
+                ImageView adImageTwo = (ImageView) AppUtils.findChildViewById(R.id.ad_2, view);
+                if (adImageTwo != null) {
+                    id = R.id.bar;
+                    View barView = AppUtils.findChildViewById(R.id.bar, view);
+                    if (barView != null) {
+                        AppBarLayout appBarLayout = (AppBarLayout) barView;
+                        int barId = R.id.title;
+                        TextView title = (TextView) AppUtils.findChildViewById(R.id.title, barView);
+                        if (title != null) {
+                            barId = R.id.toolbar;
+                            Toolbar toolbar = (Toolbar) AppUtils.findChildViewById(R.id.toolbar, barView);
+                            if (toolbar != null) {
+                                BarBinding bar = new BarBinding(appBarLayout, title, toolbar);
+                                id = R.id.progress_bar;
+                                CircularProgressIndicator progressBar = (CircularProgressIndicator) AppUtils.findChildViewById(R.id.progress_bar,
+                                        view);
+                                if (progressBar != null) {
+                                    id = R.id.receive_text;
+                                    FreeTextView receiveText = (FreeTextView) AppUtils.findChildViewById(R.id.receive_text,
+                                            view);
+                                    if (receiveText != null) {
+                                        id = R.id.recyclerView;
+                                        RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(R.id.recyclerView,
+                                                view);
+                                        if (recyclerView != null) {
+                                            id = R.id.refreshLayout;
+                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AppUtils.findChildViewById(R.id.refreshLayout,
+                                                    view);
+                                            if (refreshLayout != null) {
+                                                return new LikeActivityBinding((ConstraintLayout) view, adImageOne, adImageTwo, bar,
+                                                        progressBar, receiveText, recyclerView, refreshLayout);
+                                            }
+                                        }
+                                    }
+                                }
+                                break missingView;
+                            }
+                        }
+                        String resourceName = barView.getResources().getResourceName(barId);
+                        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void init() {
+        TextView title = ((LikeActivityBinding) getBinding()).bar.title;
+        Toolbar toolbar = ((LikeActivityBinding) getBinding()).bar.toolbar;
+        setupToolbar("", title, toolbar, 1);
+        page = getIntent().getIntExtra("page", 1);
+        AppUtils.log("Page:" + page + ", list size:" + contentList.size());
+        RecyclerView recyclerView = ((LikeActivityBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager((ViewPagerLayoutManager) layoutManager.getValue());
+        recyclerView.setAdapter(getAdapter());
+        getAdapter().setList(contentList);
+        mRecyclerView = recyclerView;
+        recyclerView.scrollToPosition(position);
+
+        ((ViewPagerLayoutManager) layoutManager.getValue()).pageCallback = new LikePlayerCallback(this);
+        mRecyclerView.addOnChildAttachStateChangeListener(new VideoDetachListener());
+
+        SmartRefreshLayout refreshLayout = ((LikeActivityBinding) getBinding()).refreshLayout;
+        refreshLayout.G = false;
+        refreshLayout.z(new RefreshListener(this, 1));
+
+        LiveData listResult = ((ContentViewModel) contentViewModel.getValue()).listResult;
+        listResult.observe(this, new ObserverAdapter(new LikeListResultHandler(this), 7));
+
+        LiveData coinResult = getRewardViewModel().coinResult;
+        coinResult.observe(this, new LiveDataObserver(new CoinResultHandler(this), 7));
+
+        FreeTextView receiveText = ((LikeActivityBinding) getBinding()).receiveText;
+        ((LikeActivityBinding) getBinding()).progressBar.setOnClickListener(new DispatchClickListener(3, receiveText, this));
+
+        Context context = AppContextHolder.context;
+        String adStatus = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("ad_status", "0");
+
+        if ("1".equals(adStatus)) {
+            ((LikeActivityBinding) getBinding()).adImageOne.setVisibility(View.VISIBLE);
+            ((LikeActivityBinding) getBinding()).adImageTwo.setVisibility(View.VISIBLE);
+            ((LikeActivityBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
+
+            CoinViewModel.startCountDown(getRewardViewModel(), new LoadingShowAction(this), new PageSelectHandler(this));
+
+            TTAdManager mTTAdManager = TTAdSdk.getAdManager();
+            mTTAdManager.requestPermissionIfNecessary(this);
+
+            adNative = mTTAdManager.createAdNative(this);
+        } else {
+            ((LikeActivityBinding) getBinding()).adImageOne.setVisibility(View.GONE);
+            ((LikeActivityBinding) getBinding()).adImageTwo.setVisibility(View.GONE);
+            ((LikeActivityBinding) getBinding()).progressBar.setVisibility(View.GONE);
+            ((LikeActivityBinding) getBinding()).receiveText.setVisibility(View.GONE);
+        }
+    }
+
+    public LikeVideoActivity() {
+        LikeVideoActivity$DefaultFactoryProvider defaultFactoryProvider = new LikeVideoActivity$DefaultFactoryProvider(this);
+        contentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContentViewModel.class),
+                new LikeVideoActivity$StoreProvider(this), defaultFactoryProvider);
+        LikeVideoActivity$FallbackFactoryProvider fallbackFactoryProvider = new LikeVideoActivity$FallbackFactoryProvider(this);
+        rewardViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoinViewModel.class),
+                new LikeVideoActivity$FallbackStoreProvider(this), fallbackFactoryProvider);
+        page = 1;
+        adTag = "Watch_AD";
+        rewardPending = true;
+        adapter = LazyKt.lazy(() -> new LikeVideoAdapter(new CommentClickHandler(this)));
+        layoutManager = LazyKt.lazy(() -> new ViewPagerLayoutManager(this));
+        rewardDialog = LazyKt.lazy(() -> {
+            LikeVideoActivity activity = this;
+            ClassifyPicker dialog = new ClassifyPicker(activity);
+            dialog.setCancelable(true);
+            AppUtils.setContentView(dialog, R.layout.dialog_hongbao);
+            AppUtils.getDialogView(dialog).setOnClickListener(new ViewClickListener(activity, 3));
+            dialog.behavior.setBackgroundColor(dialog.dialogLayout, 0, 0.0F);
+            return dialog;
+        });
+        rewardAdListener = new TTRewardVideoAd.RewardAdInteractionListener() {
+            @Override
+            public void onAdShow() {}
+
+            @Override
+            public void onAdVideoBarClick() {}
+
+            @Override
+            public void onAdClose() {
+                AppUtils.trackEvent("广告关闭", adTag);
+            }
+
+            @Override
+            public void onVideoComplete() {
+                AppUtils.trackEvent("广告播放完成", adTag);
+                getRewardViewModel().getCoin();
+            }
+
+            @Override
+            public void onVideoError() {}
+
+            @Override
+            public void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) {}
+
+            @Override
+            public void onRewardArrived(boolean p0, int p1, Bundle p2) {}
+
+            @Override
+            public void onSkippedVideo() {
+                AppUtils.trackEvent("点击了跳过", adTag);
+                getRewardViewModel().getCoin();
+            }
+        };
+        receiveDialog = LazyKt.lazy(() -> {
+            LikeVideoActivity activity = this;
+            ClassifyPicker dialog = new ClassifyPicker(activity);
+            dialog.setCancelable(true);
+            AppUtils.setContentView(dialog, R.layout.dialog_receive_hongbao);
+            View dialogView = AppUtils.getDialogView(dialog);
+            dialogView.setOnClickListener(new DetailClickListener(3, activity, dialog));
+            activity.coinNumText = (TextView) dialogView.findViewById(R.id.coin_num_text);
+            dialog.behavior.setBackgroundColor(dialog.dialogLayout, 0, 0.0F);
+            return dialog;
+        });
+        maxProgress = 15.0F;
+    }
+
+    public final CoinViewModel getRewardViewModel() {
+        return (CoinViewModel) rewardViewModel.getValue();
+    }
+
+    public final LikeVideoAdapter getAdapter() {
+        return (LikeVideoAdapter) adapter.getValue();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        JzvdManager.releaseAll();
+    }
+}

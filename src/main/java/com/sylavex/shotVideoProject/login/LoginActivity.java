@@ -1,0 +1,189 @@
+package com.sylavex.shotVideoProject.login;
+
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.method.MovementMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+
+import app.ui.actions.ActionClickListener;
+import app.listener.BaseActivity;
+import app.click.ClickHandler;
+import app.ui.binding.ActivityLoginBinding;
+import main.classify.ActivityEventRouter;
+import main.classify.PageEventRouter;
+import login.viewmodel.AgreementCoroutine;
+import login.viewmodel.LoginLiveDataObserverOne;
+import login.viewmodel.LoginLiveDataObserverTwo;
+import login.viewmodel.LoginUiState;
+import login.viewmodel.PrivacyPolicySpan;
+import login.viewmodel.UserAgreementSpan;
+
+import f1.ViewBinding;
+
+import q8.Reflection;
+
+import x8.Job;
+import x8.d0_2;
+
+/**
+ * Login screen. It builds its view binding by hand, observes the login and agreement results, sets
+ * up the agreement text and click listeners, and starts a fresh agreement job on the view model.
+ */
+public final class LoginActivity extends BaseActivity {
+
+    /**
+     * Static, so the value is shared by every instance of this activity and outlives each of them.
+     */
+    public static boolean agreementAccepted;
+
+    public static final class LoginActivityLauncher {
+
+        public static void start(BaseActivity context) {
+            Intent intent = new Intent(context, LoginActivity.class);
+            intent.setFlags(
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+            );
+            context.startActivity(intent);
+        }
+
+    }
+
+    /**
+     * MVVM ViewModel.
+     */
+    public final ViewModelLazy loginViewModel = new ViewModelLazy(
+                /* viewModelClass = */ Reflection.getOrCreateKotlinClass(
+                    LoginUiState.class
+                ),
+                /* storeProducer = */  new LoginStoreProvider(this),
+                /* factoryProducer = */ new LoginFactoryProvider(this)
+            );
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Inflated without a parent. The root returned here is the ConstraintLayout that goes into
+        // the binding.
+        View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
+        // Each required child is looked up in turn; the id of the first missing one is reported.
+        int id = R.id.bgImg;
+        // bgImg, loginPanel and welcomeLogin are only checked for presence. They are not stored in
+        // the binding.
+        if ((ImageView) d0_2.m(R.id.bgImg, view) != null) {
+            id = R.id.checkbox1;
+            CheckBox checkbox = (CheckBox) d0_2.m(R.id.checkbox1, view);
+            if (checkbox != null) {
+                id = R.id.loginPanel;
+                if ((ShapeableImageView) d0_2.m(R.id.loginPanel, view) != null) {
+                    id = R.id.loginText;
+                    TextView loginText = (TextView) d0_2.m(R.id.loginText, view);
+                    if (loginText != null) {
+                        id = R.id.passwordEditText;
+                        AppCompatEditText passwordEditText = (AppCompatEditText) d0_2.m(R.id.passwordEditText,
+                                view);
+                        if (passwordEditText != null) {
+                            id = R.id.phoneEditText;
+                            AppCompatEditText phoneEditText = (AppCompatEditText) d0_2.m(R.id.phoneEditText,
+                                    view);
+                            if (phoneEditText != null) {
+                                id = R.id.readAgree;
+                                TextView readAgree = (TextView) d0_2.m(R.id.readAgree, view);
+                                if (readAgree != null) {
+                                    id = R.id.registerText;
+                                    TextView registerText = (TextView) d0_2.m(R.id.registerText, view);
+                                    if (registerText != null) {
+                                        id = R.id.welcomeLogin;
+                                        if ((TextView) d0_2.m(R.id.welcomeLogin, view) != null) {
+                                            return new ActivityLoginBinding((ConstraintLayout) view, checkbox,
+                                                    loginText, passwordEditText, phoneEditText, readAgree,
+                                                    registerText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last id that was assigned, which is the first required child that was
+        // not found.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void init() {
+        // Through ViewModelLazy, the view model is created on the first getValue from this
+        // activity's store. Later calls return the same instance.
+        LiveData loginResult = ((LoginUiState) loginViewModel.getValue()).loginResult;
+        LoginLiveDataObserverOne observerOne = new LoginLiveDataObserverOne(this);
+        loginResult.observe(this, new ActivityEventRouter(observerOne, 9));
+
+        LiveData agreement = ((LoginUiState) loginViewModel.getValue()).agreementResult;
+        LoginLiveDataObserverTwo observerTwo = new LoginLiveDataObserverTwo(this);
+        agreement.observe(this, new PageEventRouter(observerTwo, 6));
+
+        final SpannableStringBuilder spanText = new SpannableStringBuilder();
+        // The span offsets below depend on these exact strings. "我已阅读并同意" is 7 chars, and each
+        // bracketed title is 6, so the titles cover 7..13 and 13..19. Editing the text means
+        // recomputing both ranges.
+        spanText.append("我已阅读并同意").append("《用户协议》").append("《隐私协议》");
+        UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this);
+        PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
+        // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the span.
+        spanText.setSpan(userAgreementSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(privacyPolicySpan, 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ActivityLoginBinding binding = (ActivityLoginBinding) this.getBinding();
+        // Clickable spans only get touch events when the TextView uses LinkMovementMethod.
+        MovementMethod method = LinkMovementMethod.getInstance();
+        binding.readAgreeText.setMovementMethod(method);
+        binding.readAgreeText.setText(spanText);
+        // A transparent highlight stops the tapped span from flashing a background colour.
+        binding.readAgreeText.setHighlightColor(z.a_2.b(
+              this.getApplicationContext(), R.color.transparent));
+
+        // Register click listener on the login text.
+        ActivityLoginBinding binding1 = (ActivityLoginBinding) this.getBinding();
+        binding1.loginText.setOnClickListener(
+            new ActionClickListener(2, this)
+        );
+
+        // Register click listener on the register text.
+        ActivityLoginBinding binding2 = (ActivityLoginBinding) this.getBinding();
+        binding2.registerText.setOnClickListener(
+            new ClickHandler(5, this)
+        );
+
+        // Replace any previous job of the view model with a new one.
+        LoginUiState loginUiState = (LoginUiState) this.loginViewModel.getValue();
+        // The job field lives on the view model, which can outlive this activity. A job left by an
+        // earlier init is handled here before the field is overwritten, so each view model holds
+        // one job.
+        Job rebindedJob = loginUiState.agreementCoroutine;
+        if (rebindedJob != null) {
+            rebindedJob.d(null);
+        }
+        loginUiState.agreementCoroutine =
+            a0.b_2.p(
+                /* coroutineScope = */ a0.b_2.n(loginUiState),
+                /* context = */ null,
+                /* start = */ 0,
+                /* block = */ new AgreementCoroutine(loginUiState, null),
+                3
+            );
+    }
+}

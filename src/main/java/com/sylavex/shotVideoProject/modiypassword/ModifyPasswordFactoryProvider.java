@@ -1,0 +1,34 @@
+package com.sylavex.shotVideoProject.modiypassword;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory the first time RegisterViewModel is requested
+ * by this screen.
+ */
+public final class ModifyPasswordFactoryProvider
+    extends Lambda
+    implements Function0 {
+
+    public final ComponentActivity activity;
+
+    public ModifyPasswordFactoryProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory result = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(result,
+                "defaultViewModelProviderFactory");
+        return result;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.sylavex.shotVideoProject.mycomment;
+
+import app.viewmodel.DiscoveryCommentViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import q8.h_2;
+
+/**
+ * 作用：删除评论，对应 onDeleteClick
+ */
+public final class CommentDeleteHandler extends h_2 implements Function2 {
+    public CommentDeleteHandler(MyCommentActivity activity) {
+        // Arity 2 matches onDeleteClick(int, int): the list position first, then the comment ID.
+        super(2, activity, MyCommentActivity.class, "onDeleteClick", "onDeleteClick(II)V");
+    }
+
+    // 固定方法名 invoke（和 Function2 接口绑定）
+    @Override
+    public final Object invoke(Object pos, Object id) {
+        int position = ((Number) pos).intValue();
+        int commentId = ((Number) id).intValue();
+
+        // 获取接收者 Activity
+        MyCommentActivity activity = (MyCommentActivity) b;
+        int stable = MyCommentActivity.$stable;
+
+        ((DiscoveryCommentViewModel) activity.actionViewModel.getValue()).deleteComment(position, commentId);
+
+        // 返回 Unit（Kotlin 要求）
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,188 @@
+package com.sylavex.shotVideoProject.mycomment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.listener.BaseActivity;
+import app.ui.binding.ActivityMyCommentBinding;
+import app.ui.binding.AppBarBinding;
+import app.viewmodel.DiscoveryCommentViewModel;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sylavex.shotVideoProject.R;
+
+import comment.CommentActionHandler;
+import comment.CommentCountObserver;
+import comment.CommentListObserver;
+import comment.CommentLoadingObserver;
+import comment.CommentPageObserver;
+import comment.CommentStateObserver;
+import comment.CommentViewModel;
+
+import event.PairObserver;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import loadmore.LoadMoreListener;
+
+import observe.FunctionObserver;
+
+import refresh.RefreshHandler;
+
+import app.ui2.ResultObserver;
+import result.StateObserver;
+
+import app.listeners.ObserverAdapter;
+
+import x8.d0_2;
+
+/**
+ * Screen for the user's own comments. The list, its loading state and its pages come from
+ * CommentViewModel, while delete results and counts come from DiscoveryCommentViewModel.
+ */
+public final class MyCommentActivity extends BaseActivity {
+    public static final int $stable;
+    public final ViewModelLazy commentViewModel;
+    public final ViewModelLazy actionViewModel;
+    public final Lazy commentAdapter;
+    /**
+     * Page number, starting at 1. It is set to 1 in both the constructor and init, so a re-run of
+     * init reloads from the first page.
+     */
+    public int currentPage;
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // The view is inflated without a parent. Every child looked up below is required: the
+        // first one missing stops the build with an exception naming it.
+        View view = getLayoutInflater().inflate(R.layout.activity_my_comment, null, false);
+        // Starts at bar so a missing bar is reported without reassigning. Each later branch
+        // overwrites it with the view that was not found.
+        int id = R.id.bar;
+        View barView = d0_2.m(R.id.bar, view);
+        if (barView != null) {
+            AppBarBinding bar = AppBarBinding.bind(barView);
+            RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recycler_view, view);
+            if (recyclerView != null) {
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d0_2.m(R.id.smart_refresh_layout, view);
+                if (smartRefreshLayout != null) {
+                    return new ActivityMyCommentBinding((LinearLayoutCompat) view, bar, recyclerView, smartRefreshLayout);
+                }
+                id = R.id.smart_refresh_layout;
+            } else {
+                id = R.id.recycler_view;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void init() {
+        TextView title = ((ActivityMyCommentBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(title, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((ActivityMyCommentBinding) getBinding()).bar.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
+        // The title and toolbar are null-checked first, so a broken bar layout fails here instead
+        // of inside setupTitleBar.
+        setupTitleBar("我的评论", title, toolbar, -1);
+
+        // 为刷新控件设置监听
+        ActivityMyCommentBinding binding = (ActivityMyCommentBinding) getBinding();
+        // Both the load-more and refresh listeners are handed this activity so they can call back
+        // into it.
+        LoadMoreListener loadMoreListener = new LoadMoreListener(4, this);
+        SmartRefreshLayout smartRefreshLayout = binding.smartRefreshLayout;
+        smartRefreshLayout.z(loadMoreListener);
+        smartRefreshLayout.e0 = new RefreshHandler(2, this);
+
+        ActivityMyCommentBinding listBinding = (ActivityMyCommentBinding) getBinding();
+        // The adapter is built here, on first access of the lazy value.
+        CommentActionHandler adapter = (CommentActionHandler) commentAdapter.getValue();
+        RecyclerView recyclerView = listBinding.recyclerView;
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
+        // 观察评论列表数据
+        LiveData comments = getCommentViewModel().comments;
+        CommentListObserver listObserver = new CommentListObserver(this);
+        comments.observe(this, new FunctionObserver(listObserver, 8));
+        ViewModelLazy actionViewModel = this.actionViewModel;
+        LiveData commentCount = ((DiscoveryCommentViewModel) actionViewModel.getValue()).commentCount;
+        CommentCountObserver countObserver = new CommentCountObserver(this);
+        commentCount.observe(this, new ResultObserver(countObserver, 11));
+        LiveData commentState = ((DiscoveryCommentViewModel) actionViewModel.getValue()).commentState;
+        CommentStateObserver stateObserver = new CommentStateObserver(this);
+        commentState.observe(this, new StateObserver(stateObserver, 9));
+        LiveData state = getCommentViewModel().state;
+        CommentLoadingObserver loadingObserver = new CommentLoadingObserver(this);
+        state.observe(this, new ObserverAdapter(loadingObserver, 9));
+        LiveData loadState = getCommentViewModel().loadState;
+        CommentPageObserver pageObserver = new CommentPageObserver(this);
+        loadState.observe(this, new PairObserver(pageObserver, 8));
+        // Reset to page 1 before the first request so the initial load always asks for the first
+        // page.
+        currentPage = 1;
+        // Runs only after every observer is registered, so nothing the first load produces is
+        // published before the observers exist.
+        getCommentViewModel().loadPage(currentPage);
+    }
+
+    /**
+     * ViewModelLazy defers creation, so the store and factory are read only on first getValue, not
+     * while the activity is being constructed.
+     */
+    public MyCommentActivity() {
+        CommentFactoryProvider factoryProvider = new CommentFactoryProvider(this);
+        commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommentViewModel.class),
+                new CommentStoreProvider(this), factoryProvider);
+        ActivityFactoryProvider actionFactoryProvider = new ActivityFactoryProvider(this);
+        actionViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DiscoveryCommentViewModel.class),
+                new ActivityStoreProvider(this), actionFactoryProvider);
+        // Builds the adapter with item-click and delete handlers that call back into this
+        // activity.
+        final class AdapterFactory extends Lambda implements Function0 {
+            public AdapterFactory() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                MyCommentActivity activity;
+                return new CommentActionHandler(new CommentItemClickHandler(activity = MyCommentActivity.this),
+                        new CommentDeleteHandler(activity));
+            }
+        }
+        commentAdapter = d.c_2.w(new AdapterFactory());
+        currentPage = 1;
+    }
+
+    @Override
+    public final boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /**
+     * The first call creates the view model in this activity's store. Later calls return the same
+     * instance.
+     */
+    public final CommentViewModel getCommentViewModel() {
+        return (CommentViewModel) commentViewModel.getValue();
+    }
+}

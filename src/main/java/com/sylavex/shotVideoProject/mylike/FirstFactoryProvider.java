@@ -1,0 +1,30 @@
+package com.sylavex.shotVideoProject.mylike;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+
+/* Supplies the activity's default view model factory. */
+public final class FirstFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public FirstFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    /**
+     * ViewModelLazy calls this the first time MyLikeListViewModel is needed. The factory comes
+     * from the activity, so it must already be attached.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

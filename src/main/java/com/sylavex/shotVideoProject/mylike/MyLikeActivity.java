@@ -1,0 +1,153 @@
+package com.sylavex.shotVideoProject.mylike;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.listener.BaseActivity;
+import callbacks.RefreshCallback;
+import app.ui.binding.MyPostActivityBinding;
+import discovery.DiscoveryAdapter;
+import discovery.NoOpIntConsumer;
+import main.classify.ActivityEventRouter;
+import main.classify.PageEventRouter;
+import likelist.DeleteLoadingObserver;
+import likelist.DeleteResultObserver;
+import likelist.LikeLoadingObserver;
+import likelist.LikeResultObserver;
+import likelist.ListResultObserver;
+import likelist.MyLikeListViewModel;
+import refresh.RefreshHandler;
+import app.ui2.ResultObserver;
+import util.ColorUtils;
+import app.viewmodel.DeleteContentViewModel;
+import app.viewmodel.LikeViewModel;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+import e8.Lazy;
+
+import f1.ViewBinding;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+import q8.Reflection;
+
+/**
+ * Shows the list from MyLikeListViewModel. Like and delete results are delivered back here through
+ * lifecycle-bound observers.
+ */
+public final class MyLikeActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Created on the first getValue() and reused after that. init and both click handlers
+     * therefore share one adapter. The third and fourth arguments differ from MyPostActivity.
+     */
+    public final Lazy adapter = ColorUtils.lazy(new AdapterFactory(this));
+    public final ViewModelLazy likeViewModel;
+    public final ViewModelLazy listViewModel;
+    public final ViewModelLazy favoriteViewModel;
+    /**
+     * Page to request next. init sets it back to 1 before the first load.
+     */
+    public int page = 1;
+    /**
+     * Set together with selectedBean by LikeClickHandler just before each like request. It is null
+     * until the first like click.
+     */
+    public TextView likeTextView;
+    /**
+     * A second like click before the first reply overwrites this and likeTextView.
+     */
+    public ClassifyContentBean selectedBean;
+
+    /* Builds the list adapter with item and like clicks routed back to the activity. */
+    public static final class AdapterFactory extends Lambda implements Function0 {
+        final MyLikeActivity activity;
+
+        AdapterFactory(MyLikeActivity myLikeActivity) {
+            super(0);
+            this.activity = myLikeActivity;
+        }
+
+        @Override
+        public final Object invoke() {
+            return new DiscoveryAdapter(new ItemClickHandler(this.activity), new LikeClickHandler(this.activity), false,
+                    NoOpIntConsumer.INSTANCE);
+        }
+    }
+
+    /**
+     * Only lazy holders are built here. Each view model is resolved on the first getValue() from
+     * this activity's store and default factory. That must not happen before the activity is
+     * attached.
+     */
+    public MyLikeActivity() {
+        FirstFactoryProvider firstFactoryProvider = new FirstFactoryProvider(this);
+        this.listViewModel = new ViewModelLazy<>(Reflection.a(MyLikeListViewModel.class), new FirstStoreProvider(this),
+                firstFactoryProvider);
+        SecondFactoryProvider secondFactoryProvider = new SecondFactoryProvider(this);
+        this.likeViewModel = new ViewModelLazy<>(Reflection.a(LikeViewModel.class), new SecondStoreProvider(this),
+                secondFactoryProvider);
+        ThirdFactoryProvider thirdFactoryProvider = new ThirdFactoryProvider(this);
+        this.favoriteViewModel = new ViewModelLazy<>(Reflection.a(DeleteContentViewModel.class),
+                new ThirdStoreProvider(this), thirdFactoryProvider);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        return MyPostActivityBinding.inflate(getLayoutInflater());
+    }
+
+    /**
+     * Order matters. The binding and adapter come first, then every observer, then the first load.
+     */
+    @Override
+    public final void init() {
+        TextView textView = ((MyPostActivityBinding) getBinding()).bar.title;
+        Intrinsics.e(textView, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((MyPostActivityBinding) getBinding()).bar.toolbar;
+        Intrinsics.e(toolbar, "binding.bar.toolbar");
+        setupToolbar("我的贴子", textView, toolbar, -1);
+        MyPostActivityBinding binding = (MyPostActivityBinding) getBinding();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The first adapter.getValue() happens here, so this is where the adapter is built.
+        binding.recyclerView.setAdapter((DiscoveryAdapter) this.adapter.getValue());
+        binding.refreshLayout.z(new RefreshHandler(5, this));
+        binding.refreshLayout.e0 = new RefreshCallback(3, this);
+        // observe(this, …) ties each observer to this activity's lifecycle. Updates arrive only
+        // while it is started, and the observer is removed on destroy.
+        LiveData liveData = ((LikeViewModel) this.likeViewModel.getValue()).loading;
+        LikeLoadingObserver likeLoadingObserver = new LikeLoadingObserver(this);
+        liveData.observe(this, new ResultObserver(likeLoadingObserver, 9));
+        LiveData liveData2 = ((MyLikeListViewModel) this.listViewModel.getValue()).result;
+        ListResultObserver listResultObserver = new ListResultObserver(this);
+        liveData2.observe(this, new ActivityEventRouter(listResultObserver, 12));
+        LiveData liveData3 = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
+        LikeResultObserver likeResultObserver = new LikeResultObserver(this);
+        liveData3.observe(this, new PageEventRouter(likeResultObserver, 10));
+        LiveData liveData4 = ((DeleteContentViewModel) this.favoriteViewModel.getValue()).loading;
+        DeleteLoadingObserver deleteLoadingObserver = new DeleteLoadingObserver(this);
+        liveData4.observe(this, new ResultObserver(deleteLoadingObserver, 10));
+        LiveData liveData5 = ((DeleteContentViewModel) this.favoriteViewModel.getValue()).deleteResult;
+        DeleteResultObserver deleteResultObserver = new DeleteResultObserver(this);
+        liveData5.observe(this, new ActivityEventRouter(deleteResultObserver, 13));
+        // Reset so the first request is always for page 1, even if page was changed earlier.
+        this.page = 1;
+        ((MyLikeListViewModel) this.listViewModel.getValue()).load(this.page);
+    }
+
+    /**
+     * Always false for this screen.
+     */
+    @Override
+    public final boolean isSwipeEnabled() {
+        return false;
+    }
+}

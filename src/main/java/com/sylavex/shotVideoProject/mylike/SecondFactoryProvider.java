@@ -1,0 +1,28 @@
+package com.sylavex.shotVideoProject.mylike;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+
+/**
+ * Same as FirstFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
+ */
+public final class SecondFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public SecondFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylavex.shotVideoProject.mypost;
+
+import app.viewmodel.DeleteContentViewModel;
+
+import e8.Unit;
+
+import p8.Function1;
+
+import q8.h_2;
+
+/* Asks the delete view model to remove the post with the given id. */
+public final class DeleteClickHandler extends h_2 implements Function1 {
+    public DeleteClickHandler(MyPostActivity myPostActivity) {
+        super(1, myPostActivity, MyPostActivity.class, "onDeletePost", "onDeletePost(I)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The id arrives boxed. An argument that is not a Number throws ClassCastException.
+        int postId = ((Number) obj).intValue();
+        MyPostActivity activity = (MyPostActivity) this.b;
+        ((DeleteContentViewModel) activity.manageViewModel.getValue()).deleteContent(postId);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylavex.shotVideoProject.mypost;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+
+/* Supplies the activity's view model store. */
+public final class FirstStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public FirstStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    /**
+     * Uses the activity's own store. The view model therefore lives as long as that store, not
+     * just one configuration.
+     */
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.e(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

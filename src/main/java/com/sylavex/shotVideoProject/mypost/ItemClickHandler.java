@@ -1,0 +1,39 @@
+package com.sylavex.shotVideoProject.mypost;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.detail.ContentDetailActivity;
+
+import e8.Unit;
+
+import l5.Gson;
+
+import p8.Function1;
+
+import q8.Intrinsics;
+import q8.h_2;
+
+/* Opens the clicked post in the detail screen. */
+public final class ItemClickHandler extends h_2 implements Function1 {
+    public ItemClickHandler(MyPostActivity myPostActivity) {
+        super(1, myPostActivity, MyPostActivity.class, "onItemClick",
+                "onItemClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ClassifyContentBean data = (ClassifyContentBean) obj;
+        Intrinsics.f(data, "p0");
+        Context context = (MyPostActivity) this.b;
+        // Unlike the like list, the type is never checked here. Every post opens
+        // ContentDetailActivity, with the bean as JSON text under "head".
+        String json = new Gson().f(data);
+        Intrinsics.e(json, "Gson().toJson(data)");
+        Intent intent = new Intent(context, ContentDetailActivity.class);
+        intent.putExtra("head", json);
+        context.startActivity(intent);
+        return Unit.a;
+    }
+}

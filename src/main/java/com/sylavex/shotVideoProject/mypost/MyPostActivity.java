@@ -1,0 +1,153 @@
+package com.sylavex.shotVideoProject.mypost;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.listeners.ObserverAdapter;
+import app.listener.BaseActivity;
+import config.AppConstants;
+import app.ui.binding.MyPostActivityBinding;
+import discovery.DiscoveryAdapter;
+import main.classify.PageEventRouter;
+import handlers.PostRefreshHandler;
+import listeners.RefreshListener;
+import messages.MessageObserver;
+import postlist.LikeLoadingObserver;
+import postlist.LikeResultObserver;
+import postlist.ListResultObserver;
+import postlist.ManageLoadingObserver;
+import postlist.ManageResultObserver;
+import postlist.MyPostListViewModel;
+import util.ColorUtils;
+import app.viewmodel.DeleteContentViewModel;
+import app.viewmodel.LikeViewModel;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+import e8.Lazy;
+
+import f1.ViewBinding;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+import q8.Reflection;
+
+/**
+ * Lists the posts loaded for AppConstants.USER_ID. Like and delete actions report back through
+ * lifecycle-bound observers.
+ */
+public final class MyPostActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Built on the first getValue() and then shared. Passing true with a DeleteClickHandler sends
+     * delete clicks to DeleteContentViewModel.
+     */
+    public final Lazy adapter = ColorUtils.lazy(new AdapterFactory(this));
+    public final ViewModelLazy likeViewModel;
+    public final ViewModelLazy manageViewModel;
+    public final ViewModelLazy postViewModel;
+    /**
+     * Page to request next. loadPosts always sets it back to 1.
+     */
+    public int page = 1;
+    /**
+     * Set together with selectedBean by LikeClickHandler just before each like request. It is null
+     * until the first like click.
+     */
+    public TextView likeTextView;
+    /**
+     * A second like click before the first reply overwrites this and likeTextView.
+     */
+    public ClassifyContentBean selectedBean;
+
+    /* Builds the list adapter with item, like and delete clicks routed back to the activity. */
+    public static final class AdapterFactory extends Lambda implements Function0 {
+        final MyPostActivity activity;
+
+        AdapterFactory(MyPostActivity myPostActivity) {
+            super(0);
+            this.activity = myPostActivity;
+        }
+
+        @Override
+        public final Object invoke() {
+            return new DiscoveryAdapter(new ItemClickHandler(this.activity), new LikeClickHandler(this.activity), true,
+                    new DeleteClickHandler(this.activity));
+        }
+    }
+
+    /**
+     * Only lazy holders are built here. Each view model is resolved on the first getValue() from
+     * this activity's store and default factory, after the activity is attached.
+     */
+    public MyPostActivity() {
+        FirstFactoryProvider firstFactoryProvider = new FirstFactoryProvider(this);
+        this.postViewModel = new ViewModelLazy<>(Reflection.a(MyPostListViewModel.class), new FirstStoreProvider(this),
+                firstFactoryProvider);
+        SecondFactoryProvider secondFactoryProvider = new SecondFactoryProvider(this);
+        this.likeViewModel = new ViewModelLazy<>(Reflection.a(LikeViewModel.class), new SecondStoreProvider(this),
+                secondFactoryProvider);
+        ThirdFactoryProvider thirdFactoryProvider = new ThirdFactoryProvider(this);
+        this.manageViewModel = new ViewModelLazy<>(Reflection.a(DeleteContentViewModel.class),
+                new ThirdStoreProvider(this), thirdFactoryProvider);
+    }
+
+    @Override
+    public final ViewBinding createBinding() {
+        return MyPostActivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void init() {
+        TextView textView = ((MyPostActivityBinding) getBinding()).bar.title;
+        Intrinsics.e(textView, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((MyPostActivityBinding) getBinding()).bar.toolbar;
+        Intrinsics.e(toolbar, "binding.bar.toolbar");
+        setupToolbar("我的贴子", textView, toolbar, -1);
+        MyPostActivityBinding binding = (MyPostActivityBinding) getBinding();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // The first adapter.getValue() happens here, so this is where the adapter is built.
+        binding.recyclerView.setAdapter((DiscoveryAdapter) this.adapter.getValue());
+        binding.refreshLayout.z(new RefreshListener(6, this));
+        binding.refreshLayout.e0 = new PostRefreshHandler(this);
+        // observe(this, …) ties each observer to this activity's lifecycle. Updates arrive only
+        // while it is started, and the observer is removed on destroy.
+        LiveData liveData = ((LikeViewModel) this.likeViewModel.getValue()).loading;
+        LikeLoadingObserver likeLoadingObserver = new LikeLoadingObserver(this);
+        liveData.observe(this, new PageEventRouter(likeLoadingObserver, 11));
+        LiveData liveData2 = ((MyPostListViewModel) this.postViewModel.getValue()).result;
+        ListResultObserver listResultObserver = new ListResultObserver(this);
+        liveData2.observe(this, new ObserverAdapter(listResultObserver, 10));
+        LiveData liveData3 = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
+        LikeResultObserver likeResultObserver = new LikeResultObserver(this);
+        liveData3.observe(this, new MessageObserver(likeResultObserver, 10));
+        LiveData liveData4 = ((DeleteContentViewModel) this.manageViewModel.getValue()).loading;
+        ManageLoadingObserver manageLoadingObserver = new ManageLoadingObserver(this);
+        liveData4.observe(this, new PageEventRouter(manageLoadingObserver, 12));
+        LiveData liveData5 = ((DeleteContentViewModel) this.manageViewModel.getValue()).deleteResult;
+        ManageResultObserver manageResultObserver = new ManageResultObserver(this);
+        liveData5.observe(this, new ObserverAdapter(manageResultObserver, 11));
+        // Called last so every observer is already registered when the load starts.
+        loadPosts();
+    }
+
+    /* Reloads the first page of the user's posts. */
+    public final void loadPosts() {
+        // Always restarts at page 1 for AppConstants.USER_ID with "other". A caller that needs a
+        // later page must not go through here.
+        this.page = 1;
+        ((MyPostListViewModel) this.postViewModel.getValue()).load(this.page, AppConstants.USER_ID, "other");
+    }
+
+    @Override
+    public final boolean isSwipeEnabled() {
+        return false;
+    }
+}

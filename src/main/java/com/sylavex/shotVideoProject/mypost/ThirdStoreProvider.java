@@ -1,0 +1,28 @@
+package com.sylavex.shotVideoProject.mypost;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import p8.Function0;
+
+import q8.Intrinsics;
+import q8.Lambda;
+
+/**
+ * Same as FirstStoreProvider. DeleteContentViewModel is kept in this activity's store.
+ */
+public final class ThirdStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ThirdStoreProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.e(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

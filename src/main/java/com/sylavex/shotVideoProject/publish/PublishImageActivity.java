@@ -1,0 +1,141 @@
+package com.sylavex.shotVideoProject.publish;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ImageBean;
+
+import adapter.PublishAdapter;
+
+import app.listener.BaseActivity;
+import app.listener.ViewClickListener;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import common.Utils;
+
+import config.AppConstants;
+
+import app.ui.binding.PublishActivityBinding;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import listeners.ClickHandler;
+import app.listeners.ObserverAdapter;
+
+import observers.BlockObserver;
+
+import app.publish.coroutines.ImageListUploadHandler;
+import app.publish.coroutines.ImagePublishResultHandler;
+import app.publish.coroutines.PublishViewModel;
+
+import util.AppUtils;
+import util.LazyUtils;
+
+/**
+ * Screen for picking up to six pictures and publishing them. The grid always holds an add tile
+ * next to the chosen pictures.
+ */
+public final class PublishImageActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public String text;
+    public final ImageBean addBean;
+    public final Lazy adapter$delegate;
+    public final int maxImageCount;
+    public int selectedIndex;
+    public final ViewModelLazy viewModel$delegate;
+
+    public PublishImageActivity() {
+        DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
+        // The view model is created on the first getValue() call, from this activity's
+        // ViewModelStore and default factory. Because of that, it outlives configuration changes
+        // of this activity.
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublishViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.text = "";
+        this.selectedIndex = -1;
+        // Builds the grid adapter lazily with the click and delete callbacks.
+        final class AdapterProducer extends Lambda implements Function0 {
+            public AdapterProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new PublishAdapter(new ImageItemClickHandler(PublishImageActivity.this),
+                        new ImageDeleteHandler(PublishImageActivity.this));
+            }
+        }
+        // The adapter is not built here but on the first getAdapter() call. Both callbacks hold
+        // this activity as their receiver.
+        this.adapter$delegate = LazyUtils.lazy(new AdapterProducer());
+        // This limit counts pictures only. With the add tile the list is full at 7 entries, which
+        // is the size ImageItemClickHandler checks for.
+        this.maxImageCount = 6;
+        // The click handlers open the gallery only for items whose getType() is -1, and this tile
+        // is built with -1.
+        this.addBean = new ImageBean(-1, Integer.valueOf(R.mipmap.ic_add_image));
+    }
+
+    @Override
+    public final void init() {
+        String string = getString(R.string.publish);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.publish)");
+        TextView textView = ((PublishActivityBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((PublishActivityBinding) getBinding()).bar.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
+        setupToolbar(string, textView, toolbar, -1);
+        ShapeableImageView shapeableImageView = ((PublishActivityBinding) getBinding()).avatarImg;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
+        String str = AppConstants.DEFAULT_AVATAR_URL;
+        ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
+        builder.data(str);
+        builder.target(shapeableImageView);
+        // enqueue returns at once, and the default avatar appears once the loader finishes.
+        imageLoader.enqueue(builder.build());
+        ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.DEFAULT_NICKNAME);
+        PublishActivityBinding publishActivityBinding = (PublishActivityBinding) getBinding();
+        // The grid has two columns.
+        publishActivityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        publishActivityBinding.recyclerView.setAdapter(getAdapter());
+        // The grid is seeded with only the add tile, so an empty selection shows one entry, never
+        // zero.
+        getAdapter().submitList(Utils.listOf(this.addBean));
+        ((PublishViewModel) this.viewModel$delegate.getValue()).imagesResult.observe(this, new ObserverAdapter(new ImageListUploadHandler(this), 13));
+        ((PublishViewModel) this.viewModel$delegate.getValue()).publishResult.observe(this, new BlockObserver(new ImagePublishResultHandler(this), 13));
+        PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
+        publishActivityBinding2.publishButton.setOnClickListener(new ViewClickListener(this, 5));
+        PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
+        publishActivityBinding3.publishWhereButton.setOnClickListener(new ClickHandler(4, this));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        return PublishActivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final boolean isToolbarEnabled() {
+        return false;
+    }
+
+    /**
+     * The first call builds the adapter. The click handlers reach this through their receiver, so
+     * it stays public.
+     */
+    public final PublishAdapter getAdapter() {
+        return (PublishAdapter) this.adapter$delegate.getValue();
+    }
+}

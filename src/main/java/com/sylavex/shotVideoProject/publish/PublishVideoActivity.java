@@ -1,0 +1,151 @@
+package com.sylavex.shotVideoProject.publish;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ImageBean;
+
+import adapter.PublishAdapter;
+
+import app.listener.BaseActivity;
+import app.listener.ViewClickListener;
+
+import click.ClickDispatcher;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import common.Utils;
+
+import config.AppConstants;
+
+import app.ui.binding.PublishActivityBinding;
+
+import main.classify.PageEventRouter;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.listeners.ObserverAdapter;
+
+import observers.BlockObserver;
+
+import app.publish.coroutines.PublishViewModel;
+import app.publish.coroutines.VideoAvatarUploadHandler;
+import app.publish.coroutines.VideoPublishHandler;
+import app.publish.coroutines.VideoPublishResultHandler;
+
+import util.AppUtils;
+import util.LazyUtils;
+
+/**
+ * Screen for picking one video and publishing it. The grid holds the add tile plus at most one
+ * video.
+ */
+public final class PublishVideoActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public String firstText;
+    public final ImageBean addBean;
+    public final Lazy adapter$delegate;
+    public String secondText;
+    public int selectedIndex;
+    public String text;
+    public String thirdText;
+    public final ViewModelLazy viewModel$delegate;
+
+    public PublishVideoActivity() {
+        VideoDefaultFactoryProvider factoryProvider = new VideoDefaultFactoryProvider(this);
+        // The view model is created on the first getViewModel() call, from this activity's
+        // ViewModelStore and default factory. It therefore outlives configuration changes.
+        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublishViewModel.class), new VideoViewModelStoreProvider(this), factoryProvider);
+        // All text fields start empty rather than null.
+        this.text = "";
+        this.firstText = "";
+        this.secondText = "";
+        this.thirdText = "";
+        this.selectedIndex = -1;
+        // Builds the grid adapter lazily with the click and delete callbacks.
+        final class AdapterProducer extends Lambda implements Function0 {
+            public AdapterProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return new PublishAdapter(new VideoItemClickHandler(PublishVideoActivity.this),
+                        new VideoDeleteHandler(PublishVideoActivity.this));
+            }
+        }
+        // The adapter is not built here but on the first getAdapter() call. Both callbacks hold
+        // this activity as their receiver.
+        this.adapter$delegate = LazyUtils.lazy(new AdapterProducer());
+        // No count field exists here. The one-video limit lives in VideoItemClickHandler as a list
+        // size of 2.
+        this.addBean = new ImageBean(-1, Integer.valueOf(R.mipmap.ic_add_video));
+    }
+
+    public final PublishAdapter getAdapter() {
+        return (PublishAdapter) this.adapter$delegate.getValue();
+    }
+
+    /**
+     * The first call creates the view model, and later calls return the same instance.
+     */
+    public final PublishViewModel getViewModel() {
+        return (PublishViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void init() {
+        String string = getString(R.string.publish);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.publish)");
+        TextView textView = ((PublishActivityBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((PublishActivityBinding) getBinding()).bar.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
+        setupToolbar(string, textView, toolbar, -1);
+        ShapeableImageView shapeableImageView = ((PublishActivityBinding) getBinding()).avatarImg;
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
+        String str = AppConstants.DEFAULT_AVATAR_URL;
+        ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
+        builder.data(str);
+        builder.target(shapeableImageView);
+        imageLoader.enqueue(builder.build());
+        ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.DEFAULT_NICKNAME);
+        PublishActivityBinding publishActivityBinding = (PublishActivityBinding) getBinding();
+        // The grid has two columns.
+        publishActivityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        publishActivityBinding.recyclerView.setAdapter(getAdapter());
+        // The grid is seeded with only the add tile, so an empty selection shows one entry.
+        getAdapter().submitList(Utils.listOf(this.addBean));
+        // Three results are observed with this activity as owner, so their handlers stop receiving
+        // updates once it is destroyed.
+        getViewModel().avatarResult.observe(this, new PageEventRouter(new VideoAvatarUploadHandler(this), 14));
+        getViewModel().videoAvatarResult.observe(this, new ObserverAdapter(new VideoPublishHandler(this), 14));
+        getViewModel().videoPublishResult.observe(this, new BlockObserver(new VideoPublishResultHandler(this), 14));
+        PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
+        publishActivityBinding2.publishButton.setOnClickListener(new ClickDispatcher(7, this));
+        PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
+        publishActivityBinding3.publishWhereButton.setOnClickListener(new ViewClickListener(this, 6));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        return PublishActivityBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final boolean isToolbarEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package com.sylavex.shotVideoProject.publish;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the activity's own store, so the view model is kept across configuration changes and
+ * cleared when the activity finishes.
+ */
+public final class VideoViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public VideoViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,267 @@
+package com.sylavex.shotVideoProject.usersetting.edit;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+
+import cn.qqtheme.framework.entity.Province;
+import cn.qqtheme.framework.picker.AddressPicker;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+
+import app.citypicker.DisplayConstants;
+
+import java.util.ArrayList;
+
+import wrappers.ObserverWrapper;
+
+import runtime.Intrinsics;
+import runtime.ReflectionUtils;
+
+import app.viewmodel.UserInfoViewModel;
+
+import app.ui.binding.EditInfoBinding;
+import app.ui.binding.AppBarBinding;
+
+import app.usersetting.edit.EditInfoViewModel;
+import app.usersetting.edit.AvatarUploadHandler;
+import app.usersetting.edit.UserDetailHandler;
+import app.usersetting.edit.SaveResultHandler;
+
+import app.ui.actions.ActionClickListener;
+import app.click.ClickHandler;
+import app.listener.ViewClickListener;
+import app.listeners.ObserverAdapter;
+import main.classify.PageEventRouter;
+import app.listener.BaseActivity;
+
+import listeners.OnRefreshListener;
+
+import common.CommonUtils;
+
+import viewbinding.ViewBinding;
+
+/**
+ * 编辑用户信息页面，可修改头像、昵称、地区等信息
+ */
+public final class EditInfoActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+    // 按需创建的 ViewModel
+    public final ViewModelLazy userViewModel;
+    /**
+     * Both lazies use this activity's store, so EditInfoViewModel and UserInfoViewModel are
+     * separate instances with the same lifetime.
+     */
+    public final ViewModelLazy settingsViewModel;
+    /**
+     * These fields start as empty strings rather than null.
+     */
+    public String nickname;
+    public String region;
+    public String job;
+    public final String emptyText;
+    public String tradeName;
+    public String city;
+    public String province;
+    public String county;
+    /**
+     * The two lazies use separate provider classes, but both resolve to the same activity store
+     * and default factory.
+     */
+    public EditInfoActivity(){
+        this.userViewModel=new ViewModelLazy<>(ReflectionUtils.getKotlinClass(EditInfoViewModel.class),new ViewModelStoreProvider(this),new ViewModelFactoryProvider(this));
+        this.settingsViewModel=new ViewModelLazy<>(ReflectionUtils.getKotlinClass(UserInfoViewModel.class),new ViewModelStoreProvider2(this),new ViewModelFactoryProvider2(this));
+        this.nickname = "";
+        this.region = "";
+        this.job = "";
+        this.emptyText = "";
+        this.tradeName = "";
+        this.city = "";
+        this.province = "";
+        this.county = "";
+    }
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+    /**
+     * Many views are only checked for presence. The binding keeps the avatar, the bar, three
+     * buttons, two edit fields and the region text.
+     */
+    @Override
+    public final ViewBinding createBinding() {
+        View root = getLayoutInflater().inflate(R.layout.activity_edit_info, null, false);
+        int missingId;
+        // 逐个查找必需的子视图，缺失时抛出异常
+        missing:
+        {
+            // missingId is updated before each lookup, so the thrown message names the first
+            // absent id.
+            missingId = R.id.arrow_2;
+            if ((ImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.arrow_3;
+            if ((ImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.avatar_img;
+            ShapeableImageView avatarImg = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            if (avatarImg == null) {
+                break missing;
+            }
+            missingId = R.id.avatar_text;
+            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.bar;
+            View barView = CommonUtils.findChildViewById(missingId, root);
+            if (barView == null) {
+                break missing;
+            }
+            AppBarBinding bar = AppBarBinding.bind(barView);
+            missingId = R.id.btn_avatar;
+            ShapeableImageView btnAvatar = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            if (btnAvatar == null) {
+                break missing;
+            }
+            missingId = R.id.btn_nickname;
+            if ((ShapeableImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.btn_region;
+            ShapeableImageView btnRegion = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            if (btnRegion == null) {
+                break missing;
+            }
+            missingId = R.id.btn_save;
+            TextView btnSave = (TextView) CommonUtils.findChildViewById(missingId, root);
+            if (btnSave == null) {
+                break missing;
+            }
+            missingId = R.id.btn_trade;
+            if ((ShapeableImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.img1;
+            if ((ImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.job_edit;
+            AppCompatEditText jobEdit = (AppCompatEditText) CommonUtils.findChildViewById(missingId, root);
+            if (jobEdit == null) {
+                break missing;
+            }
+            missingId = R.id.nickname_edit;
+            AppCompatEditText nicknameEdit = (AppCompatEditText) CommonUtils.findChildViewById(missingId, root);
+            if (nicknameEdit == null) {
+                break missing;
+            }
+            missingId = R.id.nickname_text;
+            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.region_show_text;
+            TextView regionShowText = (TextView) CommonUtils.findChildViewById(missingId, root);
+            if (regionShowText == null) {
+                break missing;
+            }
+            missingId = R.id.region_text;
+            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            missingId = R.id.trade_text;
+            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+                break missing;
+            }
+            // The root must be a ConstraintLayout, or this cast throws.
+            return new EditInfoBinding((ConstraintLayout) root, avatarImg, bar, btnAvatar, btnRegion, btnSave,
+                    jobEdit, nicknameEdit, regionShowText);
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    /**
+     * Observers are registered before the fetch. fetchUserInfo() runs on every init, so a
+     * recreated activity asks again even though the ViewModel is kept.
+     */
+    @Override
+    public final void init() {
+        String str = getString(R.string.edit_info);
+        Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.edit_info)");
+        TextView titleTv = ((EditInfoBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(titleTv, "binding.bar.title");
+        Toolbar toolbar = (Toolbar) ((EditInfoBinding) getBinding()).bar.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
+        setupToolbar(str, titleTv, toolbar, -1);
+
+
+        ((EditInfoBinding) getBinding()).btnAvatar.setOnClickListener(new ActionClickListener(7, this));
+        ((EditInfoBinding) getBinding()).btnRegion.setOnClickListener(new ClickHandler(9, this));
+        ((EditInfoBinding) getBinding()).btnSave.setOnClickListener(new ViewClickListener(this, 8));
+
+        //观察头像上传结果
+        LiveData avatarResult = ((EditInfoViewModel) userViewModel.getValue()).avatarResult;
+        AvatarUploadHandler observerAvatar = new AvatarUploadHandler(this);
+        // Avatar upload and save results come from EditInfoViewModel, while user info comes from
+        // UserInfoViewModel.
+        avatarResult.observe(this, new PageEventRouter(observerAvatar, 19));
+
+        //观察最新用户信息
+        LiveData userInfoResult = ((UserInfoViewModel) settingsViewModel.getValue()).userInfoResult;
+        UserDetailHandler observerUserInfo = new UserDetailHandler(this);
+        // All three observers are bound to this lifecycle and are dropped on destroy.
+        userInfoResult.observe(this, new ObserverAdapter(observerUserInfo, 18));
+
+        //观察保存结果
+        LiveData saveResult = ((EditInfoViewModel) userViewModel.getValue()).saveResult;
+        SaveResultHandler observerSave = new SaveResultHandler(this);
+        saveResult.observe(this, new ObserverWrapper(observerSave, 16));
+
+        ((UserInfoViewModel) settingsViewModel.getValue()).fetchUserInfo();
+
+    }
+
+    /**
+     * Builds and shows a fresh picker on each call from the given province list. The selection is
+     * delivered to addressListener.
+     */
+    public final void showCityPicker(ArrayList<Province> provinces) {
+        CommonUtils.logDebug("showCityDialog:" + provinces);
+        OnRefreshListener addressListener = new OnRefreshListener(7, this);
+        AddressPicker addressPickerView = new AddressPicker(this, provinces);
+        // Colors are packed ARGB ints. They are negative because the alpha byte sets the sign bit.
+        addressPickerView.setTextColor(-13487566);
+        addressPickerView.setDividerColor(-2302756);
+        addressPickerView.setAnimationStyle(R.style.bottomToTopAnim);
+        addressPickerView.setCancelTextColor(-6908266);
+        addressPickerView.setSubmitTextColor(-42888);
+        addressPickerView.setTopLineColor(-657931);
+        addressPickerView.setTopBackgroundColor(-657931);
+        // Converts 250dp to pixels, rounding to the nearest pixel. For example, at density 2.75
+        // that is 687.5 + 0.5, giving 688 px.
+        addressPickerView.setHeight((int) ((250 * DisplayConstants.displayDensity) + 0.5f));
+        addressPickerView.setOffset(5);
+        // Province and county columns both stay visible, so the picker always shows three columns.
+        addressPickerView.setHideProvince(false);
+        addressPickerView.setHideCounty(false);
+        // Three equal weights of about one third each, summing to roughly 1.0, so the columns
+        // share the width evenly.
+        addressPickerView.setColumnWeight(0.33333334f, 0.33333334f, 0.33333334f);
+        addressPickerView.setSelectedItem(TextUtils.isEmpty("") ? "北京市" : "",
+                !TextUtils.isEmpty("") ? "" : "北京市", TextUtils.isEmpty("") ? "东城区" : "");
+        addressPickerView.setOnAddressPickListener(addressListener);
+        addressPickerView.show();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.sylavex.shotVideoProject.usersetting.edit;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+// ViewModelProvider 与视图模型工厂的提供者
+public final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+
+    public ViewModelFactoryProvider2(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    /**
+     * Supplies the default factory for UserInfoViewModel. It is only invoked on that lazy's first
+     * getValue(), after attachment.
+     */
+    @Override
+    public final Object invoke() {
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
+    }
+}

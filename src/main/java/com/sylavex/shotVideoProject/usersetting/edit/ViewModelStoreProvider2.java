@@ -1,0 +1,25 @@
+package com.sylavex.shotVideoProject.usersetting.edit;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+// ViewModelProvider 与视图模型存储的提供者
+public final class ViewModelStoreProvider2 extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public ViewModelStoreProvider2(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
+    }
+}

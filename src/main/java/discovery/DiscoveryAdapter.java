@@ -1,0 +1,323 @@
+package discovery;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.classify.DetailClickListener;
+import app.classify.DiscoveryClickListener;
+import app.classify.DispatchClickListener;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+import common.ViewFinder;
+
+import app.ui.binding.ItemDiscoveryBinding;
+
+import imaging.ImageLoaders;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import listener.DeleteClickListener;
+
+import resources.ResourceDrawables;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * List adapter for discovery posts. Each row is bound from one ClassifyContentBean, and list
+ * changes are diffed with DIFF_CALLBACK.
+ */
+public final class DiscoveryAdapter extends ListAdapter {
+    /**
+     * The callback holds no state, so one shared instance serves every adapter.
+     */
+    public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
+    public final Function1<ClassifyContentBean, Unit> onItemClick;
+    public final Function2<ClassifyContentBean, TextView, Unit> onTextClick;
+    public final boolean showActionButton;
+    public final Function1<Integer, Unit> onDeletePost;
+
+    public final static class DiffCallback extends DiffUtil.ItemCallback<ClassifyContentBean> {
+        @Override
+        public boolean areContentsTheSame(ClassifyContentBean oldItem, ClassifyContentBean newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
+        }
+
+        @Override
+        public boolean areItemsTheSame(ClassifyContentBean oldItem, ClassifyContentBean newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return oldItem.getId() == newItem.getId();
+        }
+    }
+
+    /**
+     * onDeletePost must not be null. showActionButton decides whether rows turn the delete button
+     * visible.
+     */
+    public DiscoveryAdapter(Function1<? super ClassifyContentBean, Unit> onItemClick, Function2<? super ClassifyContentBean, ? super TextView, Unit> onTextClick, boolean showActionButton, Function1<? super Integer, Unit> onDeletePost) {
+        super(DIFF_CALLBACK);
+        Intrinsics.checkNotNullParameter(onDeletePost, "onDeletePost");
+        this.onItemClick = (Function1<ClassifyContentBean, Unit>) onItemClick;
+        this.onTextClick = (Function2<ClassifyContentBean, TextView, Unit>) onTextClick;
+        this.showActionButton = showActionButton;
+        this.onDeletePost = (Function1<Integer, Unit>) onDeletePost;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View itemView = com.google.android.material.datepicker.g_2.d(viewGroup, R.layout.item_discovery, viewGroup, false);
+        // missingId always holds the ID currently being looked up, so the exception names the
+        // first view that was not found. Each new lookup must set it before its null check.
+        int missingId = R.id.avatar_img;
+        ShapeableImageView avatarImg = (ShapeableImageView) ViewFinder.findChildViewById(R.id.avatar_img, itemView);
+        if (avatarImg != null) {
+            missingId = R.id.btn_delete;
+            TextView btnDelete = (TextView) ViewFinder.findChildViewById(R.id.btn_delete, itemView);
+            if (btnDelete != null) {
+                missingId = R.id.btn_view;
+                View btnView = ViewFinder.findChildViewById(R.id.btn_view, itemView);
+                if (btnView != null) {
+                    missingId = R.id.comment_text;
+                    TextView commentText = (TextView) ViewFinder.findChildViewById(R.id.comment_text, itemView);
+                    if (commentText != null) {
+                        missingId = R.id.content_text;
+                        TextView contentText = (TextView) ViewFinder.findChildViewById(R.id.content_text, itemView);
+                        if (contentText != null) {
+                            missingId = R.id.guideline;
+                            // The guideline is only required to exist. The binding does not keep
+                            // it.
+                            if (((Guideline) ViewFinder.findChildViewById(R.id.guideline, itemView)) != null) {
+                                missingId = R.id.ic_play;
+                                ImageView icPlay = (ImageView) ViewFinder.findChildViewById(R.id.ic_play, itemView);
+                                if (icPlay != null) {
+                                    missingId = R.id.img_1;
+                                    ShapeableImageView img1 = (ShapeableImageView) ViewFinder.findChildViewById(R.id.img_1, itemView);
+                                    if (img1 != null) {
+                                        missingId = R.id.img_2;
+                                        ShapeableImageView img2 = (ShapeableImageView) ViewFinder.findChildViewById(R.id.img_2, itemView);
+                                        if (img2 != null) {
+                                            missingId = R.id.like_text;
+                                            TextView likeText = (TextView) ViewFinder.findChildViewById(R.id.like_text, itemView);
+                                            if (likeText != null) {
+                                                missingId = R.id.look_num;
+                                                TextView lookNum = (TextView) ViewFinder.findChildViewById(R.id.look_num, itemView);
+                                                if (lookNum != null) {
+                                                    missingId = R.id.name_text;
+                                                    TextView nameText = (TextView) ViewFinder.findChildViewById(R.id.name_text, itemView);
+                                                    if (nameText != null) {
+                                                        missingId = R.id.time_text;
+                                                        TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text, itemView);
+                                                        if (timeText != null) {
+                                                            ItemDiscoveryBinding binding = new ItemDiscoveryBinding((ConstraintLayout) itemView, avatarImg, btnDelete, btnView, commentText, contentText, icPlay, img1, img2, likeText, lookNum, nameText, timeText);
+                                                            ItemViewHolder holder = new ItemViewHolder(binding);
+                                                            return holder;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+
+        // A null item leaves the holder showing whatever it was last bound with.
+        ClassifyContentBean item = (ClassifyContentBean) getItem(position);
+        if (item != null) {
+            // 过滤空值
+            List<String> imageList = item.getList_images();
+            // Null and empty entries are dropped, so ["a", "", null, "b"] yields two images.
+            List<String> nonEmptyImages = new ArrayList<>();
+            for (String image : imageList) {
+                if (!TextUtils.isEmpty(image)) {
+                    nonEmptyImages.add(image);
+                }
+            }
+            ItemDiscoveryBinding binding = holder.binding;
+            Context context = binding.rootView.getContext();
+            ShapeableImageView avatarImg = binding.avatarImg;
+            Intrinsics.checkNotNullExpressionValue(avatarImg, "avatarImg");
+
+            String avatar = item.getAvatar();
+            ImageLoader imageLoader = ImageLoaders.imageLoader(avatarImg.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(avatarImg.getContext());
+            builder.data(avatar);
+            builder.target(avatarImg);
+            imageLoader.enqueue(builder.build());
+
+            binding.nameText.setText(item.getNickname());
+
+            binding.contentText.setText(item.getTitle());
+
+            // Image slots follow the filtered count. With 0 both slots are hidden, with 1 only the
+            // first is shown, and with 2 or more both are shown. For example, 5 images still fill
+            // only img1 and img2.
+            int size = nonEmptyImages.size();
+            ShapeableImageView secondImage = binding.img2;
+            ShapeableImageView firstImage = binding.img1;
+
+            if (size == 0) {
+                firstImage.setVisibility(View.GONE);
+                secondImage.setVisibility(View.GONE);
+            } else {
+                firstImage.setVisibility(View.VISIBLE);
+                switch (size) {
+                    case 1: {
+                        secondImage.setVisibility(View.GONE);
+                        Object data = nonEmptyImages.get(0);
+                        ImageLoader imageLoader2 = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageRequest.Builder builder2 = new ImageRequest.Builder(firstImage.getContext());
+                        builder2.data(data);
+                        builder2.target(firstImage);
+                        imageLoader2.enqueue(builder2.build());
+                        break;
+                    }
+                    case 2: {
+                        secondImage.setVisibility(View.VISIBLE);
+
+                        Object data2 = nonEmptyImages.get(0);
+                        ImageLoader imageLoader3 = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageRequest.Builder builder3 = new ImageRequest.Builder(firstImage.getContext());
+                        builder3.data(data2);
+                        builder3.target(firstImage);
+                        imageLoader3.enqueue(builder3.build());
+
+                        Object data3 = nonEmptyImages.get(1);
+                        ImageLoader imageLoader4 = ImageLoaders.imageLoader(secondImage.getContext());
+                        ImageRequest.Builder builder4 = new ImageRequest.Builder(secondImage.getContext());
+                        builder4.data(data3);
+                        builder4.target(secondImage);
+                        imageLoader4.enqueue(builder4.build());
+                        break;
+                    }
+                    // Three or more images behave like two. Entries from index 2 on are never
+                    // loaded.
+                    default: {
+                        secondImage.setVisibility(View.VISIBLE);
+
+                        Object data4 = nonEmptyImages.get(0);
+                        ImageLoader imageLoader5 = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageRequest.Builder builder5 = new ImageRequest.Builder(firstImage.getContext());
+                        builder5.data(data4);
+                        builder5.target(firstImage);
+                        imageLoader5.enqueue(builder5.build());
+
+                        Object data5 = nonEmptyImages.get(1);
+                        ImageLoader imageLoader6 = ImageLoaders.imageLoader(secondImage.getContext());
+                        ImageRequest.Builder builder6 = new ImageRequest.Builder(secondImage.getContext());
+                        builder6.data(data5);
+                        builder6.target(secondImage);
+                        imageLoader6.enqueue(builder6.build());
+                        break;
+                    }
+                }
+            }
+
+            // This runs after the switch so that a video with no images gets its first slot made
+            // visible again, overriding the GONE set above, and loads the placeholder into it.
+            if (Intrinsics.areEqual(item.getType(), "video") && nonEmptyImages.isEmpty()) {
+                firstImage.setVisibility(View.VISIBLE);
+
+                Integer data6 = R.drawable.placeholder_img;
+                ImageLoader imageLoader7 = ImageLoaders.imageLoader(firstImage.getContext());
+                ImageRequest.Builder builder7 = new ImageRequest.Builder(firstImage.getContext());
+                builder7.data(data6);
+                builder7.target(firstImage);
+                imageLoader7.enqueue(builder7.build());
+            }
+
+            // The play icon depends only on the type, not on whether any images exist.
+            if (Intrinsics.areEqual(item.getType(), "video")) {
+                binding.icPlay.setVisibility(View.VISIBLE);
+            } else {
+                binding.icPlay.setVisibility(View.GONE);
+            }
+
+            String string = context.getString(R.string.comment_num, Integer.valueOf(item.getComment_num()));
+            TextView commentText = binding.commentText;
+            commentText.setText(string);
+
+            String string2 = context.getString(R.string.view_num, Integer.valueOf(item.getView_num()));
+            binding.lookNum.setText(string2);
+
+            String string3 = context.getString(R.string.like_num, Integer.valueOf(item.getLike_num()));
+            TextView likeText = binding.likeText;
+            likeText.setText(string3);
+
+            // createtime is in seconds. The value is widened to long before multiplying so large
+            // values do not overflow int. For example, 1,700,000,000 × 1000 is far beyond the int
+            // maximum of about 2.1 billion.
+            long date = ((long) item.getCreatetime()) * 1000;
+            Date data = new Date(date);
+            // A new formatter is built on every bind. It uses the device locale and default time
+            // zone.
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+            String date1 = sdf.format(data);
+            Intrinsics.checkNotNullExpressionValue(date1, "sdf.format(data)");
+            // A non-empty city is put in front of the time, joined by one space, as "city time".
+            if (!TextUtils.isEmpty(item.getCity())) {
+                date1 = item.getCity() + " " + date1;
+            }
+            binding.timeText.setText(date1);
+
+            // is_like of 0 shows the normal icon. Any other value shows the liked icon.
+            int likeIcon = item.is_like() == 0 ? R.drawable.ic_like_normal : R.drawable.ic_do_like;
+            likeText.setCompoundDrawablesWithIntrinsicBounds(
+                    ResourceDrawables.getDrawable(context, likeIcon),
+                    null,
+                    null,
+                    null);
+
+            // Listeners are set again on every bind so a recycled row never acts on the item it
+            // showed before.
+            binding.btnView.setOnClickListener(new DeleteClickListener(4, this, item));
+            commentText.setOnClickListener(new DispatchClickListener(1, this, item));
+            likeText.setOnClickListener(new DiscoveryClickListener(this, item, 1));
+
+            // When showActionButton is false, the button's visibility is not touched here.
+            if (showActionButton) {
+                View deleteButton = binding.btnDelete;
+                deleteButton.setVisibility(View.VISIBLE);
+                deleteButton.setOnClickListener(new DetailClickListener(1, this, item));
+            }
+        }
+    }
+}

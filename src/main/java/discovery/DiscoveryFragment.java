@@ -1,0 +1,165 @@
+package discovery;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.BaseFragment;
+import app.listeners.ObserverAdapter;
+import app.ui.binding.DiscoveryBinding;
+import app.viewmodel.LikeViewModel;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+import common.ColorUtils;
+
+import kotlincore.Lazy;
+
+import viewbinding.ViewBinding;
+
+import refresh.RefreshHandler;
+
+import multilistener.MultiListenerHandler;
+
+import main.classify.ActivityEventRouter;
+import main.classify.PageEventRouter;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+import kotlininternal.ReflectionUtils;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import views.ViewBindings;
+
+import events.BlackUserEvent;
+
+/**
+ * Paged list of classify content for one contentType, with pull refresh, like toggling and a
+ * reload on BlackUserEvent.
+ */
+public final class DiscoveryFragment extends BaseFragment {
+    public static final int DEFAULT_TYPE;
+    public TextView likeCountView;
+    public ClassifyContentBean currentItem;
+    public final int contentType;
+    public final ViewModelLazy viewModel;
+    public final ViewModelLazy dataViewModel;
+    public int pageNumber;
+    public final Lazy adapter;
+
+    static {
+        DEFAULT_TYPE = 0;
+    }
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.sylavex.shotVideoProject.R.layout.fragement_discovery_two, viewGroup, false);
+        int i = com.sylavex.shotVideoProject.R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.recycler_view, inflate);
+        if (recyclerView != null) {
+            i = com.sylavex.shotVideoProject.R.id.refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.refreshLayout, inflate);
+            if (smartRefreshLayout != null) {
+                return new DiscoveryBinding((FrameLayout) inflate, recyclerView, smartRefreshLayout);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void initView() {
+        // Paired with unregister in onDestroyView, so the subscription lasts as long as the view.
+        EventBus.getDefault().register(this);
+        ((DiscoveryViewModel) this.viewModel.getValue()).classifyId = this.contentType;
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        DiscoveryBinding p3DBinding = (DiscoveryBinding) viewBinding;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        RecyclerView rvCont = p3DBinding.recyclerView;
+        rvCont.setLayoutManager(linearLayoutManager);
+        rvCont.setAdapter((DiscoveryAdapter) this.adapter.getValue());
+        ViewBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        DiscoveryBinding p3DBinding2 = (DiscoveryBinding) viewBinding2;
+        RefreshHandler refreshHandler = new RefreshHandler(1, this);
+        SmartRefreshLayout smartRefreshLayout = p3DBinding2.refreshLayout;
+        smartRefreshLayout.z(refreshHandler);
+        smartRefreshLayout.e0 = new MultiListenerHandler(5, this);
+        LiveData liveData = ((LikeViewModel) this.dataViewModel.getValue()).loading;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        VisibilityHandler visibilityHandler = new VisibilityHandler(this);
+        // The loading and like results are observed with the view lifecycle owner. The list result
+        // is observed with the fragment itself.
+        liveData.observe(viewLifecycleOwner, new ActivityEventRouter(visibilityHandler, 7));
+        LiveData liveData2 = ((DiscoveryViewModel) this.viewModel.getValue()).classifyList;
+        ListResultHandler listResultHandler = new ListResultHandler(this);
+        liveData2.observe(this, new PageEventRouter(listResultHandler, 5));
+        LiveData liveData3 = ((LikeViewModel) this.dataViewModel.getValue()).likeResult;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        LikeResultHandler likeResultHandler = new LikeResultHandler(this);
+        liveData3.observe(viewLifecycleOwner2, new ObserverAdapter(likeResultHandler, 4));
+        // The page is reset to 1 before fetching so ListResultHandler replaces the list instead of
+        // appending to it.
+        this.pageNumber = 1;
+        ((DiscoveryViewModel) this.viewModel.getValue()).fetchClassifyList(this.pageNumber);
+    }
+
+    /**
+     * Delivered on the main thread. It reloads from the first page, which replaces the shown list.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onBlackUserEvent(BlackUserEvent blackUserEvent) {
+        Intrinsics.checkNotNullParameter(blackUserEvent, "event");
+        ViewBindings.logDebug("onBlackUserEvent", "Sunday");
+        this.pageNumber = 1;
+        ((DiscoveryViewModel) this.viewModel.getValue()).fetchClassifyList(this.pageNumber);
+    }
+
+    /**
+     * Both view models are taken from this fragment's own ViewModelStore. The adapter comes from
+     * AdapterFactory through adapter.getValue(), with its click references bound to this fragment.
+     */
+    public DiscoveryFragment(int contentType) {
+        this.contentType = contentType;
+        DiscoveryFragmentOwnerProducer ownerProducer = new DiscoveryFragmentOwnerProducer(this);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionUtils.getOrCreateKotlinClass(DiscoveryViewModel.class), new DiscoveryFragmentViewModelStoreProducer(ownerProducer), null);
+        dataViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionUtils.getOrCreateKotlinClass(LikeViewModel.class), new DiscoveryFragmentViewModelStoreSupplier(new DiscoveryFragmentProvider(this)), null);
+        this.pageNumber = 1;
+        final class AdapterFactory extends Lambda implements Function0 {
+            @Override
+            public final Object invoke() {
+                return new DiscoveryAdapter(new ItemClickFunction(DiscoveryFragment.this), new LikeClickFunction(DiscoveryFragment.this), false, NoOpIntConsumer.INSTANCE);
+            }
+
+            public AdapterFactory() {
+                super(0);
+            }
+        }
+        this.adapter = ColorUtils.lazy(new AdapterFactory());
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Unregistering comes before super so no event reaches the fragment while its view is torn
+        // down.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,24 @@
+package discovery;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Returns the fragment it was given, so the store resolved from it belongs to that fragment.
+ */
+public final class DiscoveryFragmentOwnerProducer extends Lambda implements Function0 {
+    public final Fragment $ownerProducer;
+
+    public DiscoveryFragmentOwnerProducer(Fragment fragment) {
+        super(0);
+        this.$ownerProducer = fragment;
+    }
+
+    @Override // kotlinfunctions.Function0
+    public final Object invoke() {
+        return this.$ownerProducer;
+    }
+}

@@ -1,0 +1,24 @@
+package discovery;
+
+import androidx.fragment.app.Fragment;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Lambda;
+
+/**
+ * Returns the fragment it was given, which acts as the store owner for LikeViewModel.
+ */
+public final class DiscoveryFragmentProvider extends Lambda implements Function0 {
+    public final Fragment $provider;
+
+    public DiscoveryFragmentProvider(Fragment fragment) {
+        super(0);
+        this.$provider = fragment;
+    }
+
+    @Override // kotlinfunctions.Function0
+    public final Object invoke() {
+        return this.$provider;
+    }
+}

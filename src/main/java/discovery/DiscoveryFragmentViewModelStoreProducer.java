@@ -1,0 +1,30 @@
+package discovery;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+/**
+ * Resolves the ViewModelStore each time it is called. The owner must be a ViewModelStoreOwner, or
+ * the cast throws.
+ */
+public final class DiscoveryFragmentViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public DiscoveryFragmentViewModelStoreProducer(DiscoveryFragmentOwnerProducer discoveryFragmentOwnerProducer) {
+        super(0);
+        this.$ownerProducer = discoveryFragmentOwnerProducer;
+    }
+
+    @Override // kotlinfunctions.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        // A null store throws here instead of reaching the view model lazy.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

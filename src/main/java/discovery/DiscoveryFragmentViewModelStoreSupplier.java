@@ -1,0 +1,29 @@
+package discovery;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlinfunctions.Function0;
+
+import kotlininternal.Intrinsics;
+import kotlininternal.Lambda;
+
+/**
+ * Resolves the ViewModelStore from the provided fragment each time it is called. A null store
+ * throws.
+ */
+public final class DiscoveryFragmentViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 $provider;
+
+    public DiscoveryFragmentViewModelStoreSupplier(DiscoveryFragmentProvider discoveryFragmentProvider) {
+        super(0);
+        this.$provider = discoveryFragmentProvider;
+    }
+
+    @Override // kotlinfunctions.Function0
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$provider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

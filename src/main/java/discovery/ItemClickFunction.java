@@ -1,0 +1,61 @@
+package discovery;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+import com.sylavex.shotVideoProject.detail.ContentDetailActivity;
+import com.sylavex.shotVideoProject.play.PlayActivity;
+
+import kotlincore.Unit;
+
+import json.JsonSerializer;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.FunctionReference;
+import kotlininternal.Intrinsics;
+
+/**
+ * Function reference to DiscoveryFragment.onItemClick. The receiver is the fragment passed to the
+ * constructor.
+ */
+public final class ItemClickFunction extends FunctionReference implements Function1 {
+    @Override // kotlinfunctions.Function1
+    public final Object invoke(Object obj) {
+        ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj;
+        Intrinsics.checkNotNullParameter(classifyContentBean, "p0");
+        DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.receiver;
+        int i = DiscoveryFragment.DEFAULT_TYPE;
+        discoveryFragment.getClass();
+        // Only the type "video" opens PlayActivity. Every other type opens ContentDetailActivity.
+        if (Intrinsics.areEqual(classifyContentBean.getType(), "video")) {
+            int i2 = PlayActivity.REQUEST_CODE;
+            Context requireContext = discoveryFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            // The whole item goes to the activity as JSON. The extra key is "content" for
+            // PlayActivity and "head" for ContentDetailActivity, and each activity must read its
+            // own key.
+            String json = new JsonSerializer().toJson(classifyContentBean);
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
+            Intent intent = new Intent(requireContext, PlayActivity.class);
+            intent.putExtra("content", json);
+            // The activity is started from the fragment's context without waiting for a result.
+            requireContext.startActivity(intent);
+        } else {
+            int i3 = ContentDetailActivity.EMPTY_INDEX;
+            Context requireContext2 = discoveryFragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            String json2 = new JsonSerializer().toJson(classifyContentBean);
+            Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(data)");
+            Intent intent2 = new Intent(requireContext2, ContentDetailActivity.class);
+            intent2.putExtra("head", json2);
+            requireContext2.startActivity(intent2);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ItemClickFunction(DiscoveryFragment discoveryFragment) {
+        super(1, discoveryFragment, DiscoveryFragment.class, "onItemClick", "onItemClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+    }
+}

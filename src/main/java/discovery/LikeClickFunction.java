@@ -1,0 +1,39 @@
+package discovery;
+
+import android.widget.TextView;
+
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
+
+import kotlincore.Unit;
+
+import app.viewmodel.LikeViewModel;
+
+import kotlinfunctions.Function2;
+
+import kotlininternal.FunctionReference;
+import kotlininternal.Intrinsics;
+
+/**
+ * Function reference to DiscoveryFragment.onLikeClick, which receives the clicked item and its
+ * count view.
+ */
+public final class LikeClickFunction extends FunctionReference implements Function2 {
+    @Override // kotlinfunctions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj;
+        TextView textView = (TextView) obj2;
+        Intrinsics.checkNotNullParameter(classifyContentBean, "p0");
+        Intrinsics.checkNotNullParameter(textView, "p1");
+        DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.receiver;
+        // The item and view are saved before doLike so LikeResultHandler can update them when the
+        // result arrives. A second click before that replaces them.
+        discoveryFragment.currentItem = classifyContentBean;
+        discoveryFragment.likeCountView = textView;
+        ((LikeViewModel) discoveryFragment.dataViewModel.getValue()).doLike(classifyContentBean.getId());
+        return Unit.INSTANCE;
+    }
+
+    public LikeClickFunction(DiscoveryFragment discoveryFragment) {
+        super(2, discoveryFragment, DiscoveryFragment.class, "onLikeClick", "onLikeClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;Landroid/widget/TextView;)V");
+    }
+}

@@ -1,0 +1,32 @@
+package main.classify;
+
+import com.sylavex.shotVideoProject.MainActivity;
+import com.sylavex.shotVideoProject.bean.UiResult;
+
+import e8.Unit;
+
+import java.util.List;
+
+import p8.Function1;
+
+import q8.Lambda;
+
+public final class MainListAppender extends Lambda implements Function1 {
+    public static final MainListAppender INSTANCE = new MainListAppender();
+
+    public MainListAppender() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // A null success appends nothing. Lists are appended, not replaced, so repeated results
+        // accumulate in cachedList.
+        UiResult uiResult = (UiResult) o;
+        List list = (List) uiResult.getSuccess();
+        if (list != null) {
+            MainActivity.cachedList.addAll(list);
+        }
+        return Unit.INSTANCE;
+    }
+}

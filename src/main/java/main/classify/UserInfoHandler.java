@@ -1,0 +1,38 @@
+package main.classify;
+
+import com.sylavex.shotVideoProject.bean.UiResult;
+import com.sylavex.shotVideoProject.bean.UserDetail;
+
+import b6.AppConstants;
+
+import e8.Unit;
+
+import p8.Function1;
+
+import q8.Intrinsics;
+import q8.Lambda;
+
+public final class UserInfoHandler extends Lambda implements Function1 {
+    public static final UserInfoHandler INSTANCE = new UserInfoHandler();
+
+    public UserInfoHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UiResult uiResult = (UiResult) o;
+        UserDetail userDetail = (UserDetail) uiResult.getSuccess();
+        // A null success keeps the previous avatar, nickname, mobile and userId.
+        if (userDetail != null) {
+            AppConstants.avatar = userDetail.getAvatar();
+            AppConstants.nickname = userDetail.getNickname();
+            AppConstants.mobile = userDetail.getMobile();
+            // The id is stored as text, through String.valueOf.
+            String valueOf = String.valueOf(userDetail.getId());
+            Intrinsics.f(valueOf, "<set-?>");
+            AppConstants.userId = valueOf;
+        }
+        return Unit.INSTANCE;
+    }
+}

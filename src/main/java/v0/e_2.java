@@ -1,0 +1,16 @@
+package v0;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thrown when the retain-instance flag of a fragment is read.
+ */
+public final class e_2 extends h_2 {
+    public e_2(Fragment fragment) {
+        // Passes kind 0, the same value as the setter counterpart i_2.
+        super(0, fragment, Intrinsics.k(fragment, "Attempting to get retain instance for fragment "));
+        Intrinsics.f(fragment, "fragment");
+    }
+}

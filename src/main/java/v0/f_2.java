@@ -1,0 +1,17 @@
+package v0;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thrown when the target request code of a fragment is read.
+ */
+public final class f_2 extends h_2 {
+    public f_2(Fragment fragment) {
+        // Passes kind 1, the same value as the other target-related exceptions.
+        super(1, fragment, Intrinsics.k(fragment,
+                "Attempting to get target request code from fragment "));
+        Intrinsics.f(fragment, "fragment");
+    }
+}

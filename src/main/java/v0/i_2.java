@@ -1,0 +1,16 @@
+package v0;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thrown when the retain-instance flag of a fragment is set.
+ */
+public final class i_2 extends h_2 {
+    public i_2(Fragment fragment) {
+        // Passes kind 0, matching the getter counterpart e_2.
+        super(0, fragment, Intrinsics.k(fragment, "Attempting to set retain instance for fragment "));
+        Intrinsics.f(fragment, "fragment");
+    }
+}

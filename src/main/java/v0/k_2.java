@@ -1,0 +1,19 @@
+package v0;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thrown when the user-visible hint of a fragment is set.
+ */
+public final class k_2 extends l_2 {
+    public k_2(Fragment fragment, boolean isVisibleToUser) {
+        // The requested value is in the message, so setting true and setting false can be told
+        // apart.
+        super(fragment,
+                "Attempting to set user visible hint to " + isVisibleToUser + " for fragment "
+                        + fragment);
+        Intrinsics.f(fragment, "fragment");
+    }
+}

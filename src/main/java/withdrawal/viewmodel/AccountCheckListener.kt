@@ -1,0 +1,40 @@
+package withdrawal.viewmodel
+
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import com.sylavex.shotVideoProject.bean.AccountBean
+import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity
+import x8.d0_2
+
+/**
+ * 账户勾选变化监听
+ */
+class AccountCheckListener(
+    val account: AccountBean,
+    val holder: AccountViewHolder
+) :
+    CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
+            d0_2.u("data ${account.id}, select: true")
+            // Selection is kept in one shared static field, so one choice holds across every
+            // account row.
+            WithdrawalActivity.selectedAccountId = account.id
+            // Checking the same box again skips the swap and leaves account.select untouched.
+            if (holder.lastChecked != buttonView) {
+                holder.lastChecked?.isChecked = false
+                holder.lastChecked = buttonView as CheckBox //选择新的上一次勾选项
+                account.select = 1
+            }
+        } else {
+            // Only the tracked box clears the shared selection; unchecking any other box leaves it
+            // unchanged.
+            if (holder.lastChecked === buttonView) {
+                WithdrawalActivity.selectedAccountId = -1
+            }
+            d0_2.u("data ${account.id}, select: false")
+            account.select = 0
+        }
+    }
+}
