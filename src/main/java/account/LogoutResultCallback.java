@@ -40,7 +40,7 @@ public final class LogoutResultCallback extends Lambda<Unit> implements Function
         if (success != null) {
             // appContext must be set before this runs, otherwise an uninitialized-property
             // exception is thrown.
-            Context context = AppContextHolder.appContext;
+            Context context = AppContextHolder.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;

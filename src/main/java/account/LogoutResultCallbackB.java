@@ -38,7 +38,7 @@ public final class LogoutResultCallbackB extends Lambda<Unit> implements Functio
         String success = (String) result.getSuccess();
         if (success != null) {
             // Throws if appContext was never assigned.
-            Context context = AppContextHolder.appContext;
+            Context context = AppContextHolder.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;

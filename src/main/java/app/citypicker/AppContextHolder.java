@@ -8,5 +8,5 @@ public final class AppContextHolder {
     /**
      * Must be set before DisplayConstants or CityDataLoadTask use it.
      */
-    public static Context appContext;
+    public static Context context;
 }

@@ -28,7 +28,7 @@ public final class CityDataLoadTask implements Runnable{
     public final void run() {
         BufferedReader bufferedReader = null;
         try {
-            final InputStream inputStream = AppContextHolder.appContext.getAssets().open("city.json");
+            final InputStream inputStream = AppContextHolder.context.getAssets().open("city.json");
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "utf-8"));
 
             final StringBuilder sb = new StringBuilder();

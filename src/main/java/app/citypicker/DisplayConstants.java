@@ -6,6 +6,6 @@ public final class DisplayConstants {
     static {
         // Read once when the class loads, so appContext must already be set; later density changes
         // are not seen.
-        displayDensity = AppContextHolder.appContext.getResources().getDisplayMetrics().density;
+        displayDensity = AppContextHolder.context.getResources().getDisplayMetrics().density;
     }
 }

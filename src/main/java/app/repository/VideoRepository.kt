@@ -2,9 +2,9 @@ package app.repository
 
 import android.content.Context
 import app.citypicker.AppContextHolder
-import app.log.VpdLog
-import b9.e0_2
-import b9.x
+import x8.d0_2 as VpdLog
+import okhttp3.RequestBody as e0_2
+import okhttp3.MultipartBody
 import com.sylavex.shotVideoProject.bean.AccountBean
 import com.sylavex.shotVideoProject.bean.AdStatus
 import com.sylavex.shotVideoProject.bean.AgreementBean
@@ -287,7 +287,7 @@ object VideoRepository {
         }
     }
 
-    suspend fun uploadAvatar(file: x.c_2): NewResult<AvatarBean> {
+    suspend fun uploadAvatar(file: MultipartBody.Part): NewResult<AvatarBean> {
         return try {
             val response = ApiClient.service().uploadAvatar(file)
             if (response.code == 1) {

@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int i = LauncherActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(classifyPicker, "$dialog");
                 Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
-                Context appContext = AppContextHolder.appContext;
+                Context appContext = AppContextHolder.context;
                 // The context holder must be set before this click. Otherwise an
                 // uninitialized-property exception is thrown and nothing is saved.
                 if (appContext != null) {
