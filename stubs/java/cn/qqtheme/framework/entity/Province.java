@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the region picker library (cn.qqtheme.framework), which is not served: only what the
+ * app calls. It offers the provinces, cities and counties it is given and reports the pick.
+ */
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Province extends Area {
+    private List<City> cities = new ArrayList<>();
+
+    public List<City> getCities() {
+        return cities;
+    }
+}
