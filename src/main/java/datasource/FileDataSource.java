@@ -9,7 +9,8 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Objects;
 
-import mediautil.DataSourceConstants;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
  * Reads a local file through RandomAccessFile, limited to the byte range that the DataSpec asks
@@ -127,7 +128,6 @@ public final class FileDataSource extends BaseDataSource {
         }
         try {
             RandomAccessFile randomAccessFile = this.file;
-            int i4 = DataSourceConstants.BUFFER_SIZE;
             // The request is clamped to the bytes left. The result fits in an int because i2 is an
             // int.
             int read = randomAccessFile.read(bArr, i, (int) Math.min(j, i2));

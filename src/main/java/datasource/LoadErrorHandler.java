@@ -1,7 +1,7 @@
 package datasource;
 
-import mediasource.LoadEventInfo;
-import mediasource.MediaLoadData;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 
 import java.io.IOException;
 

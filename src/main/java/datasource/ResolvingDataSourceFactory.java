@@ -1,5 +1,7 @@
 package datasource;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+
 /**
  * Adds nothing to DataSource.Factory and serves only as a type.
  */
