@@ -4,6 +4,8 @@ import app.repository.VideoRepository
 import app.ui2.reportError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * statusData is set through value, which LiveData allows only on the main thread, so call this
@@ -16,4 +18,12 @@ suspend fun AccountViewModel.deleteUserCoroutine():Unit {
     } else if (result is NewResult.Error) {
         statusData.reportError(UiResult(errorObj = result.errorObj), result, "注销账户接口出错", "HttpLoggingInterceptor")
     }
+}
+
+/** [deleteUserCoroutine] as a launch block. */
+class DeleteUserCoroutine(
+    private val viewModel: AccountViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.deleteUserCoroutine()
 }

@@ -4,6 +4,8 @@ import app.repository.VideoRepository
 import app.ui2.reportError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * resultData is set through value, which LiveData allows only on the main thread, so call this
@@ -16,4 +18,12 @@ suspend fun AccountViewModel.logoutCoroutine() {
     } else if (result is NewResult.Error) {
         resultData.reportError(UiResult(errorObj = result.errorObj), result,"退出登录接口出错", "HttpLoggingInterceptor")
     }
+}
+
+/** [logoutCoroutine] as a launch block. */
+class LogoutCoroutine(
+    private val viewModel: AccountViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.logoutCoroutine()
 }

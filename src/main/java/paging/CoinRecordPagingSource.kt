@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.CoinRecord
 import app.repository.VideoRepository
-import utils.logD
-import utils.logE
+import x8.d0_2.t as logD
+import x8.d0_2.r as logE
 
 class CoinRecordPagingSource : PagingSource<Int, CoinRecord>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CoinRecord> {

@@ -2,13 +2,13 @@ package paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.sylavex.shotVideoProject.bean.CommonResponse
+import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import app.repository.VideoRepository
-import utils.logD
-import utils.logE
+import x8.d0_2.t as logD
+import x8.d0_2.r as logE
 
-class VideoPagingSource : PagingSource<Int, CommonResponse>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CommonResponse> {
+class VideoPagingSource : PagingSource<Int, ClassifyContentBean>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ClassifyContentBean> {
         return try {
             logD("VideoPagingSource load", "AppLog")
             val page = params.key ?: 1
@@ -34,7 +34,7 @@ class VideoPagingSource : PagingSource<Int, CommonResponse>() {
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, CommonResponse>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ClassifyContentBean>): Int? {
         // 返回null，刷新时从头加载
         return null
     }

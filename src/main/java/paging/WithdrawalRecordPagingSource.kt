@@ -4,8 +4,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.WithdrawalRecord
 import app.repository.VideoRepository
-import utils.logD
-import utils.logE
+import x8.d0_2.t as logD
+import x8.d0_2.r as logE
 
 class WithdrawalRecordPagingSource : PagingSource<Int, WithdrawalRecord>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WithdrawalRecord> {
@@ -16,7 +16,7 @@ class WithdrawalRecordPagingSource : PagingSource<Int, WithdrawalRecord>() {
             val pageSize = params.loadSize
 
             // 调用API获取数据
-            val income = VideoRepository.getWithdrawalLog(page, pageSize)
+            val income = VideoRepository.withdrawalLog(page, pageSize)
             // Null data throws here, and the catch below turns it into LoadResult.Error.
             val data = income.data!!
 

@@ -27,6 +27,10 @@ object d0_2 {
         Log.e(tag, msg, throwable)
     }
 
+    /** Logs an error with its throwable under the app's tag. */
+    @JvmStatic
+    fun error(msg: String, exception: Throwable?) = r(msg, "AppLog", exception)
+
     /** Logs a debug message under a tag. */
     @JvmStatic
     fun t(msg: String, tag: String) {

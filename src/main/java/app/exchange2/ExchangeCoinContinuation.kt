@@ -17,12 +17,12 @@ internal class ExchangeCoinContinuation(
         // reportError with the raw result and message.
         when(val result = VideoRepository.exchangeCoin(amount)) {
             is NewResult.Success -> {
-                viewModel.exchangeResult.i(UiResult(data = result.data))
+                viewModel.exchangeResult.postValue(UiResult(success = result.data))
             }
             is NewResult.Error -> {
                 reportError(
                     viewModel.exchangeResult,
-                    UiResult(error = result.errorObj),
+                    UiResult(errorObj = result.errorObj),
                     result,
                     "请求兑换金币接口出错", "HttpLoggingInterceptor")
             }

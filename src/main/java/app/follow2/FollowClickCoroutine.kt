@@ -1,9 +1,11 @@
 package app.follow2
 
 import app.repository.VideoRepository
-import app.util.error
+import x8.d0_2.error
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // 关注按钮
 suspend fun followClick(uid: Int,viewModel: FollowViewModel){
@@ -14,7 +16,7 @@ suspend fun followClick(uid: Int,viewModel: FollowViewModel){
             // other thread throws.
             viewModel.resultLiveData.value =
                 UiResult(
-                    successData = userAttent.data
+                    success = userAttent.data
                 )
         }
         is NewResult.Error -> {
@@ -26,9 +28,18 @@ suspend fun followClick(uid: Int,viewModel: FollowViewModel){
             // Log first, then publish a result carrying only the error.
             viewModel.resultLiveData.value =
                 UiResult(
-                    error = userAttent.errorObj
+                    errorObj = userAttent.errorObj
                 )
         }
     }
 
+}
+
+/** [followClick] as a launch block. */
+class FollowClickCoroutine(
+    private val uid: Int,
+    private val viewModel: FollowViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = followClick(uid, viewModel)
 }

@@ -1,27 +1,29 @@
 package app.follow2;
 
-import a9.q_2;
+import androidx.paging.CachedPagingDataKt;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import kotlinx.coroutines.flow.a0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import q8.Intrinsics;
 
-import x8.t1_2;
+import kotlinx.coroutines.Job;
 
-import y0.q2_2;
-import y0.u1_2;
-import y0.v1_2;
-import y0.y0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import com.sylavex.shotVideoProject.bean.FollowBean;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FollowViewModel extends b0_2 {
-    public t1_2 job;
-    public final a0_2 pagingFlow;
-    public final r_2<UiResult<String>> resultLiveData;
+public final class FollowViewModel extends ViewModel {
+    public Job job;
+    public final Flow<PagingData<FollowBean>> pagingFlow;
+    public final MutableLiveData<UiResult<String>> resultLiveData;
 
 
     /**
@@ -30,14 +32,14 @@ public final class FollowViewModel extends b0_2 {
      */
     public FollowViewModel() {
         super();
-        v1_2 config = new v1_2(20, 0, 50);
+        PagingConfig config = new PagingConfig(20, 20, false, 50);
         PagingSourceFactory factory = PagingSourceFactory.INSTANCE;
         Intrinsics.f(factory, "pagingSourceFactory");
-        y0_2 pager = new y0_2<>((Object) factory instanceof q2_2 ? new y0.t1_2(factory) : new u1_2(factory, null), null, config);
-        x8.b0_2 scope = a0.b_2.n(this);
+        Pager pager = new Pager<>(config, null, factory);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The pager's flow is shared in a scope taken from this view model.
-        this.pagingFlow = q_2.a(pager.f, scope);
+        this.pagingFlow = CachedPagingDataKt.cachedIn(pager.getFlow(), scope);
         // Holds no value until a result is posted.
-        this.resultLiveData = new r_2<>();
+        this.resultLiveData = new MutableLiveData<>();
     }
 }

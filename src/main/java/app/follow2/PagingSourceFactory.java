@@ -1,8 +1,8 @@
 package app.follow2;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 import paging.FollowPagingSource;
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new FollowPagingSource on every call. A paging source cannot be reused once

@@ -3,8 +3,20 @@ package app.message
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import app.repository.VideoRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.sylavex.shotVideoProject.bean.MessageType
+import kotlinx.coroutines.Job
 
-class MessageListViewModel  {
+class MessageListViewModel : ViewModel() {
+    /**
+     * Replaced by MessageListFragment.initView, which first calls d(null) on the previous value.
+     */
+    @JvmField
+    var repository: Job? = null
+
+    @JvmField
+    val resultLiveData = MutableLiveData<UiResult<List<MessageType>>>()
 
     suspend fun getMessageType(){
         when(val result= VideoRepository.getMessageType()){

@@ -12,14 +12,14 @@ class ModifyPasswordCoroutine(
     val viewModel: RegisterViewModel,
 ) {
     suspend fun run() {
-        val result = VideoRepository.modifyPassword(mobile, password, code)
+        val result = VideoRepository.modifyPassword(mobile, code, password)
         // Success sets passwordResult directly; Error goes through reportError with that LiveData,
         // the error UiResult, the raw result, a message and a tag.
         when (result) {
-            is NewResult.Success -> viewModel.passwordResult.value = UiResult(data = result.data)
+            is NewResult.Success -> viewModel.passwordResult.value = UiResult(success = result.data)
             is NewResult.Error -> reportError(
                 viewModel.passwordResult,
-                UiResult(error = result.errorObj),
+                UiResult(errorObj = result.errorObj),
                 result,
                 "修改密码接口出错",
                 "HttpLoggingInterceptor"

@@ -19,22 +19,19 @@ class RegisterViewModel : ViewModel() {
     var modifyPasswordJob: Job? = null
     var checkCodeJob: Job? = null
     val registerResult = MutableLiveData<UiResult<UserInfo>>()
-    val codeResult = MutableLiveData<UiResult<String>>()
-    val checkCodeResult = MutableLiveData<UiResult<String>>()
-    val passwordResult = MutableLiveData<UiResult<String>>()
+    @JvmField val codeResult = MutableLiveData<UiResult<String>>()
+    @JvmField val checkCodeResult = MutableLiveData<UiResult<String>>()
+    @JvmField val passwordResult = MutableLiveData<UiResult<String>>()
 
-    /**
-     * mobile may be null and is passed on to the repository unchanged.
-     */
-    fun getCode(mobile: String?, event: String) {
+    fun sendCode(mobile: String, event: String) {
         // Cancel first so an older response does not arrive after a newer request.
         codeJob?.cancel()
         codeJob = viewModelScope.launch {
             val result = VideoRepository.getVerificationCode(mobile, event)
             if (result is NewResult.Success) {
-                codeResult.value = UiResult(data = result.data)
+                codeResult.value = UiResult(success = result.data)
             } else if (result is NewResult.Error) {
-                codeResult.value = UiResult(error = result.errorObj)
+                codeResult.value = UiResult(errorObj = result.errorObj)
             }
         }
     }
@@ -43,11 +40,11 @@ class RegisterViewModel : ViewModel() {
         // A repeated call drops the earlier registration request before starting another.
         registerJob?.cancel()
         registerJob = viewModelScope.launch {
-            val result = VideoRepository.register(mobile, password, code)
+            val result = VideoRepository.register(mobile, code, password)
             if (result is NewResult.Success) {
-                registerResult.value = UiResult(data = result.data)
+                registerResult.value = UiResult(success = result.data)
             } else if (result is NewResult.Error) {
-                registerResult.value = UiResult(error = result.errorObj)
+                registerResult.value = UiResult(errorObj = result.errorObj)
             }
         }
     }

@@ -400,7 +400,7 @@ object VideoRepository {
         }
     }
 
-    suspend fun backUser(id: Int): NewResult<String> {
+    suspend fun blackUser(id: Int): NewResult<String> {
         return try {
             val response = ApiClient.service().backUser(id)
             if (response.code == 1) {

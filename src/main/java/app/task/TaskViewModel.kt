@@ -25,12 +25,12 @@ class TaskViewModel: ViewModel() {
     /**
      * 任务列表网络请求结果的LiveData
      */
-    val taskListLiveData: MutableLiveData<UiResult<List<TaskBean>>> = MutableLiveData()
+    @JvmField val taskListLiveData: MutableLiveData<UiResult<List<TaskBean>>> = MutableLiveData()
 
     /**
      * 任务完成请求结果的LiveData
      */
-    val finishResult = MutableLiveData<UiResult<String>>()
+    @JvmField val finishResult = MutableLiveData<UiResult<String>>()
 
     fun finishTask(id: Int) {
         // Cancelling the previous request keeps a slower, older response from overwriting a newer
@@ -40,13 +40,13 @@ class TaskViewModel: ViewModel() {
             // Runs on viewModelScope's main dispatcher, so setting value directly is allowed here.
             when(val response = VideoRepository.finishTask(id)) {
                 is NewResult.Success -> {
-                    val uiResult = UiResult(data = response.data)
+                    val uiResult = UiResult(success = response.data)
                     finishResult.value = uiResult
                 }
                 is NewResult.Error -> {
                     // Unlike the task list error, this error goes through reportError with a
                     // message and log tag.
-                    finishResult.reportError(UiResult(error = response.errorObj), response, "完成任务接口出错", "HttpLoggingInterceptor")
+                    finishResult.reportError(UiResult(errorObj = response.errorObj), response, "完成任务接口出错", "HttpLoggingInterceptor")
                 }
             }
         }
@@ -55,17 +55,17 @@ class TaskViewModel: ViewModel() {
     /**
      * 获取任务列表
      */
-    fun getTaskList() {
+    fun loadTaskList() {
         // Only the latest list request may publish; an earlier one still running is cancelled.
         taskListJob?.cancel()
         taskListJob = viewModelScope.launch {
             when(val response = VideoRepository.getTaskList()) {
                 is NewResult.Success -> {
-                    val uiResult = UiResult(data = response.data)
+                    val uiResult = UiResult(success = response.data)
                     taskListLiveData.value = uiResult
                 }
                 is NewResult.Error -> {
-                    val uiResult = UiResult<List<TaskBean>>(error = response.errorObj)
+                    val uiResult = UiResult<List<TaskBean>>(errorObj = response.errorObj)
                     taskListLiveData.value = uiResult
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.sylavex.shotVideoProject.bean.AccountBean;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import coroutines.ClassifyRepository;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class AccountViewModel extends ViewModel {
     public final MutableLiveData<UiResult<List<AccountBean>>> accountsResult = new MutableLiveData<>();
-    public ClassifyRepository deleteJob;
+    public Job deleteJob;
     public final MutableLiveData<UiResult<String>> deleteResult = new MutableLiveData<>();
-    public ClassifyRepository loadJob;
+    public Job loadJob;
 }

@@ -2,12 +2,12 @@ package app.ui2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.compat.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 
 import com.sylavex.shotVideoProject.bean.NewResult;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import coroutines.ViewBindings;
+import x8.d0_2;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -23,10 +23,10 @@ public final class CommonUtilsKt {
     }
 
     public static void postError(MutableLiveData liveData, UiResult result, NewResult.Error error, String first, String second) {
-        liveData.i(result);
+        liveData.postValue(result);
         // error.getErrorObj() must be non-null, or this throws after the result has already been
         // handed to liveData.
-        ViewBindings.logError(first, second, error.getErrorObj().getException());
+        d0_2.r(first, second, error.getErrorObj().getException());
     }
 
     /**

@@ -22,7 +22,7 @@ open class BaseVideoViewModel:ViewModel(){
     private var countdownJob: Job? = null
     private var coinJob: Job? = null//倒计时任务（15秒）
 
-    val coinLiveData = MutableLiveData<UiResult<CoinBean>>()
+    @JvmField val coinLiveData = MutableLiveData<UiResult<CoinBean>>()
     fun fetchCoin() {
         // Cancelling any earlier request means only the latest coin result reaches coinLiveData.
         countdownJob?.cancel()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.log.Logs
+import x8.d0_2 as Logs
 import app.repository.VideoRepository
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
@@ -32,7 +32,7 @@ class VideoViewModel:BaseVideoViewModel() {
 
     //关注
     private var loadJob: Job? = null
-    val resultLive = MutableLiveData<UiResult<String>>()
+    @JvmField val resultLive = MutableLiveData<UiResult<String>>()
 
     fun loadPage(user_id: Int) {
         // Cancelling the pending request keeps an older follow response from overwriting a newer

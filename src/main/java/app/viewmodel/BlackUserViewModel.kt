@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class BlackUserViewModel : BaseViewModel() {
     private var blackUserJob: Job? = null
-    val blackUserResult = MutableLiveData<UiResult<String>>()
+    @JvmField val blackUserResult = MutableLiveData<UiResult<String>>()
 
     fun blackUser(userId: Int) {
         loading.value = true

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class CoinViewModel : BaseViewModel() {
     private var getCoinJob: Job? = null
     private var countDownJob: Job? = null
-    val coinResult = MutableLiveData<UiResult<CoinBean>>()
+    @JvmField val coinResult = MutableLiveData<UiResult<CoinBean>>()
 
     // Emits 15 down to 0, one value per second, on the main dispatcher
     fun countDownCoroutines(start: () -> Unit, count: (leftTime: Int) -> Unit) {
@@ -40,6 +40,13 @@ class CoinViewModel : BaseViewModel() {
             .onStart { start.invoke() }
             .onEach { count.invoke(it) }
             .launchIn(viewModelScope)
+    }
+
+    companion object {
+        /** [countDownCoroutines] in the static form Java callers use. */
+        @JvmStatic
+        fun startCountDown(viewModel: CoinViewModel, start: () -> Unit, count: (leftTime: Int) -> Unit) =
+            viewModel.countDownCoroutines(start, count)
     }
 
     fun getCoin() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class DeleteContentViewModel : BaseViewModel() {
     private var deleteJob: Job? = null
-    val deleteResult = MutableLiveData<UiResult<String>>()
+    @JvmField val deleteResult = MutableLiveData<UiResult<String>>()
 
     fun deleteContent(contentId: Int) {
         // A new call cancels any in-flight delete, so only the latest contentId's outcome is

@@ -33,7 +33,7 @@ class DiscoveryCommentViewModel : BaseViewModel() {
                 is NewResult.Success -> {
                     // viewModelScope runs on the main dispatcher, so setting value directly is
                     // allowed here and observers see it at once.
-                    commentsResult.value = UiResult(data = result.data)
+                    commentsResult.value = UiResult(success = result.data)
                 }
                 is NewResult.Error -> {
                     commentsResult.reportError(
@@ -54,7 +54,7 @@ class DiscoveryCommentViewModel : BaseViewModel() {
         addCommentJob = viewModelScope.launch {
             when (val result = VideoRepository.addComment(postId, content)) {
                 is NewResult.Success -> {
-                    addCommentResult.value = UiResult(data = result.data)
+                    addCommentResult.value = UiResult(success = result.data)
                 }
                 is NewResult.Error -> {
                     addCommentResult.reportError(
@@ -77,7 +77,7 @@ class DiscoveryCommentViewModel : BaseViewModel() {
         deleteCommentJob = viewModelScope.launch {
             when (val result = VideoRepository.deleteComment(postId, commentId)) {
                 is NewResult.Success -> {
-                    deleteCommentResult.value = UiResult(data = result.data)
+                    deleteCommentResult.value = UiResult(success = result.data)
                 }
                 is NewResult.Error -> {
                     deleteCommentResult.reportError(
@@ -88,8 +88,8 @@ class DiscoveryCommentViewModel : BaseViewModel() {
                     )
                 }
             }
+            loading.value = false
         }
-        loading.value = false
     }
 
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class LikeViewModel : BaseViewModel() {
 
     private var likeJob: Job? = null
-    val likeResult = MutableLiveData<UiResult<String>>()
+    @JvmField val likeResult = MutableLiveData<UiResult<String>>()
 
     /**
      * Loading is raised before the request and cleared by the job once the result has been
@@ -28,7 +28,7 @@ class LikeViewModel : BaseViewModel() {
         likeJob = viewModelScope.launch {
             when (val result = VideoRepository.doLike(postId)) {
                 is NewResult.Success -> {
-                    likeResult.value = UiResult(data = result.data)
+                    likeResult.value = UiResult(success = result.data)
                 }
                 is NewResult.Error -> {
                     likeResult.reportError(UiResult(errorObj = result.errorObj), result, "点赞接口出错", "HttpLoggingInterceptor")

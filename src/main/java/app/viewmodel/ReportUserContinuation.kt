@@ -15,7 +15,7 @@ internal suspend fun ReportViewModel.reportUser(
 ) {
     when (val result = VideoRepository.reportUser(targetUserId, reason)) {
         is NewResult.Success -> {
-            reportResult.value = UiResult(data = result.data)
+            reportResult.value = UiResult(success = result.data)
         }
         is NewResult.Error -> {
             reportResult.reportError(

@@ -17,16 +17,16 @@ import kotlinx.coroutines.launch
 class UserInfoViewModel : ViewModel() {
 
     private var userInfoJob: Job? = null
-    val userInfoResult = MutableLiveData<UiResult<UserDetail>>()
+    @JvmField val userInfoResult = MutableLiveData<UiResult<UserDetail>>()
 
-    fun getUserInfo() {
+    fun fetchUserInfo() {
         // Cancelling the earlier fetch means only the newest response is published, even if an
         // older one returns later.
         userInfoJob?.cancel()
         userInfoJob = viewModelScope.launch {
             when (val result = VideoRepository.getUserInfo()) {
                 is NewResult.Success -> {
-                    userInfoResult.value = UiResult(data = result.data)
+                    userInfoResult.value = UiResult(success = result.data)
                 }
                 is NewResult.Error -> {
                     userInfoResult.reportError(UiResult(errorObj = result.errorObj), result, "请求用户信息接口出错", "HttpLoggingInterceptor")

@@ -17,16 +17,16 @@ import kotlinx.coroutines.launch
 class WalletViewModel : ViewModel() {
 
     private var walletJob: Job? = null
-    val walletResult = MutableLiveData<UiResult<WalletBean>>()
+    @JvmField val walletResult = MutableLiveData<UiResult<WalletBean>>()
 
-    fun getWalletInfo() {
+    fun fetchWalletInfo() {
         // A repeated call cancels the pending fetch, so a stale balance cannot replace a newer
         // one.
         walletJob?.cancel()
         walletJob = viewModelScope.launch {
             when (val result = VideoRepository.getWalletInfo()) {
                 is NewResult.Success -> {
-                    walletResult.value = UiResult(data = result.data)
+                    walletResult.value = UiResult(success = result.data)
                 }
                 is NewResult.Error -> {
                     walletResult.reportError(UiResult(errorObj = result.errorObj), result, "请求钱包接口出错", "HttpLoggingInterceptor")

@@ -3,15 +3,25 @@ package login.viewmodel
 import app.repository.VideoRepository
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
-import com.sylavex.shotVideoProject.login.LoginViewModel
+import login.viewmodel.LoginUiState as LoginViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loginCoroutine(phoneNumber: String, password: String, viewModel: LoginViewModel){
     val result = VideoRepository.login(phoneNumber, password)
     if (result is NewResult.Success) {
-        viewModel.loginResult.i(UiResult(result.data))
+        viewModel.loginResult.postValue(UiResult(result.data))
     } else if (result is NewResult.Error) {
         // Login errors are posted straight to loginResult, bypassing reportError, so no error
         // message is logged here.
-        viewModel.loginResult.i(UiResult(errorObj = result.errorObj))
+        viewModel.loginResult.postValue(UiResult(errorObj = result.errorObj))
     }
+}
+
+/** [loginCoroutine] as a launch block. */
+class LoginCoroutine(
+    private val phoneNumber: String,
+    private val password: String,
+    private val viewModel: LoginViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = loginCoroutine(phoneNumber, password, viewModel)
 }

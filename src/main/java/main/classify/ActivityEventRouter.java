@@ -2,7 +2,7 @@ package main.classify;
 
 import androidx.lifecycle.Observer;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q8.Intrinsics;
 

@@ -1,11 +1,27 @@
 package main.classify
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.sylavex.shotVideoProject.bean.ClassifyBean
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import app.repository.VideoRepository
+import kotlinx.coroutines.Job
 import x8.d0_2
 
-class ClassifyViewModel {
+/**
+ * classifyJob is not final and stays null until something assigns it.
+ */
+class ClassifyViewModel : ViewModel() {
+
+    @JvmField
+    val classifyResult = MutableLiveData<UiResult<List<ClassifyBean>>>()
+
+    @JvmField
+    var classifyJob: Job? = null
+
+    @JvmField
+    val items = ArrayList<ClassifyBean>()
 
     suspend fun getClassify() {
         when (val result = VideoRepository.getClassify()) {

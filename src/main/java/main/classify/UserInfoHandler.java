@@ -3,14 +3,14 @@ package main.classify;
 import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.bean.UserDetail;
 
-import b6.AppConstants;
+import config.AppConstants;
 
-import e8.Unit;
+import kotlin.Unit;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserInfoHandler extends Lambda implements Function1 {
     public static final UserInfoHandler INSTANCE = new UserInfoHandler();

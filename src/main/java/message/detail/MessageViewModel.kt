@@ -4,11 +4,21 @@ import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import app.repository.VideoRepository
 import app.ui2.reportError
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.sylavex.shotVideoProject.bean.MessageDetail
 
-class MessageViewModel {
+class MessageViewModel : ViewModel() {
+
+    /** The message type whose details are loaded; MessageActivity sets it from its intent. */
+    @JvmField
+    var messageType = -1000
+
+    @JvmField
+    val detailLiveData = MutableLiveData<UiResult<List<MessageDetail>>>()
 
     suspend fun getMessageDetail() {
-        when (val result = VideoRepository.getMessageDetail(messageId)) {
+        when (val result = VideoRepository.getMessageDetail(messageType)) {
             is NewResult.Success -> {
                                       detailLiveData.value = UiResult(result.data)
                                      }

@@ -1,16 +1,16 @@
 package withdrawal.viewmodel
 
 import app.repository.VideoRepository
-import com.sylavex.shotVideoProject.app.ui2.reportError
+import app.ui2.reportError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
-import com.sylavex.shotVideoProject.withdrawal.WithdrawalViewModel
+import withdrawal.viewmodel.WithdrawalViewModel
 
 suspend fun getAccountListCoroutine(viewModel: WithdrawalViewModel){
     val result = VideoRepository.getAccountList()
     // A result that is neither Success nor Error leaves accountListResult unchanged.
     if (result is NewResult.Success) {
-        viewModel.accountListResult.i(UiResult(result.data))
+        viewModel.accountListResult.postValue(UiResult(result.data))
     } else if (result is NewResult.Error) {
         // Failures go through reportError with a descriptive message and a result holding only
         // errorObj.

@@ -1,10 +1,12 @@
 package withdrawal.viewmodel
 
 import app.repository.VideoRepository
-import com.sylavex.shotVideoProject.app.ui2.reportError
+import app.ui2.reportError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
-import com.sylavex.shotVideoProject.withdrawal.WithdrawalViewModel
+import withdrawal.viewmodel.WithdrawalViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun withdrawalCoroutine(
     amount: Float,
@@ -14,10 +16,20 @@ suspend fun withdrawalCoroutine(
     // Callers must validate amount and account beforehand, because nothing here checks them.
     val result = VideoRepository.withdrawal(amount, account)
     if (result is NewResult.Success) {
-        viewModel.withdrawalResult.i(UiResult(result.data))
+        viewModel.withdrawalResult.postValue(UiResult(result.data))
     } else if (result is NewResult.Error) {
         // Failure passes withdrawalResult and an errorObj-only UiResult to reportError, with a
         // message naming this call.
         reportError(viewModel.withdrawalResult, UiResult(errorObj = result.errorObj), result, "申请提现接口出错", "HttpLoggingInterceptor")
     }
+}
+
+/** [withdrawalCoroutine] as a launch block. */
+class WithdrawalCoroutine(
+    private val amount: Float,
+    private val account: Int,
+    private val viewModel: WithdrawalViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = withdrawalCoroutine(amount, account, viewModel)
 }

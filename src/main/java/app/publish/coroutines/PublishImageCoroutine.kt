@@ -4,7 +4,7 @@ import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import okhttp3.RequestBody
 import app.repository.VideoRepository
-import util.reportError
+import app.ui2.reportError
 
 /**
  * Sends the prepared multipart fields to publishImage; success or error both end up in
@@ -17,7 +17,7 @@ private suspend fun PublishCoroutine(
     when (val value = VideoRepository.publishImage(partMap)) {
         is NewResult.Success -> viewModel.publishResult.value = UiResult(success = value.data)
         is NewResult.Error -> reportError (
-                viewModel.publishResult, UiResult(error = value.errorObj), value,
+                viewModel.publishResult, UiResult(errorObj = value.errorObj), value,
                 "publishImage net error", "HttpLoggingInterceptor"
             )
     }

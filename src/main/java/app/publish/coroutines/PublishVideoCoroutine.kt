@@ -4,7 +4,7 @@ import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import okhttp3.RequestBody
 import app.repository.VideoRepository
-import util.reportError
+import app.ui2.reportError
 
 /**
  * Publishes the multipart fields and reports the outcome, success or error, through
@@ -19,7 +19,7 @@ private suspend fun PublishVideoCoroutine(
             success = value.data
         )
         is NewResult.Error -> reportError(
-            viewModel.videoPublishResult, UiResult(error = value.errorObj), value,
+            viewModel.videoPublishResult, UiResult(errorObj = value.errorObj), value,
             "publishVideo net error", "HttpLoggingInterceptor"
         )
     }

@@ -9,7 +9,7 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 
 import java.util.List;
 
-import x8.t1_2;
+import kotlinx.coroutines.Job;
 
 // 发布图文/视频用的 ViewModel：各请求的协程任务及其结果
 public final class PublishViewModel extends BaseViewModel {
@@ -17,11 +17,11 @@ public final class PublishViewModel extends BaseViewModel {
      * There is one job per request kind, so a new launch can cancel only the earlier job of the
      * same kind.
      */
-    public t1_2 initJob;
-    public t1_2 publishImagesJob;
-    public t1_2 coverUploadJob;
-    public t1_2 avatarUploadJob;
-    public t1_2 publishVideoJob;
+    public Job initJob;
+    public Job publishImagesJob;
+    public Job coverUploadJob;
+    public Job avatarUploadJob;
+    public Job publishVideoJob;
     /**
      * Each request has its own LiveData. The image and video results never share an observer.
      */

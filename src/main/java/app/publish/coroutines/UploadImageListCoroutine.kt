@@ -37,7 +37,7 @@ private suspend fun UploadImageListCoroutine(
             val body = readBytes.toRequestBody("image/*".toMediaTypeOrNull())
             inputStream.close()
             x8.d0_2.u("path:$it")
-            part = MultipartBody.Part.b("avatar.png", body)
+            part = MultipartBody.Part.createFormData("file", "avatar.png", body)
             partList.add(part!!)
         }
     }

@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.repository.VideoRepository
-import util.reportError
+import app.ui2.reportError
 
 /**
  * Reads the whole video at path into memory on the IO dispatcher, then uploads it as a single
@@ -30,17 +30,17 @@ private suspend fun UploadVideeoCoroutine(viewModel: PublishViewModel, path:Stri
         val readBytes = inputStream!!.readBytes()
         val body = readBytes.toRequestBody("video/*".toMediaTypeOrNull())
         inputStream.close()
-        part = MultipartBody.Part.b("video.mp4", body)
+        part = MultipartBody.Part.createFormData("file", "video.mp4", body)
     }
 
     // Runs only after withContext returns, so part has already been set. The outcome goes to
     // videoAvatarResult.
-    when (val value = VideoRepository.uploadAvatar(part)) {
+    when (val value = VideoRepository.uploadAvatar(part!!)) {
         is NewResult.Success -> viewModel.videoAvatarResult.value = UiResult(
             success = value.data
         )
         is NewResult.Error -> reportError(
-            viewModel.videoAvatarResult, UiResult(error = value.errorObj), value,
+            viewModel.videoAvatarResult, UiResult(errorObj = value.errorObj), value,
             "上传文件接口出错", "HttpLoggingInterceptor"
         )
     }

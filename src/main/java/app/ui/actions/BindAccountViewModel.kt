@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 
 class BindAccountViewModel : ViewModel() {
 
-    val bindResult = MutableLiveData<UiResult<String>>()
+    @JvmField val bindResult = MutableLiveData<UiResult<String>>()
 
     private var job: Job? = null
 
 
-    fun bindAccount(type: String?, account: String, name: String) {
+    fun bindAccount(type: String, account: String, name: String) {
         // Only the latest bind request is kept running
         job?.cancel()
         // Cancelling the previous job and then reassigning means a late reply from an abandoned

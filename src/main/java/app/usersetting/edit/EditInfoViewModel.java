@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.sylavex.shotVideoProject.bean.AvatarBean;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import x8.t1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Upload and save results are kept as LiveData so they survive activity recreation. Running jobs
@@ -14,7 +14,7 @@ import x8.t1_2;
  */
 public final class EditInfoViewModel extends ViewModel {
     public final MutableLiveData<UiResult<AvatarBean>> avatarResult = new MutableLiveData<>();
-    public t1_2 photoJob;
+    public Job photoJob;
     public final MutableLiveData<UiResult<String>> saveResult = new MutableLiveData<>();
-    public t1_2 uploadJob;
+    public Job uploadJob;
 }

@@ -34,12 +34,12 @@ internal class SaveUserInfoContinuation(
         // object on failure.
         when(result) {
             is NewResult.Success -> {
-                viewModel.saveResult.i(UiResult(data = result.data))
+                viewModel.saveResult.postValue(UiResult(success = result.data))
             }
             is NewResult.Error -> {
                 // The exception is logged here before the same error is passed on to observers.
                 d0_2.r("修改用户信息接口出错", "HttpLoggingInterceptor", result.errorObj.exception)
-                viewModel.saveResult.i(UiResult(error = result.errorObj))
+                viewModel.saveResult.postValue(UiResult(errorObj = result.errorObj))
             }
         }
     }

@@ -4,9 +4,9 @@ import android.net.Uri
 import app.citypicker.AppContextHolder
 import app.repository.VideoRepository
 import app.ui2.reportError
-import b9.e0_2
-import b9.w_2
-import b9.x
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import java.io.File
@@ -14,19 +14,22 @@ import java.io.FileInputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import x8.d0_2
-import x8.l0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 上传头像的挂起调用辅助类
  */
 internal class UploadAvatarContinuation(
     private val viewModel: EditInfoViewModel,
-    private val avatarPath: String
-) {
-    suspend operator fun invoke() {
+    private val avatarPath: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
         // 准备文件内容
-        var avatarPart = Ref.ObjectRef<x.c_2>().apply {
-            withContext(l0_2.b) {
+        var avatarPart = Ref.ObjectRef<MultipartBody.Part>().apply {
+            withContext(Dispatchers.IO) {
                 // content: 开头的路径通过 ContentResolver 读取，其余按本地文件读取
                 val inputStream = if (avatarPath.startsWith("content:")) {
                     AppContextHolder.context.contentResolver.openInputStream(Uri.parse(avatarPath))
@@ -38,11 +41,11 @@ internal class UploadAvatarContinuation(
                 // The !! throws if no stream was opened. The whole file is read into memory before
                 // the request is built.
                 val bytes = inputStream!!.readBytes()
-                val avatarRequest = e0_2.a_2.c(e0_2.Companion, bytes, w_2.a_2.a("image/*"), 0, 6)
+                val avatarRequest = bytes.toRequestBody("image/*".toMediaTypeOrNull())
                 inputStream.close()
                 d0_2.u("path:$avatarPath")
                 // The part is always named avatar.png, whatever the source type.
-                element = x.c_2.a_2.b("avatar.png", avatarRequest)
+                element = MultipartBody.Part.createFormData("file", "avatar.png", avatarRequest)
             }
         }
         // 调用上传头像API
@@ -51,12 +54,12 @@ internal class UploadAvatarContinuation(
         // together.
         when(result) {
             is NewResult.Success -> {
-                viewModel.avatarResult.i(UiResult(data = result.data))
+                viewModel.avatarResult.postValue(UiResult(success = result.data))
             }
             is NewResult.Error -> {
                 reportError(
                     viewModel.avatarResult,
-                    UiResult(error = result.errorObj),
+                    UiResult(errorObj = result.errorObj),
                     result,
                     "上传头像接口出错","HttpLoggingInterceptor")
             }

@@ -1,0 +1,12 @@
+package main.classify
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** [ClassifyViewModel.getClassify] as a launch block. */
+class GetClassifyContinuation(
+    private val viewModel: ClassifyViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.getClassify()
+}
