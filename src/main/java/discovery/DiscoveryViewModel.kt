@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 class DiscoveryViewModel : ViewModel() {
 
-    var classifyId = 0 //标签的Id
+    @JvmField var classifyId = 0 //标签的Id
 
     private var fetchJob: Job? = null //协程引用
 
-    val classifyList = MutableLiveData<UiResult<List<ClassifyContentBean>>>()
+    @JvmField val classifyList = MutableLiveData<UiResult<List<ClassifyContentBean>>>()
 
     fun fetchClassifyList(page: Int) {
         // Cancelling the previous request keeps a slower response for an earlier page from

@@ -31,6 +31,10 @@ object d0_2 {
     @JvmStatic
     fun error(msg: String, exception: Throwable?) = r(msg, "AppLog", exception)
 
+    /** Logs this text as an error with its throwable under the app's tag. */
+    @JvmStatic
+    fun String.logError(throwable: Throwable?) = error(this, throwable)
+
     /** Logs a debug message under a tag. */
     @JvmStatic
     fun t(msg: String, tag: String) {

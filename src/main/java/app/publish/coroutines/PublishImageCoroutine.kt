@@ -3,6 +3,8 @@ package app.publish.coroutines
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import okhttp3.RequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.repository.VideoRepository
 import app.ui2.reportError
 
@@ -21,4 +23,13 @@ private suspend fun PublishCoroutine(
                 "publishImage net error", "HttpLoggingInterceptor"
             )
     }
+}
+
+/** [PublishCoroutine] as a launch block. */
+class PublishImageCoroutine(
+    private val partMap: Map<String, RequestBody>,
+    private val viewModel: PublishViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = PublishCoroutine(partMap, viewModel)
 }

@@ -3,6 +3,8 @@ package app.publish.coroutines
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import okhttp3.RequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.repository.VideoRepository
 import app.ui2.reportError
 
@@ -23,4 +25,13 @@ private suspend fun PublishVideoCoroutine(
             "publishVideo net error", "HttpLoggingInterceptor"
         )
     }
+}
+
+/** The function [PublishVideoCoroutine] as a launch block. */
+class PublishVideoCoroutine(
+    private val partMap: Map<String, RequestBody>,
+    private val viewModel: PublishViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = PublishVideoCoroutine(partMap, viewModel)
 }

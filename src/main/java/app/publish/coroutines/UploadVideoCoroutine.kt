@@ -7,6 +7,8 @@ import app.citypicker.AppContextHolder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -44,4 +46,13 @@ private suspend fun UploadVideeoCoroutine(viewModel: PublishViewModel, path:Stri
             "上传文件接口出错", "HttpLoggingInterceptor"
         )
     }
+}
+
+/** [UploadVideeoCoroutine] as a launch block. */
+class UploadVideoCoroutine(
+    private val viewModel: PublishViewModel,
+    private val path: String,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = UploadVideeoCoroutine(viewModel, path)
 }
