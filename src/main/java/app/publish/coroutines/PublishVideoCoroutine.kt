@@ -3,8 +3,10 @@ package app.publish.coroutines
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import okhttp3.RequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.repository.VideoRepository
-import util.reportError
+import app.ui2.reportError
 
 /**
  * Publishes the multipart fields and reports the outcome, success or error, through
@@ -19,8 +21,17 @@ private suspend fun PublishVideoCoroutine(
             success = value.data
         )
         is NewResult.Error -> reportError(
-            viewModel.videoPublishResult, UiResult(error = value.errorObj), value,
+            viewModel.videoPublishResult, UiResult(errorObj = value.errorObj), value,
             "publishVideo net error", "HttpLoggingInterceptor"
         )
     }
+}
+
+/** The function [PublishVideoCoroutine] as a launch block. */
+class PublishVideoCoroutine(
+    private val partMap: Map<String, RequestBody>,
+    private val viewModel: PublishViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = PublishVideoCoroutine(partMap, viewModel)
 }
