@@ -198,7 +198,7 @@ public class StubServer {
                 if (!r.p.containsKey(k)) continue;
                 String v = r.s(k);
                 switch (k) {
-                    case "avatar": u.avatar = local(v); break;
+                    case "avatar": if (!v.isEmpty()) u.avatar = local(v); break;
                     case "username": u.username = v; break;
                     case "nickname": u.nickname = v; break;
                     case "province": u.province = v; break;
@@ -638,7 +638,7 @@ public class StubServer {
         }
     }
 
-    /** multipart/form-data: parts with a filename go to files, the others to the text fields. */
+    /** multipart/form-data: file parts go to files, text parts to the text fields. */
     private static void parseMultipart(byte[] body, String contentType, Req r) {
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
         if (!b.find()) return;
@@ -654,11 +654,12 @@ public class StubServer {
             byte[] content = Arrays.copyOfRange(body, headEnd + 4, next - 2);
             String name = attr(head, "[;\\s]name"), filename = attr(head, "filename");
             Matcher t = Pattern.compile("(?im)^content-type:\\s*(.+)$").matcher(head);
-            if (filename == null) r.p.put(name, new String(content, StandardCharsets.UTF_8));
-            else {
+            String type = t.find() ? t.group(1).trim() : "text/plain";
+            if (filename == null && type.startsWith("text/plain")) r.p.put(name, new String(content, StandardCharsets.UTF_8));
+            else {   // a file part: it has a filename, or a type other than text
                 Upload u = new Upload();
-                u.name = name; u.filename = filename.isEmpty() ? "file" : filename; u.bytes = content;
-                u.type = t.find() ? t.group(1).trim() : "application/octet-stream";
+                u.name = name; u.filename = filename == null || filename.isEmpty() ? Objects.toString(name, "file") : filename;
+                u.bytes = content; u.type = type;
                 r.files.add(u);
             }
             pos = next;
