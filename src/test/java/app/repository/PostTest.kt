@@ -55,7 +55,7 @@ class PostTest : ServerTestBase() {
         assertTrue(VideoRepository.getVideo().data!!.any { it.user_id == 2 })
         refused(VideoRepository.reportUser(alice.id, "spam"))
         ok(VideoRepository.reportUser(2, "spam"))
-        ok(VideoRepository.backUser(2))
+        ok(VideoRepository.blackUser(2))
         assertFalse(VideoRepository.getVideo().data!!.any { it.user_id == 2 })
         assertEquals(emptyList<Any>(), ok(VideoRepository.getClassifyList(2, 1)))
         assertEquals(emptyList<Any>(), VideoRepository.getFollowVideo().data)
