@@ -78,7 +78,7 @@ class ClickHandler(
             }
             3 -> {
                 val dialog = target as CommentInputDialog
-                val content = m_2.c((dialog.binding!! as CommentInputBinding).commentEdit)
+                val content = m_2.c((dialog.binding!! as CommentInputBinding).inputCommentEdit)
                 when (content.isEmpty()) {
                     true -> e2.a_2.u(dialog.requireActivity(), "评论不能为空")
                     false -> {
@@ -170,12 +170,12 @@ class ClickHandler(
                     return
                 }
 
-                activity.verifyCode = m_2.c((activity.binding as RegisterActivityBinding).codeEdit)
+                activity.verifyCode = m_2.c((activity.binding as RegisterActivityBinding).codeEditText)
                 if (TextUtils.isEmpty(activity.verifyCode)) {
                     e2.a_2.u(activity, activity.getString(R.string.please_code))
                     return
                 }
-                activity.password = m_2.c((activity.binding as RegisterActivityBinding).passwordEdit)
+                activity.password = m_2.c((activity.binding as RegisterActivityBinding).passwordEditText)
                 // The password must be 6 to 16 letters or digits and cannot be only digits or only
                 // letters. For example "abc123" passes, while "123456" and "abcdef" fail.
                 val pattern = Pattern.compile("^(?!\\d+\$)(?![a-zA-Z]+\$)[\\dA-Za-z]{6,16}\$")
@@ -185,7 +185,7 @@ class ClickHandler(
                 }
 
                 val confirmPassword =
-                    m_2.c((activity.binding as RegisterActivityBinding).confirmPasswordEdit)
+                    m_2.c((activity.binding as RegisterActivityBinding).confirmPasswordEditText)
                 // The comparison is by content, so two equal strings held in different objects
                 // still match.
                 if (!TextUtils.equals(activity.password, confirmPassword)) {

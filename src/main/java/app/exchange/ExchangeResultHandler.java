@@ -48,7 +48,7 @@ public final class ExchangeResultHandler extends Lambda implements Function1 {
             // The binding must still be set when the result arrives; checkNotNull throws if it is
             // null.
             Intrinsics.checkNotNull(viewBinding);
-            ((CommentInputBinding) viewBinding).inputEdit.setText("");
+            ((CommentInputBinding) viewBinding).inputCommentEdit.setText("");
             EventBus.getDefault().post(CommentEvents.COMMENT_SUBMITTED);
         }
         ErrorObj errorObj = uiResult.getErrorObj();

@@ -52,14 +52,14 @@ public final class LikeVideoAdapter extends y_2 {
             VideoItemBinding binding = holder.binding;
             // is_like equal to 1 shows the selected heart; any other value shows the normal one.
             if (data.is_like() == 1) {
-                binding.likeImage.setImageResource(R.mipmap.ic_like_select);
+                binding.likeImg.setImageResource(R.mipmap.ic_like_select);
             } else {
-                binding.likeImage.setImageResource(R.drawable.ic_heart_normal);
+                binding.likeImg.setImageResource(R.drawable.ic_heart_normal);
             }
             // Follow controls are always hidden in this list.
-            binding.followImage.setVisibility(View.GONE);
+            binding.followImg.setVisibility(View.GONE);
             binding.followedText.setVisibility(View.GONE);
-            ShapeableImageView avatarImg = binding.avatarImage;
+            ShapeableImageView avatarImg = binding.avatarImg;
             String avatar = data.getAvatar();
             k1.f_2 imageLoader = d.a_2.o(avatarImg.getContext());
             u1.g_2.a_2 builder = new u1.g_2.a_2(avatarImg.getContext());
@@ -72,7 +72,7 @@ public final class LikeVideoAdapter extends y_2 {
             // 视频源
             j1.a_2 mediaCrop = new j1.a_2(data.getContent_file());
             mediaCrop.e = true;
-            JzvdStd videoplayer = binding.videoPlayer;
+            JzvdStd videoplayer = binding.videoplayer;
             // Every bind gives the player a new source with JZMediaExo as its media class.
             videoplayer.z(mediaCrop, JZMediaExo.class);
             ImageView imageView = videoplayer.posterImageView;
@@ -86,7 +86,7 @@ public final class LikeVideoAdapter extends y_2 {
             videoplayer.k.setVisibility(View.GONE);
 
             // The click handler captures this row's data, so it is replaced on every bind.
-            binding.commentButton.setOnClickListener(new ClickHandler(4, this, data));
+            binding.btnComment.setOnClickListener(new ClickHandler(4, this, data));
         }
     }
 

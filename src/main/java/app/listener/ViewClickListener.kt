@@ -130,7 +130,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             7 -> {
                 val activity = target as RegisterActivity
-                val phone = activity.binding.etPhone.text.toString().trim()
+                val phone = activity.binding.phoneEdit.text.toString().trim()
                 // A phone number has exactly 11 digits
                 if (!(TextUtils.isDigitsOnly(phone) && phone.length == 11)) {
                     ToastUtil.show(activity, activity.getString(R.string.please_phone))
@@ -138,7 +138,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                     activity.viewModel.sendCode(phone, "register")
                     // The button stays disabled while the countdown runs, which blocks sending a
                     // second code.
-                    activity.binding.btnSendCode.isEnabled = false
+                    activity.binding.getCodeButton.isEnabled = false
                     activity.lifecycleScope.launch {
                         activity.startCountDown()
                     }

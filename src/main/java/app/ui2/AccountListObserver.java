@@ -43,7 +43,7 @@ public final class AccountListObserver extends Lambda implements Function1 {
             } else {
                 int i2 = AccountListActivity.FILTER_ALL;
                 ((ActivityAccountListBinding) accountListActivity.getBinding()).recyclerView.setVisibility(8);
-                ((ConstraintLayout) ((ActivityAccountListBinding) accountListActivity.getBinding()).emptyView.root).setVisibility(0);
+                ((ConstraintLayout) ((ActivityAccountListBinding) accountListActivity.getBinding()).emptyView.rootView).setVisibility(0);
             }
         }
         // The error is checked separately, so a result carrying both a list and an error updates

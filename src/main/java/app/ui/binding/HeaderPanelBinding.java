@@ -12,12 +12,12 @@ public final class HeaderPanelBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding includeTitle;
+  public final AppBarBinding header;
 
   public HeaderPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarBinding includeTitle) {
     this.rootView = rootView;
-    this.includeTitle = includeTitle;
+    this.header = includeTitle;
   }
 
   @Override

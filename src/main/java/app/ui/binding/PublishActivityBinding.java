@@ -31,10 +31,10 @@ public final class PublishActivityBinding implements a_2 {
   public final AppBarBinding bar;
 
   @NonNull
-  public final TextView btnPublish;
+  public final TextView publishButton;
 
   @NonNull
-  public final TextView btnPublishWhere;
+  public final TextView publishWhereButton;
 
   @NonNull
   public final TextView nicknameText;
@@ -53,8 +53,8 @@ public final class PublishActivityBinding implements a_2 {
     this.rootView = rootView;
     this.avatarImg = avatarImg;
     this.bar = bar;
-    this.btnPublish = btnPublish;
-    this.btnPublishWhere = btnPublishWhere;
+    this.publishButton = btnPublish;
+    this.publishWhereButton = btnPublishWhere;
     this.nicknameText = nicknameText;
     this.recyclerView = recyclerView;
     this.titleEdit = titleEdit;
@@ -110,7 +110,7 @@ public final class PublishActivityBinding implements a_2 {
         break missingId;
       }
 
-      id = com.bytedance.sdk.openadsdk.R.id.line;
+      id = R.id.line;
       View line = d0_2.m(id, rootView);
       if (line == null) {
         break missingId;

@@ -24,7 +24,7 @@ public final class RegisterActivityBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox checkbox1;
+  public final CheckBox agreeCheckBox;
 
   @NonNull
   public final AppCompatEditText codeEditText;
@@ -33,19 +33,19 @@ public final class RegisterActivityBinding implements a_2 {
   public final AppCompatEditText confirmPasswordEditText;
 
   @NonNull
-  public final TextView getCodeText;
+  public final TextView getCodeButton;
 
   @NonNull
   public final AppCompatEditText passwordEditText;
 
   @NonNull
-  public final AppCompatEditText phoneEditText;
+  public final AppCompatEditText phoneEdit;
 
   @NonNull
   public final TextView readAgree;
 
   @NonNull
-  public final TextView registerText;
+  public final TextView registerButton;
 
   @NonNull
   public final TextView welcomeRegister;
@@ -57,14 +57,14 @@ public final class RegisterActivityBinding implements a_2 {
       @NonNull TextView readAgree, @NonNull TextView registerText,
       @NonNull TextView welcomeRegister) {
     this.rootView = rootView;
-    this.checkbox1 = checkbox1;
+    this.agreeCheckBox = checkbox1;
     this.codeEditText = codeEditText;
     this.confirmPasswordEditText = confirmPasswordEditText;
-    this.getCodeText = getCodeText;
+    this.getCodeButton = getCodeText;
     this.passwordEditText = passwordEditText;
-    this.phoneEditText = phoneEditText;
+    this.phoneEdit = phoneEditText;
     this.readAgree = readAgree;
-    this.registerText = registerText;
+    this.registerButton = registerText;
     this.welcomeRegister = welcomeRegister;
   }
 

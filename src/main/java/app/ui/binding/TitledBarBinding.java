@@ -16,12 +16,12 @@ public final class TitledBarBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding includeTitle;
+  public final AppBarBinding bar;
 
   public TitledBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarBinding includeTitle) {
     this.rootView = rootView;
-    this.includeTitle = includeTitle;
+    this.bar = includeTitle;
   }
 
   @Override

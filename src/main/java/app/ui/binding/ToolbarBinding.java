@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.luck.picture.lib.R;
+import com.sylavex.shotVideoProject.R;
 
 import f1.a_2;
 import x8.d0_2;
@@ -39,8 +39,7 @@ public final class ToolbarBinding implements a_2 {
     // On a missing child view, id holds the id that was not found.
     int id;
     missingId: {
-      // The title id comes from a library's R class and the toolbar id from the app's. Both must
-      // name views under this root, or the throw below names the missing one.
+      // Both ids must name views under this root, or the throw below names the missing one.
       id = R.id.title;
       TextView title = (TextView) d0_2.m(id, rootView);
       if (title == null) {

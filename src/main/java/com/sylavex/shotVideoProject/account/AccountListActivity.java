@@ -73,7 +73,7 @@ public final class AccountListActivity extends BaseActivity {
         recyclerView.setAdapter((AccountAdapter) adapter.getValue());
 
         String barTitle = getString(R.string.account_info);
-        TextView titleText = ((ActivityAccountListBinding) getBinding()).bar.titleText;
+        TextView titleText = ((ActivityAccountListBinding) getBinding()).bar.title;
         Toolbar toolbar = (Toolbar) ((ActivityAccountListBinding) getBinding()).bar.toolbar;
         initToolbar(barTitle, titleText, toolbar, -1);
 

@@ -76,7 +76,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
         // GONE rather than INVISIBLE, so the hidden agreement views take no space in the layout.
         binding2.agreeCheckBox.setVisibility(View.GONE);
         RegisterActivityBinding binding3 = (RegisterActivityBinding) this.getBinding();
-        binding3.readAgreeText.setVisibility(View.GONE);
+        binding3.readAgree.setVisibility(View.GONE);
 
         // Set up texts for modifying the password.
         RegisterActivityBinding binding4 = (RegisterActivityBinding) this.getBinding();
@@ -86,7 +86,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
 
         RegisterActivityBinding binding5 = (RegisterActivityBinding) this.getBinding();
         String text2 = this.getString(R.string.modify_password2);
-        binding5.welcomeText.setText(text2);
+        binding5.welcomeRegister.setText(text2);
     }
 
     /**

@@ -71,7 +71,7 @@ public final class MyWalletActivity extends BaseActivity {
         // Each check throws a NullPointerException carrying its message if the binding field is
         // null.
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.my_wallet)");
-        TextView textView = ((MyWalletBinding) getBinding()).bar.titleText;
+        TextView textView = ((MyWalletBinding) getBinding()).bar.title;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
         Toolbar toolbar = ((MyWalletBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");

@@ -60,7 +60,7 @@ public final class MessageActivity extends BaseActivity {
         int intent = getIntent().getIntExtra("message_type", -1000);
         viewModel.messageType = intent;
 
-        TextView titleText = ((HeaderPanelBinding) getBinding()).header.titleText;
+        TextView titleText = ((HeaderPanelBinding) getBinding()).header.title;
         Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((HeaderPanelBinding) getBinding()).header.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
