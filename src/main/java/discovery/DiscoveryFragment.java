@@ -84,7 +84,7 @@ public final class DiscoveryFragment extends BaseFragment {
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         // Paired with unregister in onDestroyView, so the subscription lasts as long as the view.
         EventBus.getDefault().register(this);
         ((DiscoveryViewModel) this.viewModel.getValue()).classifyId = this.contentType;

@@ -1,6 +1,6 @@
 package discovery;
 
-import base.BaseViewHolder;
+import app.listener.BaseViewHolder;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 

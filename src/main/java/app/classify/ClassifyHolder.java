@@ -1,6 +1,6 @@
 package app.classify;
 
-import app.listener.BaseBindingHolder;
+import app.listener.BaseViewHolder;
 import app.ui.binding.ItemDetailHeadBinding;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
@@ -8,7 +8,7 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 /**
  * Holder for one ClassifyContentBean row, typed to the item head binding.
  */
-public final class ClassifyHolder extends BaseBindingHolder<ItemDetailHeadBinding, ClassifyContentBean> {
+public final class ClassifyHolder extends BaseViewHolder<ItemDetailHeadBinding, ClassifyContentBean> {
 
     public final ItemDetailHeadBinding binding;
 

@@ -155,7 +155,7 @@ public final class FollowVideoFragment extends BaseFragment {
     public int currentPosition = -1;
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return VideoFragmentBinding.inflate(inflater, container);
     }
     /**

@@ -5,7 +5,7 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.bean.UserContent;
 import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
 
-import app.ui.binding.LikeVideoBinding;
+import app.ui.binding.LikeActivityBinding;
 
 import kotlin.Unit;
 
@@ -52,7 +52,7 @@ public final class LikeListResultHandler extends Lambda implements Function1 {
                 activity.rewardPending = false;
                 e2.a_2.u(activity, "没有更多了");
             }
-            ((LikeVideoBinding) activity.getBinding()).refreshLayout.h();
+            ((LikeActivityBinding) activity.getBinding()).refreshLayout.h();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.like;
 
 import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
 
-import app.ui.binding.LikeVideoBinding;
+import app.ui.binding.LikeActivityBinding;
 
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class LoadingShowAction extends Lambda implements Function0 {
         // The loading layout is shown only while the activity is not finishing. The value 0 is
         // View.VISIBLE.
         if (!activity.isFinishing()) {
-            ((LikeVideoBinding) activity.getBinding()).loadingLayout.setVisibility(0);
+            ((LikeActivityBinding) activity.getBinding()).progressBar.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             2 -> {
                 val activity = target as ExchangeActivity
-                val text = EditTextHelper.textOf(activity.binding.etNumber)
+                val text = EditTextHelper.textOf(activity.binding.amountInput)
                 try {
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.
@@ -147,17 +147,17 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             8 -> {
                 val activity = target as EditInfoActivity
                 val message: String
-                activity.nickname = EditTextHelper.textOf(activity.binding.etNickname)
+                activity.nickname = EditTextHelper.textOf(activity.binding.nicknameTxt)
                 if (TextUtils.isEmpty(activity.nickname)) {
                     message = activity.getString(R.string.please_input_nickname)
                 } else {
-                    activity.job = EditTextHelper.textOf(activity.binding.etJob)
+                    activity.job = EditTextHelper.textOf(activity.binding.jobTxt)
                     if (TextUtils.isEmpty(activity.job)) {
                         message = activity.getString(R.string.please_input_trade)
                     } else {
-                        // The region is checked from the text shown in tvRegion, not from
+                        // The region is checked from the text shown in placeTxt, not from
                         // province, city or area.
-                        if (!TextUtils.isEmpty(activity.binding.tvRegion.text.toString().trim())) {
+                        if (!TextUtils.isEmpty(activity.binding.placeTxt.text.toString().trim())) {
                             val viewModel = activity.viewModel
                             // Values are read now, so later edits to the activity do not change
                             // the request already sent.
@@ -195,7 +195,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             else -> {
                 val activity = target as WithdrawalActivity
                 // Fills the field with the full amount; the user can still edit it.
-                activity.binding.etAmount.setText(activity.fullAmount)
+                activity.binding.amountEdit.setText(activity.fullAmount)
             }
         }
     }

@@ -67,7 +67,7 @@ public final class MessageListFragment extends BaseFragment {
     }
 
     @Override
-    public final void initView() {
+    public final void setupViews() {
         final ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((RecyclerLayoutBinding) viewBinding).recyclerView;
@@ -80,7 +80,7 @@ public final class MessageListFragment extends BaseFragment {
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         MessageListObserver messageListObserver = new MessageListObserver(this);
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, so
-        // initView can run again without piling up observers.
+        // setupViews can run again without piling up observers.
         resultLiveData.observe(viewLifecycleOwner, new ResultObserver(messageListObserver, 6));
         final MessageListViewModel value = (MessageListViewModel) viewModel.getValue();
         // Any earlier load is passed to d(null) before a new one starts, and only the newest is

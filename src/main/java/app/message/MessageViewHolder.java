@@ -1,6 +1,6 @@
 package app.message;
 
-import base.BaseViewHolder;
+import app.listener.BaseViewHolder;
 
 import com.sylavex.shotVideoProject.bean.MessageType;
 

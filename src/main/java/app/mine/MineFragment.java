@@ -55,7 +55,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
      * 解析 fragment_mine 布局并创建绑定对象；缺少必需的视图时抛出异常。
      */
     @Override
-    public final FragmentMineBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final FragmentMineBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // A null inflater fails here, before any layout is inflated.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 使用传递进来的 inflater 解析 Fragment 的 XML 布局

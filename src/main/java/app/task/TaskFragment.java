@@ -133,7 +133,7 @@ public final class TaskFragment extends BaseFragment {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_task, viewGroup, false);
         // missingId tracks the view being checked, so the exception names the first absent one.

@@ -1,5 +1,6 @@
 package app.repository
 
+import android.app.Application
 import app.citypicker.AppContextHolder
 import com.sylavex.shotVideoProject.bean.NewResult
 import kotlinx.coroutines.runBlocking
@@ -8,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ClosedPortTest {
     @Test
     fun closedPortGivesNetworkError() {

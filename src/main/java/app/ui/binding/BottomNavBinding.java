@@ -1,13 +1,18 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.sylavex.shotVideoProject.R;
 
 import f1.a_2;
+import x8.d0_2;
 
 /**
  * Pairs a LinearLayout root with its BottomNavigationView. Both come from the caller and are
@@ -30,5 +35,33 @@ public final class BottomNavBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Inflates activity_main with no parent. The fragment container is only checked for presence;
+   * the first missing view is named in a NullPointerException.
+   */
+  @NonNull
+  public static BottomNavBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(R.layout.activity_main, null, false);
+    // On a missing child view, id holds the id that was not found.
+    int id;
+    missingId: {
+      id = R.id.bottomNavigationView;
+      BottomNavigationView bottomNav = (BottomNavigationView) d0_2.m(id, rootView);
+      if (bottomNav == null) {
+        break missingId;
+      }
+
+      id = R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = (FragmentContainerView) d0_2.m(id, rootView);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      return new BottomNavBinding((LinearLayout) rootView, bottomNav);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+
+import com.sylavex.shotVideoProject.R;
 
 import f1.a_2;
 
@@ -22,5 +25,11 @@ public final class FrameBinding implements a_2 {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Inflates activity_launcher with no parent; its root must be a FrameLayout. */
+  @NonNull
+  public static FrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return new FrameBinding((FrameLayout) inflater.inflate(R.layout.activity_launcher, null, false));
   }
 }

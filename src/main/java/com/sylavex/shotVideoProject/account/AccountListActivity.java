@@ -75,7 +75,7 @@ public final class AccountListActivity extends BaseActivity {
         String barTitle = getString(R.string.account_info);
         TextView titleText = ((ActivityAccountListBinding) getBinding()).bar.title;
         Toolbar toolbar = (Toolbar) ((ActivityAccountListBinding) getBinding()).bar.toolbar;
-        initToolbar(barTitle, titleText, toolbar, -1);
+        setupToolbar(barTitle, titleText, toolbar, -1);
 
         // 监听账户数据加载
         LiveData accountsResult = ((AccountViewModel) viewModel.getValue()).accountsResult;

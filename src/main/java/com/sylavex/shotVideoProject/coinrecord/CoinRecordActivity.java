@@ -44,7 +44,7 @@ public final class CoinRecordActivity extends BaseActivity {
         String title = this.getString(com.sylavex.shotVideoProject.R.string.coin_record);
         TextView titleTextView = ((CoinRecordActivityBinding) this.getBinding()).bar.title;
         Toolbar toolbarView = ((CoinRecordActivityBinding) this.getBinding()).bar.toolbar;
-        this.setupTitleBar(title, titleTextView, toolbarView, 2);
+        this.setupToolbar(title, titleTextView, toolbarView, 2);
         ((CoinRecordActivityBinding) this.getBinding()).coinNum.setText(String.valueOf(AppConstants.COIN_VALUE));
         ((CoinRecordActivityBinding) this.getBinding()).totalWithdrawal.setText(this.getString(com.sylavex.shotVideoProject.R.string.total_exchange, String.valueOf(AppConstants.EXCHANGE_VALUE)));
         RecyclerView recyclerView = ((CoinRecordActivityBinding) this.getBinding()).recyclerView;
@@ -76,7 +76,7 @@ public final class CoinRecordActivity extends BaseActivity {
         View barView = d0_2.m(com.sylavex.shotVideoProject.R.id.bar, root);
         if (barView != null) {
             // This layout's bar uses ToolbarBinding, whose toolbar field init passes to
-            // setupTitleBar without a cast.
+            // setupToolbar without a cast.
             ToolbarBinding barBinding = ToolbarBinding.bind(barView);
             viewId = com.sylavex.shotVideoProject.R.id.btn_exchange;
             ImageView btnExchange = (ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.btn_exchange, root);

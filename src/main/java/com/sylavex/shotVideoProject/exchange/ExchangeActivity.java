@@ -60,7 +60,7 @@ public final class ExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public final f1.a_2 inflateBinding() {
+    public final f1.a_2 createBinding() {
         // The layout is inflated without a parent. Its root must be a ConstraintLayout, or the
         // cast in the return throws ClassCastException.
         View inflate = getLayoutInflater().inflate(R.layout.activity_exchange, null, false);
@@ -167,7 +167,7 @@ public final class ExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean useImmersiveMode() {
+    public final boolean isFullScreen() {
         return false;
     }
 }

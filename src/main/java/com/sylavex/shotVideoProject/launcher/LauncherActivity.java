@@ -63,7 +63,7 @@ public final class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    public final f1.a_2 inflateBinding() {
+    public final f1.a_2 createBinding() {
         // The layout is inflated without a parent, and its root must be a FrameLayout for the cast
         // below.
         final View inflate = getLayoutInflater().inflate(R.layout.activity_launcher, null, false);
@@ -155,7 +155,7 @@ public final class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean useImmersiveMode() {
+    public final boolean isFullScreen() {
         return false;
     }
 }

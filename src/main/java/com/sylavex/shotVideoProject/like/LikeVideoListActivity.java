@@ -59,7 +59,7 @@ public final class LikeVideoListActivity extends BaseActivity
     public final ViewModelLazy videoViewModel;
 
     @Override
-    public final boolean isToolbarEnabled()
+    public final boolean isFullScreen()
     {
         return false;
     }
@@ -70,7 +70,7 @@ public final class LikeVideoListActivity extends BaseActivity
     }
 
     @Override
-    public final f1.a_2 createViewBinding()
+    public final f1.a_2 createBinding()
     {
         // Each lookup sets idr first, so the exception names the first view that is missing;
         // empty_view and img must exist too, even though the binding does not keep them.
@@ -109,13 +109,13 @@ public final class LikeVideoListActivity extends BaseActivity
     @Override
     public final void init()
     {
-        // The title and toolbar from the included app bar go to initToolbar, since this screen
+        // The title and toolbar from the included app bar go to setupToolbar, since this screen
         // turns off the base toolbar.
         TextView materialTextView = ((LikeVideoListBinding) getBinding()).bar.title;
         i_2.e(materialTextView, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((LikeVideoListBinding) getBinding()).bar.toolbar;
         i_2.e(toolbar, "binding.bar.toolbar");
-        initToolbar("我的视频", materialTextView, toolbar, -1);
+        setupToolbar("我的视频", materialTextView, toolbar, -1);
         RecyclerView recyclerView = ((LikeVideoListBinding) getBinding()).recyclerView;
         i_2.e(recyclerView, "binding.recyclerView");
         // Three videos per row.

@@ -74,7 +74,7 @@ public final class LoginActivity extends BaseActivity {
             );
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated without a parent. The root returned here is the ConstraintLayout that goes into
         // the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);

@@ -43,7 +43,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
     public final ViewModelLazy modifyViewModel$delegate;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         RegisterActivityBinding result = RegisterActivityBinding.inflate(this.getLayoutInflater());
         return (ViewBinding)result;
     }

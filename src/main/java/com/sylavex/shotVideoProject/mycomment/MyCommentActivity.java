@@ -68,7 +68,7 @@ public final class MyCommentActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // The view is inflated without a parent. Every child looked up below is required: the
         // first one missing stops the build with an exception naming it.
         View view = getLayoutInflater().inflate(R.layout.activity_my_comment, null, false);
@@ -100,8 +100,8 @@ public final class MyCommentActivity extends BaseActivity {
         Toolbar toolbar = (Toolbar) ((ActivityMyCommentBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
         // The title and toolbar are null-checked first, so a broken bar layout fails here instead
-        // of inside setupTitleBar.
-        setupTitleBar("我的评论", title, toolbar, -1);
+        // of inside setupToolbar.
+        setupToolbar("我的评论", title, toolbar, -1);
 
         // 为刷新控件设置监听
         ActivityMyCommentBinding binding = (ActivityMyCommentBinding) getBinding();
@@ -174,7 +174,7 @@ public final class MyCommentActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isSwipeBackEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 

@@ -53,12 +53,12 @@ public final class MyFollowActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isSwipeBackEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // The view is inflated without a parent. Both the bar and the recyclerView are required,
         // and the first one missing is named in the exception.
         View view = getLayoutInflater().inflate(R.layout.activity_my_follow, null, false);
@@ -84,7 +84,7 @@ public final class MyFollowActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(titleText,"binding.bar.title");
         Toolbar toolbar = (Toolbar) ((ActivityMyFollowBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar,"binding.bar.toolbar");
-        setupTitleBar(string,titleText,toolbar,-1);
+        setupToolbar(string,titleText,toolbar,-1);
         // The result observer is registered before the initial load starts.
         LiveData resultLiveData = ((FollowViewModel) followViewModel.getValue()).resultLiveData;
         FollowToggleCallback followToggleCallback = new FollowToggleCallback(this);

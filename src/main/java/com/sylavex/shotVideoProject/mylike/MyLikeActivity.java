@@ -147,7 +147,7 @@ public final class MyLikeActivity extends BaseActivity {
      * Always false for this screen.
      */
     @Override
-    public final boolean isSwipeEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 }

@@ -147,7 +147,7 @@ public final class MyPostActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isSwipeEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 }

@@ -61,7 +61,7 @@ public final class MyWalletActivity extends BaseActivity {
     public final Lazy walletAdapter = ColorUtils.lazy(MyWalletActivity$a.INSTANCE);
 
     @Override
-    public final boolean isSwipeEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and not attached; the root must be a ConstraintLayout for the
         // cast below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_my_wallet, null, false);

@@ -104,7 +104,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
     }
 
     @Override
-    public final ActivityPlayBinding initBinding() {
+    public final ActivityPlayBinding createBinding() {
         // Inflated with no parent; the root view must be a LinearLayout for the binding cast
         // below.
         View view = getLayoutInflater().inflate(R.layout.activity_play, null, false);

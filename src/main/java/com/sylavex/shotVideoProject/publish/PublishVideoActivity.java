@@ -140,12 +140,12 @@ public final class PublishVideoActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         return PublishActivityBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final boolean isToolbarEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 }

@@ -131,7 +131,7 @@ public final class BindBlankActivity extends BaseActivity {
         // the toolbar come from its bar.
         TextView titleTextView = ((TitledBarBinding) this.getBinding()).bar.title;
         Toolbar toolbarView = (Toolbar) ((TitledBarBinding) this.getBinding()).bar.toolbar;
-        this.setupTitleBar(title, titleTextView, toolbarView, -1);
+        this.setupToolbar(title, titleTextView, toolbarView, -1);
     }
 
 

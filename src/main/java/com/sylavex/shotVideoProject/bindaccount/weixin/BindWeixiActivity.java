@@ -47,7 +47,7 @@ public final class BindWeixiActivity extends BaseActivity {
         String title = this.getString(com.sylavex.shotVideoProject.R.string.weixin_bind);
         TextView titleTextView = ((WeixinActivityBinding) this.getBinding()).bar.title;
         Toolbar toolbarView = (Toolbar) ((WeixinActivityBinding) this.getBinding()).bar.toolbar;
-        this.setupTitleBar(title, titleTextView, toolbarView, -1);
+        this.setupToolbar(title, titleTextView, toolbarView, -1);
         WeixinActivityBinding binding = (WeixinActivityBinding) this.getBinding();
         ClickHandler clickHandler = new ClickHandler(0, this);
         binding.btnBind.setOnClickListener(clickHandler);

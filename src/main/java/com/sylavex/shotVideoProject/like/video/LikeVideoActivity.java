@@ -32,7 +32,7 @@ import app.mypost.ContentViewModel;
 import app.observer.LiveDataObserver;
 import app.player.JzvdManager;
 import app.refresh.RefreshListener;
-import app.ui.binding.BarBinding;
+import app.ui.binding.ToolbarBinding;
 import app.ui.binding.LikeActivityBinding;
 import app.util.AppUtils;
 import app.viewmodel.CoinViewModel;
@@ -108,7 +108,7 @@ public final class LikeVideoActivity extends BaseActivity {
     }
 
     @Override
-    public final ViewBinding createViewBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_like, null, false);
         int id = R.id.ad_1;
         ShapeableImageView adImageOne = (ShapeableImageView) AppUtils.findChildViewById(R.id.ad_1, view);
@@ -127,7 +127,7 @@ public final class LikeVideoActivity extends BaseActivity {
                             barId = R.id.toolbar;
                             Toolbar toolbar = (Toolbar) AppUtils.findChildViewById(R.id.toolbar, barView);
                             if (toolbar != null) {
-                                BarBinding bar = new BarBinding(appBarLayout, title, toolbar);
+                                ToolbarBinding bar = new ToolbarBinding(appBarLayout, title, toolbar);
                                 id = R.id.progress_bar;
                                 CircularProgressIndicator progressBar = (CircularProgressIndicator) AppUtils.findChildViewById(R.id.progress_bar,
                                         view);

@@ -35,7 +35,7 @@ public final class MessageActivity extends BaseActivity {
     public final ViewModelLazy messageViewModel;
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_message, null, false);
         // The id of the first missing required child is reported.
         int id = R.id.bar;
@@ -68,7 +68,7 @@ public final class MessageActivity extends BaseActivity {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         androidx.fragment.app.a_2 fragmentTransition = new androidx.fragment.app.a_2(fragmentManager);
-        // The container id was already checked in inflateBinding, so the fragment always has a
+        // The container id was already checked in createBinding, so the fragment always has a
         // view to go into.
         fragmentTransition.d(
             /* containerViewId = */
@@ -82,7 +82,7 @@ public final class MessageActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean isFeatureEnabled() {
+    public final boolean isFullScreen() {
         return false;
     }
 

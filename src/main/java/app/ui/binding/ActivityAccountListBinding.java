@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import f1.a_2;
+
+/**
+ * The views of activity_account_list: the title bar, the empty-list panel and the list.
+ */
+public final class ActivityAccountListBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppBarBinding bar;
+
+  @NonNull
+  public final SwitchableViewBinding emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivityAccountListBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding bar, @NonNull SwitchableViewBinding emptyView, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.bar = bar;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}
