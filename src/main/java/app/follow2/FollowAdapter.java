@@ -153,7 +153,7 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
                     throw null;
                 }
                 binding.followText.setText(appContext.getString(R.string.follow));
-                binding.followText.setTextColor(z.a_2.b(binding.rootView.getContext(), com.bytedance.sdk.openadsdk.R.color.white));
+                binding.followText.setTextColor(z.a_2.b(binding.rootView.getContext(), com.sylavex.shotVideoProject.R.color.white));
                 binding.followText.setBackgroundColor(z.a_2.b(binding.rootView.getContext(), R.color.red));
             }
             // A new listener is made on every bind, so it always carries the item now in this row.

@@ -48,7 +48,7 @@ public final class FollowToggleCallback extends Lambda implements Function1<UiRe
                     throw null;
                 }
                 activity.clickedTextView.setText(appContext.getString(R.string.follow));
-                activity.clickedTextView.setTextColor(a_2.b(activity, com.bytedance.sdk.openadsdk.R.color.white));
+                activity.clickedTextView.setTextColor(a_2.b(activity, com.sylavex.shotVideoProject.R.color.white));
                 activity.clickedTextView.setBackgroundColor(a_2.b(activity, R.color.red));
             }
         } else {
