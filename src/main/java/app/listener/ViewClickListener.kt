@@ -70,7 +70,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 // The prompt is closed and the reward layout hidden before loading, so it cannot
                 // be tapped again while the ad loads.
                 activity.rewardDialog.dismiss()
-                activity.binding.layoutReward.visibility = View.GONE
+                activity.binding.receiveText.visibility = View.GONE
                 val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
                     .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
                 activity.mTTAdNative.loadRewardVideoAd(slot, RewardAdCallback(activity))
@@ -187,7 +187,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 val fragment = target as PlayVideoFragment
                 fragment.rewardDialog.dismiss()
                 // The !! throws if the fragment's view is already destroyed.
-                fragment._binding!!.layoutReward.visibility = View.GONE
+                fragment._binding!!.receiveText.visibility = View.GONE
                 val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
                     .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
                 fragment.mTTAdNative.loadRewardVideoAd(slot, RewardAdLoadListener(fragment))
