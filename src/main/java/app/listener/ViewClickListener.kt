@@ -49,7 +49,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             2 -> {
                 val activity = target as ExchangeActivity
-                val text = EditTextHelper.textOf(activity.binding.etNumber)
+                val text = EditTextHelper.textOf(activity.binding.amountInput)
                 try {
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.
@@ -70,7 +70,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 // The prompt is closed and the reward layout hidden before loading, so it cannot
                 // be tapped again while the ad loads.
                 activity.rewardDialog.dismiss()
-                activity.binding.layoutReward.visibility = View.GONE
+                activity.binding.receiveText.visibility = View.GONE
                 val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
                     .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
                 activity.mTTAdNative.loadRewardVideoAd(slot, RewardAdCallback(activity))
@@ -130,7 +130,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             7 -> {
                 val activity = target as RegisterActivity
-                val phone = activity.binding.etPhone.text.toString().trim()
+                val phone = activity.binding.phoneEdit.text.toString().trim()
                 // A phone number has exactly 11 digits
                 if (!(TextUtils.isDigitsOnly(phone) && phone.length == 11)) {
                     ToastUtil.show(activity, activity.getString(R.string.please_phone))
@@ -138,7 +138,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                     activity.viewModel.sendCode(phone, "register")
                     // The button stays disabled while the countdown runs, which blocks sending a
                     // second code.
-                    activity.binding.btnSendCode.isEnabled = false
+                    activity.binding.getCodeButton.isEnabled = false
                     activity.lifecycleScope.launch {
                         activity.startCountDown()
                     }
@@ -147,17 +147,17 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             8 -> {
                 val activity = target as EditInfoActivity
                 val message: String
-                activity.nickname = EditTextHelper.textOf(activity.binding.etNickname)
+                activity.nickname = EditTextHelper.textOf(activity.binding.nicknameTxt)
                 if (TextUtils.isEmpty(activity.nickname)) {
                     message = activity.getString(R.string.please_input_nickname)
                 } else {
-                    activity.job = EditTextHelper.textOf(activity.binding.etJob)
+                    activity.job = EditTextHelper.textOf(activity.binding.jobTxt)
                     if (TextUtils.isEmpty(activity.job)) {
                         message = activity.getString(R.string.please_input_trade)
                     } else {
-                        // The region is checked from the text shown in tvRegion, not from
+                        // The region is checked from the text shown in placeTxt, not from
                         // province, city or area.
-                        if (!TextUtils.isEmpty(activity.binding.tvRegion.text.toString().trim())) {
+                        if (!TextUtils.isEmpty(activity.binding.placeTxt.text.toString().trim())) {
                             val viewModel = activity.viewModel
                             // Values are read now, so later edits to the activity do not change
                             // the request already sent.
@@ -187,7 +187,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 val fragment = target as PlayVideoFragment
                 fragment.rewardDialog.dismiss()
                 // The !! throws if the fragment's view is already destroyed.
-                fragment._binding!!.layoutReward.visibility = View.GONE
+                fragment._binding!!.receiveText.visibility = View.GONE
                 val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
                     .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
                 fragment.mTTAdNative.loadRewardVideoAd(slot, RewardAdLoadListener(fragment))
@@ -195,7 +195,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             else -> {
                 val activity = target as WithdrawalActivity
                 // Fills the field with the full amount; the user can still edit it.
-                activity.binding.etAmount.setText(activity.fullAmount)
+                activity.binding.amountEdit.setText(activity.fullAmount)
             }
         }
     }
