@@ -18,4 +18,8 @@ object AppConstants {
     @JvmField var totalCoin: Float = 0f
     @JvmField var agreementUrl: String = ""
     @JvmField var privacyPolicyUrl: String = ""
+
+    /** The exchange rules and withdrawal rules pages, documents of the app's server. */
+    @JvmField val EXCHANGE_URL: String = app.repository.ApiClient.baseUrl() + "doc/3.html"
+    @JvmField val WITHDRAWAL_URL: String = app.repository.ApiClient.baseUrl() + "doc/4.html"
 }

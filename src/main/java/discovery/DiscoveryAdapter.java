@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listener.DeleteClickListener;
 
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public final class DiscoveryAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View itemView = com.google.android.material.datepicker.g_2.d(viewGroup, R.layout.item_discovery, viewGroup, false);
+        View itemView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovery, viewGroup, false);
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that was not found. Each new lookup must set it before its null check.
         int missingId = R.id.avatar_img;
@@ -301,7 +301,7 @@ public final class DiscoveryAdapter extends ListAdapter {
             // is_like of 0 shows the normal icon. Any other value shows the liked icon.
             int likeIcon = item.is_like() == 0 ? R.drawable.ic_like_normal : R.drawable.ic_do_like;
             likeText.setCompoundDrawablesWithIntrinsicBounds(
-                    ResourceDrawables.getDrawable(context, likeIcon),
+                    ContextCompat.getDrawable(context, likeIcon),
                     null,
                     null,
                     null);

@@ -23,9 +23,9 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
 import common.ColorUtils;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import refresh.RefreshHandler;
 
@@ -36,14 +36,14 @@ import main.classify.PageEventRouter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
-import kotlininternal.ReflectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import views.ViewBindings;
 
@@ -87,7 +87,7 @@ public final class DiscoveryFragment extends BaseFragment {
     public final void setupViews() {
         // Paired with unregister in onDestroyView, so the subscription lasts as long as the view.
         EventBus.getDefault().register(this);
-        ((DiscoveryViewModel) this.viewModel.getValue()).classifyId = this.contentType;
+        ((DiscoveryViewModel) this.viewModel.getValue()).classifyId = requireArguments().getInt("content_type");
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         DiscoveryBinding p3DBinding = (DiscoveryBinding) viewBinding;
@@ -100,8 +100,8 @@ public final class DiscoveryFragment extends BaseFragment {
         DiscoveryBinding p3DBinding2 = (DiscoveryBinding) viewBinding2;
         RefreshHandler refreshHandler = new RefreshHandler(1, this);
         SmartRefreshLayout smartRefreshLayout = p3DBinding2.refreshLayout;
-        smartRefreshLayout.z(refreshHandler);
-        smartRefreshLayout.e0 = new MultiListenerHandler(5, this);
+        smartRefreshLayout.setOnLoadMoreListener(refreshHandler);
+        smartRefreshLayout.setOnRefreshListener(new MultiListenerHandler(5, this));
         LiveData liveData = ((LikeViewModel) this.dataViewModel.getValue()).loading;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         VisibilityHandler visibilityHandler = new VisibilityHandler(this);
@@ -110,7 +110,7 @@ public final class DiscoveryFragment extends BaseFragment {
         liveData.observe(viewLifecycleOwner, new ActivityEventRouter(visibilityHandler, 7));
         LiveData liveData2 = ((DiscoveryViewModel) this.viewModel.getValue()).classifyList;
         ListResultHandler listResultHandler = new ListResultHandler(this);
-        liveData2.observe(this, new PageEventRouter(listResultHandler, 5));
+        liveData2.observe(getViewLifecycleOwner(), new PageEventRouter(listResultHandler, 5));
         LiveData liveData3 = ((LikeViewModel) this.dataViewModel.getValue()).likeResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         LikeResultHandler likeResultHandler = new LikeResultHandler(this);
@@ -132,15 +132,23 @@ public final class DiscoveryFragment extends BaseFragment {
         ((DiscoveryViewModel) this.viewModel.getValue()).fetchClassifyList(this.pageNumber);
     }
 
+    /** The system re-creates the page through this one; the type then comes from the arguments. */
+    public DiscoveryFragment() {
+        this(DEFAULT_TYPE);
+    }
+
     /**
      * Both view models are taken from this fragment's own ViewModelStore. The adapter comes from
      * AdapterFactory through adapter.getValue(), with its click references bound to this fragment.
      */
     public DiscoveryFragment(int contentType) {
         this.contentType = contentType;
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putInt("content_type", contentType);
+        setArguments(arguments);
         DiscoveryFragmentOwnerProducer ownerProducer = new DiscoveryFragmentOwnerProducer(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionUtils.getOrCreateKotlinClass(DiscoveryViewModel.class), new DiscoveryFragmentViewModelStoreProducer(ownerProducer), null);
-        dataViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionUtils.getOrCreateKotlinClass(LikeViewModel.class), new DiscoveryFragmentViewModelStoreSupplier(new DiscoveryFragmentProvider(this)), null);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class), new DiscoveryFragmentViewModelStoreProducer(ownerProducer), null);
+        dataViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new DiscoveryFragmentViewModelStoreSupplier(new DiscoveryFragmentProvider(this)), null);
         this.pageNumber = 1;
         final class AdapterFactory extends Lambda implements Function0 {
             @Override

@@ -7,14 +7,14 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.detail.ContentDetailActivity;
 import com.sylavex.shotVideoProject.play.PlayActivity;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReference;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to DiscoveryFragment.onItemClick. The receiver is the fragment passed to the
@@ -36,7 +36,7 @@ public final class ItemClickFunction extends FunctionReference implements Functi
             // The whole item goes to the activity as JSON. The extra key is "content" for
             // PlayActivity and "head" for ContentDetailActivity, and each activity must read its
             // own key.
-            String json = new JsonSerializer().toJson(classifyContentBean);
+            String json = new Gson().toJson(classifyContentBean);
             Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
             Intent intent = new Intent(requireContext, PlayActivity.class);
             intent.putExtra("content", json);
@@ -46,7 +46,7 @@ public final class ItemClickFunction extends FunctionReference implements Functi
             int i3 = ContentDetailActivity.EMPTY_INDEX;
             Context requireContext2 = discoveryFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            String json2 = new JsonSerializer().toJson(classifyContentBean);
+            String json2 = new Gson().toJson(classifyContentBean);
             Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(data)");
             Intent intent2 = new Intent(requireContext2, ContentDetailActivity.class);
             intent2.putExtra("head", json2);
@@ -56,6 +56,6 @@ public final class ItemClickFunction extends FunctionReference implements Functi
     }
 
     public ItemClickFunction(DiscoveryFragment discoveryFragment) {
-        super(1, discoveryFragment, DiscoveryFragment.class, "onItemClick", "onItemClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+        super(1, discoveryFragment, DiscoveryFragment.class, "onItemClick", "onItemClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 }

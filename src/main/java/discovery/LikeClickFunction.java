@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.viewmodel.LikeViewModel;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlininternal.FunctionReference;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to DiscoveryFragment.onLikeClick, which receives the clicked item and its
@@ -34,6 +34,6 @@ public final class LikeClickFunction extends FunctionReference implements Functi
     }
 
     public LikeClickFunction(DiscoveryFragment discoveryFragment) {
-        super(2, discoveryFragment, DiscoveryFragment.class, "onLikeClick", "onLikeClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;Landroid/widget/TextView;)V");
+        super(2, discoveryFragment, DiscoveryFragment.class, "onLikeClick", "onLikeClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;Landroid/widget/TextView;)V", 0);
     }
 }

@@ -9,14 +9,14 @@ import com.sylavex.shotVideoProject.bean.ErrorObj;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
 import apputils.AppUtils;
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import drawables.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a successful like toggle to the item and view saved by LikeClickFunction, then shows any
@@ -53,7 +53,7 @@ public final class LikeResultHandler extends Lambda implements Function1 {
                 TextView textView = this.fragment.likeCountView;
                 if (textView != null) {
                     DiscoveryFragment discoveryFragment = this.fragment;
-                    textView.setCompoundDrawablesWithIntrinsicBounds(ResourceDrawables.getDrawable(discoveryFragment.requireContext(), com.sylavex.shotVideoProject.R.drawable.ic_like_normal), null, null, null);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(discoveryFragment.requireContext(), com.sylavex.shotVideoProject.R.drawable.ic_like_normal), null, null, null);
                 }
                 ClassifyContentBean classifyContentBean4 = this.fragment.currentItem;
                 if (classifyContentBean4 == null) {
@@ -65,7 +65,7 @@ public final class LikeResultHandler extends Lambda implements Function1 {
                 TextView textView2 = this.fragment.likeCountView;
                 if (textView2 != null) {
                     DiscoveryFragment discoveryFragment2 = this.fragment;
-                    textView2.setCompoundDrawablesWithIntrinsicBounds(ResourceDrawables.getDrawable(discoveryFragment2.requireContext(), com.sylavex.shotVideoProject.R.drawable.ic_do_like), null, null, null);
+                    textView2.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(discoveryFragment2.requireContext(), com.sylavex.shotVideoProject.R.drawable.ic_do_like), null, null, null);
                 }
                 ClassifyContentBean classifyContentBean5 = this.fragment.currentItem;
                 if (classifyContentBean5 == null) {

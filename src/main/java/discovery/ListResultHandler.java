@@ -5,17 +5,17 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 
 import app.ui.binding.DiscoveryBinding;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ListResultHandler extends Lambda implements Function1 {
     public final DiscoveryFragment fragment;
@@ -30,7 +30,7 @@ public final class ListResultHandler extends Lambda implements Function1 {
             // Page 1 replaces the shown list, and later pages append to the adapter's current
             // list. This handler never changes pageNumber.
             if (this.fragment.pageNumber != 1) {
-                List<ClassifyContentBean> currentList = ((DiscoveryAdapter) this.fragment.adapter.getValue()).differ.currentList;
+                List<ClassifyContentBean> currentList = ((DiscoveryAdapter) this.fragment.adapter.getValue()).getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
                 arrayList.addAll(currentList);
             }
@@ -42,17 +42,17 @@ public final class ListResultHandler extends Lambda implements Function1 {
                 DiscoveryFragment discoveryFragment = this.fragment;
                 ViewBinding viewBinding = discoveryFragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                ((DiscoveryBinding) viewBinding).refreshLayout.p();
+                ((DiscoveryBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 DiscoveryFragment discoveryFragment2 = this.fragment;
                 ViewBinding viewBinding2 = discoveryFragment2.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                ((DiscoveryBinding) viewBinding2).refreshLayout.h();
+                ((DiscoveryBinding) viewBinding2).refreshLayout.finishLoadMore();
             }
             DiscoveryFragment discoveryFragment3 = this.fragment;
             ViewBinding viewBinding3 = discoveryFragment3.binding;
             Intrinsics.checkNotNull(viewBinding3);
-            ((DiscoveryBinding) viewBinding3).refreshLayout.q();
+            ((DiscoveryBinding) viewBinding3).refreshLayout.finishRefresh();
         }
         return Unit.INSTANCE;
     }

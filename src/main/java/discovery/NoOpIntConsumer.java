@@ -1,10 +1,10 @@
 package discovery;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared callback that ignores its argument. It fills the adapter's int-callback slot when nothing

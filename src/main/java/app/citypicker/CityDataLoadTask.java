@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import cn.qqtheme.framework.entity.Province;
 
-import dispatch.DispatchRunnable;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -13,13 +12,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import picker.CityLoadCallback;
 
 public final class CityDataLoadTask implements Runnable{
     public final CityDataHolder cityHolder;
-    public final AbstractImageDecoder callback;
+    public final CityLoadCallback callback;
     public CityDataLoadTask(CityDataHolder holder, CityLoadCallback callback) {
         this.cityHolder = holder;
         this.callback = callback;
@@ -43,15 +42,15 @@ public final class CityDataLoadTask implements Runnable{
                 if (cityHolder.provinces == null) {
                     cityHolder.provinces = new ArrayList<>();
                 }
-                final Province[] jsonProvinces = (Province[]) new JsonSerializer().fromJson(Province[].class, json);
+                final Province[] jsonProvinces = new Gson().fromJson(json, Province[].class);
                 // addAll appends, so running this task twice on the same holder lists every
                 // province twice.
                 cityHolder.provinces.addAll(Arrays.asList(jsonProvinces));
-                cityHolder.handler.post(new DispatchRunnable(1, this, callback));
+                cityHolder.handler.post(() -> callback.collectFrames(cityHolder.provinces));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            cityHolder.handler.post(new androidx.activity.b_2(7, callback));
+            cityHolder.handler.post(() -> callback.collectFrames(new ArrayList<Province>()));
         } finally {
             // bufferedReader is still null when opening the asset throws.
             if (bufferedReader != null) {

@@ -2,7 +2,7 @@ package app.classify
 
 import android.view.View
 
-import app.dialog.ClassifyPicker
+import com.afollestad.materialdialogs.MaterialDialog as ClassifyPicker
 import app.follow.ContentClickHandler
 import app.follow.FollowVideoFragment
 import app.follow2.FollowAdapter
@@ -55,9 +55,9 @@ class DetailClickListener(
                 AppUtils.showToast(activity, "\u9886\u53d6\u6210\u529f")
                 (c as ClassifyPicker).dismiss()
                 CoinViewModel.startCountDown(
-                    activity.rewardViewModel,
-                    ReceiveTextShower(activity),
-                    ProgressUpdater(activity)
+                    activity.getRewardViewModel(),
+                    ReceiveTextShower(activity) as () -> Unit,
+                    ProgressUpdater(activity) as (Int) -> Unit
                 )
             }
 
@@ -70,9 +70,9 @@ class DetailClickListener(
                 AppUtils.showToast((b as PlayVideoFragment).requireActivity(), "\u9886\u53d6\u6210\u529f")
                 (c as ClassifyPicker).dismiss()
                 BaseVideoViewModel.collectFlow(
-                    (b as PlayVideoFragment).feedViewModel,
-                    ShowReceiveTextAction(b),
-                    ProgressListener(b)
+                    (b as PlayVideoFragment).getFeedViewModel(),
+                    ShowReceiveTextAction(b) as () -> Unit,
+                    ProgressListener(b) as (Int) -> Unit
                 )
             }
 
@@ -90,7 +90,7 @@ class DetailClickListener(
                         fragment2.getString(R.string.please_time_finish)
                     )
                 } else {
-                    fragment2.hongbaoDialog.value.show()
+                    (fragment2.hongbaoDialog.value as ClassifyPicker).show()
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.follow.ContentClickHandler
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
-import content.ContentDeleteHandler
+import likelist.LikeVideoAdapter as ContentDeleteHandler
 import discovery.DiscoveryAdapter
 import comment.CommentActionHandler
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import app.ui.binding.CommentItemBinding
 import app.ui.binding.ItemDetailHeadBinding
 import app.exchange.CommentViewHolder
 import app.ui2.ClickHandler
+import coil.request.ImageRequest
 import com.google.android.material.imageview.ShapeableImageView
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
@@ -35,18 +37,23 @@ import java.util.Locale
 class DiscoveryDetailAdapter(
     val onHeadBind: (ItemDetailHeadBinding) -> Unit,
     val onCommentAction: (Int?, Int?) -> Unit,
-    val onUserClick: (Int?) -> Unit,
+    @JvmField val onUserClick: (Int?) -> Unit,
     val onLikeClick: (ClassifyContentBean, TextView) -> Unit,
     val onFollowClick: (Int?) -> Unit
 ) : ListAdapter<DiscoveryDetail, RecyclerView.ViewHolder>(
     DIFF_CALLBACK
 ) {
+    /** The comment-row callback under the name the dispatcher (app.ui2.ClickHandler) calls. */
+    fun interface CommentListener { fun onCommentClick(contentId: Int?, commentId: Int?) }
+
+    @JvmField val commentListener = CommentListener { contentId, commentId -> onCommentAction(contentId, commentId) }
+
     override fun getItemViewType(position: Int): Int { return if (position == 0) 0 else 1 }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 0) {
             // Bind the header views by id; the id being looked up is reported if it is missing.
-            val view = com.google.android.material.datepicker.g_2.d(parent, R.layout.item_detail_head, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_detail_head, parent, false)
             // missingId is moved forward before each lookup, so it always names the first view
             // that was not found. Later lookups are skipped once one fails.
             var missingId = R.id.avatar_img
@@ -140,10 +147,10 @@ class DiscoveryDetailAdapter(
             val url = p0.avatar
             val context2 = avatarImg.context
             val imageLoader = d.a_2.o(context2)
-            val builder = u1.g_2.a_2(context2)
-            builder.c = url
-            builder.b(avatarImg)
-            imageLoader.b(builder.a())
+            val builder = ImageRequest.Builder(context2)
+            builder.data(url)
+            builder.target(avatarImg)
+            imageLoader.enqueue(builder.build())
             binding.nameText.text = p0.nickname
             binding.contentText.text = p0.title
             binding.commentText.setText(context.getString(
@@ -157,7 +164,7 @@ class DiscoveryDetailAdapter(
             val drawable =
                 if (p0.is_like == 0) R.drawable.ic_like_normal else R.drawable.ic_do_like
             textView.setCompoundDrawablesWithIntrinsicBounds(
-                f.a_2.b(context, drawable),
+                ContextCompat.getDrawable(context, drawable),
                 null,
                 null,
                 null
@@ -200,7 +207,7 @@ class DiscoveryDetailAdapter(
     }
 
     companion object {
-        val DIFF_CALLBACK: DiffUtil.ItemCallback<DiscoveryDetail> =
+        @JvmField val DIFF_CALLBACK: DiffUtil.ItemCallback<DiscoveryDetail> =
             object : DiffUtil.ItemCallback<DiscoveryDetail>() {
                 override fun areItemsTheSame(
                     discoveryDetail: DiscoveryDetail,

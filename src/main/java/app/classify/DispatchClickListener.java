@@ -2,9 +2,9 @@ package app.classify;
 
 import android.view.View;
 
-import app.comment.CommentActionHandler;
-import app.dialog.RewardDialog;
-import app.image.ImageAdapter;
+import comment.CommentActionHandler;
+import com.afollestad.materialdialogs.MaterialDialog;
+import adapter.PublishAdapter;
 import app.task.TaskListAdapter;
 import app.util.AppUtils;
 import app.util.ViewBindings;
@@ -21,7 +21,7 @@ import com.sylavex.shotVideoProject.view.FreeTextView;
 
 import discovery.DiscoveryAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import q8.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@link #kind} selects which action runs.
@@ -64,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ImageAdapter adapter = (ImageAdapter) target;
+                PublishAdapter adapter = (PublishAdapter) target;
                 ImageBean bean = (ImageBean) payload;
                 Intrinsics.f(adapter, "this$0");
                 Intrinsics.f(bean, "$bean");
@@ -85,7 +85,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.e(string, "getString(R.string.please_time_finish)");
                     AppUtils.showToast(activity, string);
                 } else {
-                    ((RewardDialog) activity.rewardDialog.getValue()).show();
+                    ((MaterialDialog) activity.rewardDialog.getValue()).show();
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.citypicker.AppContextHolder
 import app.citypicker.CityDataHolder
 import app.citypicker.CityDataLoadTask
@@ -88,16 +89,16 @@ class ClickHandler(
                             e2.a_2.u(dialog.requireActivity(), "最多输入50个字")
                             return
                         }
-                        val vm = dialog.viewModel.value as DiscoveryCommentViewModel
-                        vm.loadingLive.i(true)
-                        vm.addCommentJob?.d(null)
+                        val vm = ViewModelProvider(dialog)[DiscoveryCommentViewModel::class.java]
+                        vm.loading.value = true
+                        vm.addCommentJob?.cancel()
                         // The new job replaces addCommentJob, so the field always refers to the
                         // most recent submit.
                         vm.addCommentJob = a0.b_2.p(
                             a0.b_2.n(vm),
                             null,
                             0,
-                            AddCommentContinuation(dialog.themeRes, content, vm, null),
+                            AddCommentContinuation(dialog.targetId, content, vm, null),
                             3
                         )
                     }
@@ -240,7 +241,7 @@ class ClickHandler(
                     // The amount is parsed after trimming, so " 12.5 " becomes 12.5f.
                     val w = amount.toFloat()
                     val vm = activity.viewModel.value as WithdrawalViewModel
-                    vm.withdrawJob?.d(null)
+                    vm.withdrawJob?.cancel()
                     vm.withdrawJob = a0.b_2.p(a0.b_2.n(vm), null, 0, WithdrawalCoroutine(w, code2, vm, null), 3)
                 } catch (e: Throwable) {
                     e2.a_2.u(activity, "请输入正确的金额")

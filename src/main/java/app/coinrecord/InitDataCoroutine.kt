@@ -1,13 +1,19 @@
 package app.coinrecord
 
-import androidx.lifecycle.x
+import androidx.lifecycle.whenStarted
+import androidx.paging.PagingData
+import com.sylavex.shotVideoProject.bean.CoinRecord
 import com.sylavex.shotVideoProject.coinrecord.CoinRecordActivity
-import y0.w1_2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Collects the coin record pages and submits each one to the list adapter.
-class InitDataCoroutine(private val activity: CoinRecordActivity) {
+class InitDataCoroutine(private val activity: CoinRecordActivity, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
-        x.c(activity) {
+        activity.whenStarted {
             collectCoins(activity)
         }
     }
@@ -20,9 +26,9 @@ class InitDataCoroutine(private val activity: CoinRecordActivity) {
         }
     }
 
-    private suspend fun collectCoin(activity: CoinRecordActivity, coin: w1_2) {
+    private suspend fun collectCoin(activity: CoinRecordActivity, coin: PagingData<CoinRecord>) {
         // The cast assumes activity.adapter always holds a CoinRecordAdapter.
         val adapter = activity.adapter.value as CoinRecordAdapter
-        adapter.e(coin)
+        adapter.submitData(coin)
     }
 }

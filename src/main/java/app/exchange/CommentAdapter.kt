@@ -18,10 +18,18 @@ class CommentAdapter(
 
     companion object {
         private val diffCallback = CommentDiffCallback()
+
+        @JvmField
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<CommentBean> = diffCallback
     }
 
+    /** The delete callback under the name the dispatcher (app.ui2.ClickHandler 2) calls. */
+    fun interface CommentListener { fun onCommentClick(contentId: Int?, commentId: Int?) }
+
+    @JvmField val commentListener = CommentListener { _, commentId -> if (commentId != null) onItemClick(commentId) }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return CommentViewHolder(binding)
     }
 

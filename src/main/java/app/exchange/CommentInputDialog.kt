@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -22,7 +23,15 @@ import com.sylavex.shotVideoProject.R
 /**
  * 评论输入界面弹窗
  */
-class CommentInputDialog(val targetId: Int) : BaseDialog() {
+class CommentInputDialog() : BaseDialog() {
+
+    /** The content id travels in the arguments, so the dialog can be re-created without it. */
+    constructor(targetId: Int) : this() {
+        arguments = bundleOf("content_id" to targetId)
+    }
+
+    val targetId: Int
+        get() = requireArguments().getInt("content_id")
 
     companion object {
         @JvmField
@@ -54,7 +63,7 @@ class CommentInputDialog(val targetId: Int) : BaseDialog() {
 
     override fun initViews() {
         // Any result, success or error, closes the dialog.
-        viewModel.addCommentResult.observe(this) { dismiss() }
+        viewModel.addCommentResult.observe(this) { ExchangeResultHandler(this).invoke(it); dismiss() }
         mInput = (binding!! as CommentInputBinding).inputCommentEdit
         inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // 延迟弹出软键盘

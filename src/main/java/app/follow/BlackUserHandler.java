@@ -1,9 +1,9 @@
 package app.follow;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 import q8.FunctionReference;
 import app.viewmodel.BlackUserViewModel;
-import e8.Unit;
+import kotlin.Unit;
 
 public final class BlackUserHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object userId) {

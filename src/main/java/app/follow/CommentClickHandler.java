@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
 import app.exchange.HomeFragmentHolder;
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 import q8.FunctionReference;
-import q8.Intrinsics;
-import e8.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CommentClickHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object bean) {

@@ -6,11 +6,11 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.view.FreeTextView;
 
 import a0.CoroutineLauncher;
-import e8.Unit;
-import x8.Job;
-import p8.Function4;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function4;
 import q8.FunctionReference;
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The arity and signature passed to super describe onFollowClick and must be changed with it.
@@ -37,7 +37,7 @@ public final class FollowClickHandler extends FunctionReference implements Funct
         // going.
         Job job = viewModel.followJob;
         if (job != null) {
-            job.cancel(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         // Runs in the view model's scope, so the request outlives a recreated view but not the

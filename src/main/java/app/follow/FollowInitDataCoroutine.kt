@@ -3,21 +3,22 @@ package app.follow
 import androidx.lifecycle.whenStarted
 import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FollowInitDataCoroutine(
 
-    private val fragment: FollowVideoFragment
+    private val fragment: FollowVideoFragment, completion: Continuation<*>?
 
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // whenStarted pauses this block while the view lifecycle is below STARTED, so paging data
         // is only submitted while visible.
         fragment.viewLifecycleOwner.whenStarted {
             //监听数据的变化
             CoroutineLauncher.collectLatest(
-                fragment.followViewModel.followVideos,
+                fragment.getFollowViewModel().followVideos,
             ) {
-                fragment.adapter.value.submitData(it)
+                (fragment.adapter.value as ContentClickHandler).submitData(it)
             }
         }
     }

@@ -3,9 +3,9 @@ package app.follow;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import q8.Intrinsics;
-import q8.Lambda;
-import p8.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the owner's ViewModelStore on each call. ViewModelLazy caches the resulting view model,

@@ -18,10 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a0.CoroutineLauncher;
 import app.classify.DetailClickListener;
-import app.dialog.ClassifyPicker;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.listener.BaseFragment;
 import app.ui.binding.VideoFragmentBinding;
 import app.video.BaseVideoViewModel;
+import app.video.ClassifyAdapter;
 import app.viewmodel.BlackUserViewModel;
 import app.viewmodel.LikeViewModel;
 import app.viewmodel.ReportViewModel;
@@ -39,19 +40,18 @@ import com.sylavex.shotVideoProject.view.FreeTextView;
 
 import d.AppUtils;
 import d.ColorUtils;
-import e8.Lazy;
-import f1.ViewBinding;
+import kotlin.Lazy;
+import androidx.viewbinding.ViewBinding;
 import app.citypicker.AppContextHolder;
 import main.classify.ActivityEventRouter;
 import main.classify.PageEventRouter;
-import j1.DeleteClickListener;
-import app.ui2.ResultObserver;
+import handlers.DeleteClickListener;
+import app.ui2.FunctionObserver;
 import m6.FollowClickCallback;
-import m6.StateObserver;
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 import app.listeners.ObserverAdapter;
-import q8.Intrinsics;
-import q8.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import x8.ViewBindings;
 
 /**
@@ -78,10 +78,10 @@ public final class FollowVideoFragment extends BaseFragment {
      * returns the fragment. It is created on the first getValue() and lives as long as the
      * fragment, not the activity.
      */
-    public final ViewModelLazy followViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FollowVideoViewModel.class), new FollowStoreProducer(new FragmentOwnerProducer(this)), null);
-    public final ViewModelLazy interactionViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new ShareStoreProducer(new ShareOwnerProducer(this)), null);
-    public final ViewModelLazy reportViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class), new ReportStoreProducer(new ReportOwnerProducer(this)), null);
-    public final ViewModelLazy blackListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlackUserViewModel.class), new BlackListStoreProducer(new BlackListOwnerProducer(this)), null);
+    public final ViewModelLazy followViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FollowVideoViewModel.class), new FollowStoreProducer(new FragmentOwnerProducer(this)), null);
+    public final ViewModelLazy interactionViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new ShareStoreProducer(new ShareOwnerProducer(this)), null);
+    public final ViewModelLazy reportViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class), new ReportStoreProducer(new ReportOwnerProducer(this)), null);
+    public final ViewModelLazy blackListViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlackUserViewModel.class), new BlackListStoreProducer(new BlackListOwnerProducer(this)), null);
 
     /**
      * Lazy, so requireContext() runs only on first use from setupViews, after the fragment is
@@ -103,7 +103,7 @@ public final class FollowVideoFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             FollowVideoFragment fragment = FollowVideoFragment.this;
-            return new ContentClickHandler(new FollowClickHandler(fragment), new LikeClickHandler(fragment), new CommentClickHandler(fragment), new ReportUserHandler(fragment), new BlackUserHandler(fragment), new AvatarClickHandler(fragment));
+            return new ClassifyAdapter(new FollowClickHandler(fragment), new LikeClickHandler(fragment), new CommentClickHandler(fragment), new ReportUserHandler(fragment), new BlackUserHandler(fragment), new AvatarClickHandler(fragment));
         }
     });
 
@@ -117,12 +117,12 @@ public final class FollowVideoFragment extends BaseFragment {
             Fragment fragment = FollowVideoFragment.this;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            ClassifyPicker dialog = new ClassifyPicker(context);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.cancelOnTouchOutside(true);
             ViewBindings.setCustomView(dialog, R.layout.dialog_hongbao);
             View v = ViewBindings.getCustomView(dialog);
             v.setOnClickListener(new FollowClickCallback(4, fragment));
-            dialog.behavior.setBackgroundColor(dialog.view, 0, 0.0f);
+            dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0f);
             return dialog;
         }
     });
@@ -137,13 +137,13 @@ public final class FollowVideoFragment extends BaseFragment {
             FollowVideoFragment fragment = FollowVideoFragment.this;
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            ClassifyPicker dialog = new ClassifyPicker(context);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.cancelOnTouchOutside(true);
             ViewBindings.setCustomView(dialog, R.layout.dialog_receive_hongbao);
             View v = ViewBindings.getCustomView(dialog);
             v.setOnClickListener(new DeleteClickListener(6, fragment, dialog));
             fragment.coinNumText = (TextView) v.findViewById(R.id.coin_num_text);
-            dialog.behavior.setBackgroundColor(dialog.view, 0, 0.0f);
+            dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0f);
             return dialog;
         }
     });
@@ -177,7 +177,7 @@ public final class FollowVideoFragment extends BaseFragment {
         ViewPagerLayoutManager manager = (ViewPagerLayoutManager) lazy.getValue();
         rv.setLayoutManager(manager);
 
-        ContentClickHandler adapter = (ContentClickHandler) this.adapter.getValue();
+        ClassifyAdapter adapter = (ClassifyAdapter) this.adapter.getValue();
         rv.setAdapter(adapter);
         this.recyclerView = rv;
 
@@ -200,9 +200,9 @@ public final class FollowVideoFragment extends BaseFragment {
         // These three observers use the view lifecycle, so they are removed with the view and
         // re-added on the next setupViews.
         LifecycleOwner owner = FollowVideoFragment.this.getViewLifecycleOwner();
-        liveData.observe(owner, new ResultObserver(new LikeResultHandler(FollowVideoFragment.this), 18));
+        liveData.observe(owner, new FunctionObserver(new LikeResultHandler(FollowVideoFragment.this), 18));
 
-        liveData = FollowVideoFragment.this.getFollowViewModel().followState;
+        liveData = FollowVideoFragment.this.getFollowViewModel().followResult;
 
         owner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(owner, new PageEventRouter(new FollowStateHandler(FollowVideoFragment.this), 19));
@@ -212,7 +212,7 @@ public final class FollowVideoFragment extends BaseFragment {
         owner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(owner, new ActivityEventRouter(new CoinLiveDataHandler(FollowVideoFragment.this), 21));
 
-        liveData = ((ReportViewModel) reportViewModel.getValue()).reportState;
+        liveData = ((ReportViewModel) reportViewModel.getValue()).loading;
 
         // The report and blacklist observers use the fragment itself as owner. They stay
         // registered until the fragment is destroyed, not just its view.
@@ -221,11 +221,11 @@ public final class FollowVideoFragment extends BaseFragment {
         liveData = ((ReportViewModel) reportViewModel.getValue()).reportResult;
 
         FollowVideoFragment reportResultOwner = FollowVideoFragment.this;
-        liveData.observe(reportResultOwner, new StateObserver(new ReportResultHandler(FollowVideoFragment.this), 19));
-        liveData = ((BlackUserViewModel) blackListViewModel.getValue()).blackUserState;
+        liveData.observe(reportResultOwner, new FunctionObserver(new ReportResultHandler(FollowVideoFragment.this), 19));
+        liveData = ((BlackUserViewModel) blackListViewModel.getValue()).loading;
 
         FollowVideoFragment blackStateOwner = FollowVideoFragment.this;
-        liveData.observe(blackStateOwner, new ResultObserver(new BlackListStateHandler(FollowVideoFragment.this), 19));
+        liveData.observe(blackStateOwner, new FunctionObserver(new BlackListStateHandler(FollowVideoFragment.this), 19));
         liveData = ((BlackUserViewModel) blackListViewModel.getValue()).blackUserResult;
 
         FollowVideoFragment blackResultOwner = FollowVideoFragment.this;
@@ -259,7 +259,7 @@ public final class FollowVideoFragment extends BaseFragment {
             shownBinding = (VideoFragmentBinding) binding;
             shownBinding.progressBar.setVisibility(View.VISIBLE);
             // Progress and reward loading are subscribed only when the ad area is visible.
-            BaseVideoViewModel.collectFlow(getFollowViewModel(), new ProgressUpdaterFn(FollowVideoFragment.this), new RewardLoaderFn(FollowVideoFragment.this));
+            BaseVideoViewModel.collectFlow(getFollowViewModel(), new ReceiveTextShower(FollowVideoFragment.this), new ProgressUpdater(FollowVideoFragment.this));
         } else {
             // receiveText is hidden as well, so no reward entry is shown.
             VideoFragmentBinding hiddenBinding = (VideoFragmentBinding) binding;
@@ -326,7 +326,7 @@ public final class FollowVideoFragment extends BaseFragment {
             JzvdStd player = (JzvdStd) playerView;
             // The flag is set before the player call, so a nested call returns early.
             this.autoPlayEnabled = true;
-            player.G();
+            player.startVideo();
         }
     }
 

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import p8.Function2;
+import kotlin.jvm.functions.Function2;
 import q8.FunctionReference;
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.LikeViewModel;
-import e8.Unit;
+import kotlin.Unit;
 
 public final class LikeClickHandler extends FunctionReference implements Function2 {
     public final Object invoke(Object view, Object bean) {

@@ -1,8 +1,8 @@
 package app.follow;
 
-import e8.Unit;
-import p8.Function1;
-import q8.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a numeric value to updateProgress. Any Number is truncated to int first.

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ui.binding.VideoFragmentBinding;
-import q8.Intrinsics;
-import q8.Lambda;
-import p8.Function0;
-import e8.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Makes receiveText visible unless the activity is finishing. getActivity() must be non-null, so

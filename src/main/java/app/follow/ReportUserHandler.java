@@ -3,11 +3,11 @@ package app.follow;
 import androidx.fragment.app.FragmentActivity;
 
 import x8.ViewBindings;
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 import q8.FunctionReference;
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ReportViewModel;
-import e8.Unit;
+import kotlin.Unit;
 
 public final class ReportUserHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object userId) {

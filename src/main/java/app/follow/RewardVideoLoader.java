@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import e2.Utils;
-import q8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import x8.ViewBindings;
 
 public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
@@ -26,14 +26,13 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
     }
 
     /**
-     * A successful load only shows a toast; playback waits for the cached callback.
+     * A successful load only logs; playback waits for the cached callback.
      */
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         ViewBindings.logD("TTAdNative onRewardVideoAdLoad ", "Sunday");
         FragmentActivity activity = this.fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        Utils.showToast(activity, "领取成功");
     }
 
     public void onRewardVideoCached() {

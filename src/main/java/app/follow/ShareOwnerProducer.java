@@ -2,8 +2,8 @@ package app.follow;
 
 import androidx.fragment.app.Fragment;
 
-import q8.Lambda;
-import p8.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this fragment, not its activity, as the owner for LikeViewModel.

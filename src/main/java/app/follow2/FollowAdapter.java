@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.material.datepicker.g_2;
+import android.view.LayoutInflater;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.bean.FollowBean;
@@ -21,18 +21,19 @@ import app.citypicker.AppContextHolder;
 import app.classify.DetailClickListener;
 import app.ui.binding.ItemFollowBinding;
 import app.ui.binding.LinearRootBinding;
-import e8.Unit;
-import k1.ImageLoader;
-import p8.Function2;
+import kotlin.Unit;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.functions.Function2;
 import q8.Intrinsics;
 import x8.d0_2;
-import y0.z1_2;
+import androidx.paging.PagingDataAdapter;
 
 /**
  * Paging adapter for follow rows; an item whose id is -1000 is drawn as the empty placeholder
  * instead.
  */
-public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
+public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerView.ViewHolder> {
 
     public final Function2<FreeTextView, FollowBean, Unit> followClickListener;
 
@@ -42,12 +43,12 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
     }
 
     /**
-     * a is true only when two beans are fully equal; b is true when their ids match, so an id must
+     * Contents match only when two beans are fully equal; items match when their ids match, so an id must
      * stay fixed for one follow entry.
      */
-    public static final o_2.e_2 diffCallback = new o_2.e_2() {
+    public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             FollowBean oldBean = (FollowBean) oldItem;
             FollowBean newBean = (FollowBean) newItem;
             Intrinsics.f(oldBean, "oldItem");
@@ -56,7 +57,7 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             FollowBean oldBean = (FollowBean) oldItem;
             FollowBean newBean = (FollowBean) newItem;
             Intrinsics.f(oldBean, "oldItem");
@@ -67,7 +68,7 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
 
     @Override
     public final int getItemViewType(int position) {
-        Object item = this.d(position);
+        Object item = this.getItem(position);
         Intrinsics.c(item);
         // The item id is the view type, which is how id -1000 reaches the empty layout. Rows with
         // different ids never share recycled holders.
@@ -75,11 +76,11 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
     }
 
     @Override
-    public final RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.f(parent, "parent");
         // View type -1000 stands for the empty placeholder item
         if (viewType == -1000) {
-            View emptyView = g_2.d(parent, R.layout.item_empty, parent, false);
+            View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
             if (emptyView == null) {
                 throw new NullPointerException("rootView");
             }
@@ -87,7 +88,7 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
             return new EmptyViewHolder(linearRootBinding);
         }
 
-        View view = g_2.d(parent, R.layout.item_follow, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_follow, parent, false);
         // missingId tracks the view being looked up, so the exception names the first required
         // view that was not found.
         int missingId = R.id.avatarImg;
@@ -112,12 +113,12 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.f(holder, "holder");
 
         // Only follow rows are bound; the empty holder shows its layout as inflated.
         if (holder instanceof FollowViewHolder) {
-            FollowBean item = (FollowBean) this.d(position);
+            FollowBean item = (FollowBean) this.getItem(position);
             // A position with no loaded item leaves the row showing whatever it last displayed.
             if (item == null) return;
 
@@ -128,10 +129,10 @@ public final class FollowAdapter extends z1_2<FollowBean, RecyclerView.d0_2> {
             Intrinsics.e(img, "avatarImg");
             String url = item.getAvatar();
             ImageLoader imageLoader = d.a_2.o(img.getContext());
-            u1.g_2.a_2 builder = new u1.g_2.a_2(img.getContext());
-            builder.c = url;
-            builder.b(img);
-            imageLoader.b(builder.a());
+            ImageRequest.Builder builder = new ImageRequest.Builder(img.getContext());
+            builder.data(url);
+            builder.target(img);
+            imageLoader.enqueue(builder.build());
 
             binding.avatarName.setText(item.getNickname());
             // isFollow 0 shows the "followed" text in gray; any other value shows "follow" in red.

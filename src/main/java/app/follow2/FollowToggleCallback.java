@@ -8,10 +8,10 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.myfollow.MyFollowActivity;
 
 import app.citypicker.AppContextHolder;
-import e8.Unit;
-import p8.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z.a_2;
 
@@ -19,7 +19,7 @@ import z.a_2;
  * Handles the result of a follow toggle. It flips the selected bean and restyles the view that was
  * clicked.
  */
-public final class FollowToggleCallback extends Lambda implements Function1<UiResult<String>, Unit> {
+public final class FollowToggleCallback extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
     public final MyFollowActivity activity;
 
     public FollowToggleCallback(MyFollowActivity activity) {

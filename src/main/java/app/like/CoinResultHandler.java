@@ -5,7 +5,7 @@ import com.sylavex.shotVideoProject.bean.CoinBean;
 import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
 
-import app.dialog.ClassifyPicker;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ public final class CoinResultHandler extends Lambda implements Function1 {
         // The dialog and the coin text are updated only when the result carries a CoinBean. When
         // coinNumText is null, only the dialog is shown.
         if (coinBean != null) {
-            ((ClassifyPicker) activity.receiveDialog.getValue()).show();
+            ((MaterialDialog) activity.receiveDialog.getValue()).show();
             if (activity.coinNumText != null) {
                 activity.coinNumText.setText(
                         activity.getString(R.string.coin_num, coinBean.getCoin()));

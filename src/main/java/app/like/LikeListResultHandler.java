@@ -42,17 +42,17 @@ public final class LikeListResultHandler extends Lambda implements Function1 {
                 int position = LikeVideoActivity.position;
                 // The new page is appended to a copy of the current adapter list, so the adapter
                 // gets a new list instead of the one it holds.
-                List<ClassifyContentBean> currentList = activity.getAdapter().a.f;
+                List<ClassifyContentBean> currentList = activity.getAdapter().getCurrentList();
                 list.addAll(currentList);
                 list.addAll(motionContent.getList());
-                activity.getAdapter().e(list);
+                activity.getAdapter().submitList(list);
 
             } else {
                 // An empty page clears rewardPending and shows the no-more message.
                 activity.rewardPending = false;
                 e2.a_2.u(activity, "没有更多了");
             }
-            ((LikeActivityBinding) activity.getBinding()).refreshLayout.h();
+            ((LikeActivityBinding) activity.getBinding()).refreshLayout.finishLoadMore();
         }
         return Unit.INSTANCE;
     }

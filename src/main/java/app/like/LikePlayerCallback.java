@@ -4,7 +4,7 @@ import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
 
 import app.video.PageChangeListener;
 
-import j1.o_2;
+import cn.jzvd.Jzvd;
 
 /**
  * 视频分页切换监听
@@ -20,7 +20,7 @@ public final class LikePlayerCallback implements PageChangeListener {
     public final void onPageUnselected(int position) {
         // Acts only when the unselected page is the one stored as current.
         if (LikeVideoActivity.position == position) {
-            o_2.t();
+            Jzvd.releaseAllVideos();
         }
     }
 

@@ -6,10 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
+
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.CustomMedia.JZMediaExo;
@@ -31,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
  * 短视频适配器
  *
  */
-public final class LikeVideoAdapter extends y_2 {
-    public final Function1<ClassifyContentBean, Unit> itemClickListener;
+public final class LikeVideoAdapter extends ListAdapter {
+    public final Function1<ClassifyContentBean, Unit> onItemClick;
     /**
      * One shared instance serves every adapter because the callback holds no state.
      */
@@ -40,13 +45,13 @@ public final class LikeVideoAdapter extends y_2 {
 
     public LikeVideoAdapter(CommentClickHandler itemClickListener) {
         super(DIFF_CALLBACK);
-        this.itemClickListener = itemClickListener;
+        this.onItemClick = itemClickListener;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LikeViewHolder holder = (LikeViewHolder) viewHolder;
-        ClassifyContentBean data = (ClassifyContentBean) d(position);
+        ClassifyContentBean data = (ClassifyContentBean) getItem(position);
         // A null item is skipped, leaving the holder's views as they were last bound.
         if (data != null) {
             VideoItemBinding binding = holder.binding;
@@ -61,29 +66,29 @@ public final class LikeVideoAdapter extends y_2 {
             binding.followedText.setVisibility(View.GONE);
             ShapeableImageView avatarImg = binding.avatarImg;
             String avatar = data.getAvatar();
-            k1.f_2 imageLoader = d.a_2.o(avatarImg.getContext());
-            u1.g_2.a_2 builder = new u1.g_2.a_2(avatarImg.getContext());
-            builder.c = avatar;
-            builder.b(avatarImg);
-            imageLoader.b(builder.a());
+            ImageLoader imageLoader = d.a_2.o(avatarImg.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(avatarImg.getContext());
+            builder.data(avatar);
+            builder.target(avatarImg);
+            imageLoader.enqueue(builder.build());
             binding.avatarName.setText(data.getNickname());
             binding.contentText.setText(data.getTitle());
 
             // 视频源
-            j1.a_2 mediaCrop = new j1.a_2(data.getContent_file());
-            mediaCrop.e = true;
+            JZDataSource mediaCrop = new JZDataSource(data.getContent_file());
+            mediaCrop.looping = true;
             JzvdStd videoplayer = binding.videoplayer;
             // Every bind gives the player a new source with JZMediaExo as its media class.
-            videoplayer.z(mediaCrop, JZMediaExo.class);
+            videoplayer.setUp(mediaCrop, Jzvd.SCREEN_NORMAL, JZMediaExo.class);
             ImageView imageView = videoplayer.posterImageView;
             // list_images must hold at least one entry; the first one is used as the poster.
             Object poster = data.getList_images().get(0);
-            k1.f_2 posterLoader = d.a_2.o(imageView.getContext());
-            u1.g_2.a_2 builder2 = new u1.g_2.a_2(imageView.getContext());
-            builder2.c = poster;
-            builder2.b(imageView);
-            posterLoader.b(builder2.a());
-            videoplayer.k.setVisibility(View.GONE);
+            ImageLoader posterLoader = d.a_2.o(imageView.getContext());
+            ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView.getContext());
+            builder2.data(poster);
+            builder2.target(imageView);
+            posterLoader.enqueue(builder2.build());
+            videoplayer.fullscreenButton.setVisibility(View.GONE);
 
             // The click handler captures this row's data, so it is replaced on every bind.
             binding.btnComment.setOnClickListener(new ClickHandler(4, this, data));
@@ -91,7 +96,7 @@ public final class LikeVideoAdapter extends y_2 {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VideoItemBinding binding = VideoItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent);
         return new LikeViewHolder(binding);
@@ -100,9 +105,9 @@ public final class LikeVideoAdapter extends y_2 {
     /**
      * 数据对比规则
      */
-    private static final class ClassifyDiffCallback extends o_2.e_2 {
+    private static final class ClassifyDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldObject, Object newObject) {
+        public boolean areContentsTheSame(Object oldObject, Object newObject) {
             ClassifyContentBean oldItem = (ClassifyContentBean) oldObject;
             ClassifyContentBean newItem = (ClassifyContentBean) newObject;
             // a compares whole beans through equals.
@@ -111,7 +116,7 @@ public final class LikeVideoAdapter extends y_2 {
         }
 
         @Override
-        public boolean b(Object oldObject, Object newObject) {
+        public boolean areItemsTheSame(Object oldObject, Object newObject) {
             ClassifyContentBean oldItem = (ClassifyContentBean) oldObject;
             ClassifyContentBean newItem = (ClassifyContentBean) newObject;
             // b compares only the ids.

@@ -26,10 +26,10 @@ public final class LoadingShowAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int position = LikeVideoActivity.position;
-        // The loading layout is shown only while the activity is not finishing. The value 0 is
+        // The receive text is shown only while the activity is not finishing. The value 0 is
         // View.VISIBLE.
         if (!activity.isFinishing()) {
-            ((LikeActivityBinding) activity.getBinding()).progressBar.setVisibility(0);
+            ((LikeActivityBinding) activity.getBinding()).receiveText.setVisibility(0);
         }
         return Unit.INSTANCE;
     }

@@ -6,28 +6,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavex.shotVideoProject.R;
 
-import j1.o_2;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 
 /**
  * 视频列表切换监听
  *
  */
-public final class VideoDetachListener implements RecyclerView.q_2 {
+public final class VideoDetachListener implements RecyclerView.OnChildAttachStateChangeListener {
 
     @Override
-    public final void a(View view) {
-        o_2 jzvd = view.findViewById(R.id.videoplayer);
+    public final void onChildViewDetachedFromWindow(View view) {
+        Jzvd jzvd = view.findViewById(R.id.videoplayer);
         if (jzvd != null) {
-            o_2 current = o_2.S;
+            Jzvd current = Jzvd.CURRENT_JZVD;
             if (current != null) {
-                j1.a_2 mediaInterface = jzvd.c;
+                JZDataSource mediaInterface = jzvd.jzDataSource;
                 if (mediaInterface != null) {
-                    Object currentUrl = current.c.b();
-                    if (currentUrl != null && mediaInterface.b.containsValue(currentUrl)) {
-                        // o_2.S is read again so the check on b uses its latest value.
-                        o_2 latestjzv = o_2.S;
-                        if (latestjzv != null && latestjzv.b != 1) {
-                            o_2.t();
+                    Object currentUrl = current.jzDataSource.getCurrentUrl();
+                    if (currentUrl != null && mediaInterface.urlsMap.containsValue(currentUrl)) {
+                        // CURRENT_JZVD is read again so the check on screen uses its latest value.
+                        Jzvd latestjzv = Jzvd.CURRENT_JZVD;
+                        if (latestjzv != null && latestjzv.screen != Jzvd.SCREEN_FULLSCREEN) {
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
@@ -36,6 +37,6 @@ public final class VideoDetachListener implements RecyclerView.q_2 {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onChildViewAttachedToWindow(View view) {
     }
 }

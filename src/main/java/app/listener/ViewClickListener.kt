@@ -5,7 +5,14 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.exchange2.ExchangeViewModel
 import app.like.RewardAdCallback
+import app.publish.coroutines.uploadAndPublish
+import app.ui.binding.ExchangeBinding
+import app.ui.binding.LikeActivityBinding
+import app.ui.binding.PublishActivityBinding
+import app.ui.binding.VideoFragmentBinding
+import app.usersetting.edit.updateInfo
 import app.util.ToastUtil
 import app.video.PlayVideoFragment
 import app.video.RewardAdLoadListener
@@ -17,6 +24,7 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
+import com.sylavex.shotVideoProject.bean.ClassifyBean
 import com.sylavex.shotVideoProject.detail.ContentDetailActivity
 import com.sylavex.shotVideoProject.exchange.ExchangeActivity
 import com.sylavex.shotVideoProject.like.video.LikeVideoActivity
@@ -39,7 +47,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
     override fun onClick(v: View) {
         // Any action outside 0..10 falls to else, which expects a WithdrawalActivity.
         when (action) {
-            0 -> (target as BaseActivity).finish()
+            0 -> (target as BaseActivity<*>).finish()
             1 -> {
                 val activity = target as ContentDetailActivity
                 val userId = activity.mHeadBean.user_id
@@ -49,12 +57,12 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             2 -> {
                 val activity = target as ExchangeActivity
-                val text = EditTextHelper.textOf(activity.binding.amountInput)
+                val text = EditTextHelper.textOf((activity.binding as ExchangeBinding).amountInput)
                 try {
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.
                     val number = text.toInt()
-                    val viewModel = activity.viewModel
+                    val viewModel = activity.coinViewModel.value as ExchangeViewModel
                     // Cancelling the previous job means repeated taps leave only the latest
                     // exchange request running.
                     viewModel.exchangeJob?.cancel()
@@ -69,29 +77,29 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 val activity = target as LikeVideoActivity
                 // The prompt is closed and the reward layout hidden before loading, so it cannot
                 // be tapped again while the ad loads.
-                activity.rewardDialog.dismiss()
-                activity.binding.receiveText.visibility = View.GONE
+                (activity.rewardDialog.value as MaterialDialog).dismiss()
+                (activity.binding as LikeActivityBinding).receiveText.visibility = View.GONE
                 val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
                     .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
-                activity.mTTAdNative.loadRewardVideoAd(slot, RewardAdCallback(activity))
+                activity.adNative.loadRewardVideoAd(slot, RewardAdCallback(activity))
             }
             4 -> {
                 val activity = target as PlayActivity
-                activity.viewModel.like(activity.mContentBean.id)
+                activity.viewModel.doLike(activity.mContentBean.id)
             }
             5 -> {
                 val activity = target as PublishImageActivity
                 val message: String
                 // Checks run in order: a classifyId of -1 (nothing chosen) is reported before
                 // empty text.
-                if (activity.classifyId == -1) {
+                if (activity.selectedIndex == -1) {
                     message = "\u8bf7\u9009\u62e9\u53d1\u5e03\u5230\u54ea\u91cc"
                 } else {
-                    activity.content = EditTextHelper.textOf(activity.binding.etContent)
-                    if (!TextUtils.isEmpty(activity.content)) {
+                    activity.text = EditTextHelper.textOf((activity.binding as PublishActivityBinding).titleEdit)
+                    if (!TextUtils.isEmpty(activity.text)) {
                         activity.loadingDialog.show()
                         val images = ArrayList<String>()
-                        val beans = activity.mAdapter.currentList
+                        val beans = activity.adapter.currentList
                         d0_2.u("beanlist:" + beans.size)
                         // Entries of type -1 are not picked images and are left out
                         for (i in 0 until beans.size) {
@@ -117,11 +125,11 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             6 -> {
                 val activity = target as PublishVideoActivity
                 val names = ArrayList<String>()
-                val size = MainActivity.classifyList.size
+                val size = MainActivity.cachedList.size
                 // Names are added in classifyList order, so the dialog index passed to
                 // selectClassify is also a classifyList index.
                 for (i in 0 until size) {
-                    names.add(MainActivity.classifyList[i].name)
+                    names.add((MainActivity.cachedList[i] as ClassifyBean).name)
                 }
                 val dialog = MaterialDialog(activity)
                 dialog.listItems(items = names) { _, index, _ -> activity.selectClassify(index) }
@@ -185,12 +193,12 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             9 -> (target as MaterialDialog).dismiss()
             10 -> {
                 val fragment = target as PlayVideoFragment
-                fragment.rewardDialog.dismiss()
+                (fragment.hongbaoDialog.value as MaterialDialog).dismiss()
                 // The !! throws if the fragment's view is already destroyed.
-                fragment._binding!!.receiveText.visibility = View.GONE
+                (fragment.binding!! as VideoFragmentBinding).receiveText.visibility = View.GONE
                 val slot = AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123")
                     .setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build()
-                fragment.mTTAdNative.loadRewardVideoAd(slot, RewardAdLoadListener(fragment))
+                fragment.adNative.loadRewardVideoAd(slot, RewardAdLoadListener(fragment))
             }
             else -> {
                 val activity = target as WithdrawalActivity

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.dialog.ClassifyPicker;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.publish.coroutines.ImageClassifySelected;
 import app.ui.actions.BindAccountViewModel;
 import app.ui.binding.WeixinActivityBinding;
@@ -13,7 +13,7 @@ import app.viewmodel.ReportViewModel;
 
 import app.text.StringUtils;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 import app.dialoghelper.DialogUtils;
 
@@ -96,7 +96,7 @@ public final class ClickHandler implements View.OnClickListener {
                 List options = CommonUtils.listOf(new String[]{pickerFragment.getString(R.string.picture), pickerFragment.getString(R.string.video)});
                 Context context = pickerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ClassifyPicker classifyPicker = new ClassifyPicker(context);
+                MaterialDialog classifyPicker = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 AppUtils.setListItems(classifyPicker, options, new PickerCallback(pickerFragment));
                 DialogUtils.bindLifecycle(classifyPicker, pickerFragment);
                 classifyPicker.show();
@@ -141,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // This branch builds the same picker as type 1, but the item list comes from the
                 // cached classifications rather than fixed strings.
-                ClassifyPicker publishPicker = new ClassifyPicker(publishActivity);
+                MaterialDialog publishPicker = new MaterialDialog(publishActivity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 AppUtils.setListItems(publishPicker, names, new ImageClassifySelected(publishActivity));
                 DialogUtils.bindLifecycle(publishPicker, publishActivity);
                 publishPicker.show();

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.listener.BaseFragment;
 
-import app.ui2.ResultObserver;
+import app.ui2.FunctionObserver;
 
 import com.sylavex.shotVideoProject.R;
 
@@ -26,10 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import x8.d0_2;
-import x8.h1;
+import kotlinx.coroutines.Job;
+
+import java.util.concurrent.CancellationException;
 
 public final class MessageListFragment extends BaseFragment {
-    public final c0_2 viewModel;
+    public final Lazy viewModel;
     public RecyclerView recyclerView;
     public static final int defaultTypeIndex;
 
@@ -42,7 +44,7 @@ public final class MessageListFragment extends BaseFragment {
         final FragmentOwnerProvider owner = new FragmentOwnerProvider(this);
         // The store comes from this fragment, so the view model survives view recreation but not
         // the fragment.
-        this.viewModel = t0_2.a(this, Reflection.getOrCreateKotlinClass(MessageListViewModel.class), new ViewModelStoreProvider(owner), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MessageListViewModel.class), new ViewModelStoreProvider(owner), null);
     }
 
     @Override
@@ -75,19 +77,19 @@ public final class MessageListFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // Stored so MessageListObserver can set a new adapter on each result.
         this.recyclerView = recyclerView;
-        final c0_2 viewModel = this.viewModel;
+        final Lazy viewModel = this.viewModel;
         final LiveData resultLiveData = ((MessageListViewModel) viewModel.getValue()).resultLiveData;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         MessageListObserver messageListObserver = new MessageListObserver(this);
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, so
         // setupViews can run again without piling up observers.
-        resultLiveData.observe(viewLifecycleOwner, new ResultObserver(messageListObserver, 6));
+        resultLiveData.observe(viewLifecycleOwner, new FunctionObserver(messageListObserver, 6));
         final MessageListViewModel value = (MessageListViewModel) viewModel.getValue();
         // Any earlier load is passed to d(null) before a new one starts, and only the newest is
         // kept in repository.
-        h1 coroutineJob = value.repository;
+        Job coroutineJob = value.repository;
         if (coroutineJob != null) {
-            coroutineJob.d(null);
+            coroutineJob.cancel((CancellationException) null);
         }
         value.repository = a0.b_2.p(a0.b_2.n(value), null, 0, new LoadMessageTypesTask(value, null), 3);
     }

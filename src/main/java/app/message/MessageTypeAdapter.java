@@ -1,5 +1,6 @@
 package app.message;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,8 @@ import com.sylavex.shotVideoProject.bean.MessageType;
 
 import databinding.ItemMessageBinding;
 
-import k1.f_2;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +41,7 @@ public final class MessageTypeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final View inflate = com.google.android.material.datepicker.g_2.d(parent, R.layout.item_message, parent, false);
+        final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
         int i = R.id.avatarImg;
         final ImageView avatarImg = (ImageView) d0_2.m(R.id.avatarImg, inflate);
         if (avatarImg != null) {
@@ -73,11 +75,11 @@ public final class MessageTypeAdapter extends RecyclerView.Adapter {
         final String coin = message.getCoin();
         // The image request uses message.getCoin() as its source and the avatar ImageView as its
         // target.
-        final f_2 disposableRef = d.a_2.o(imageView.getContext());
-        final u1.g_2.a_2 loadRequest = new u1.g_2.a_2(imageView.getContext());
-        loadRequest.c = coin;
-        loadRequest.b(imageView);
-        disposableRef.b(loadRequest.a());
+        final ImageLoader disposableRef = d.a_2.o(imageView.getContext());
+        final ImageRequest.Builder loadRequest = new ImageRequest.Builder(imageView.getContext());
+        loadRequest.data(coin);
+        loadRequest.target(imageView);
+        disposableRef.enqueue(loadRequest.build());
         vb.titleText.setText(message.getName());
         vb.messageText.setText(message.getMessage());
         // A new listener is set on every bind, replacing the one left on a recycled view, so

@@ -262,11 +262,11 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
             // The top background image depends on the same switch: bg_top_mine_ad when ads are on,
             // bg_mine_top otherwise.
             Integer placeholder = Integer.valueOf(R.mipmap.bg_top_mine_ad);
-            k1.f_2 imageLoader = AppUtils.getImageLoader(topImgView.getContext());
-            u1.g_2.a_2 imageRequestBuilder = new u1.g_2.a_2(topImgView.getContext());
-            imageRequestBuilder.c = placeholder;
-            imageRequestBuilder.b(topImgView);
-            imageLoader.b(imageRequestBuilder.a());
+            coil.ImageLoader imageLoader = AppUtils.getImageLoader(topImgView.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(topImgView.getContext());
+            imageRequestBuilder.data(placeholder);
+            imageRequestBuilder.target(topImgView);
+            imageLoader.enqueue(imageRequestBuilder.build());
             
             // 显示广告相关区域
             binding = this.binding;
@@ -321,11 +321,11 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
             ImageView topImgView = ((FragmentMineBinding) binding).topImg;
             Intrinsics.checkNotNullExpressionValue(topImgView, "binding.topImg");
             Integer placeholder = Integer.valueOf(R.mipmap.bg_mine_top);
-            k1.f_2 imageLoader = AppUtils.getImageLoader(topImgView.getContext());
-            u1.g_2.a_2 imageRequestBuilder = new u1.g_2.a_2(topImgView.getContext());
-            imageRequestBuilder.c = placeholder;
-            imageRequestBuilder.b(topImgView);
-            imageLoader.b(imageRequestBuilder.a());
+            coil.ImageLoader imageLoader = AppUtils.getImageLoader(topImgView.getContext());
+            coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(topImgView.getContext());
+            imageRequestBuilder.data(placeholder);
+            imageRequestBuilder.target(topImgView);
+            imageLoader.enqueue(imageRequestBuilder.build());
 
             // 隐藏广告相关区域
             binding = this.binding;

@@ -10,18 +10,18 @@ import config.AppConstants;
 
 import imaging.AppUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import helpers.ViewBindings;
 
@@ -49,7 +49,7 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
             ((FragmentMineBinding) vbinding).nicknameText.setText(userInfo.getNickname());
             ViewBinding vbinding2 = fragment.binding;
             Intrinsics.checkNotNull(vbinding2);
-            ((FragmentMineBinding) vbinding2).idText.setText(fragment.getString(com.sylavex.shotVideoProject.R.string.id, userInfo.getMobile()));
+            ((FragmentMineBinding) vbinding2).idText.setText(fragment.getString(com.sylavex.shotVideoProject.R.string.id, String.valueOf(userInfo.getId())));
 
             FragmentMineBinding binding3 = (FragmentMineBinding) fragment.binding;
             Intrinsics.checkNotNull(binding3);
@@ -59,10 +59,10 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
             // The avatar loads asynchronously into the image view through the shared image loader.
             Object imgUrl = userInfo.getAvatar();
             ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
-            ImageRequest.ImageRequestBuilder requestBuilder = new ImageRequest.ImageRequestBuilder(shapeableImageView.getContext());
-            requestBuilder.data = imgUrl;
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+            requestBuilder.data(imgUrl);
             requestBuilder.target(shapeableImageView);
-            imageLoader.load(requestBuilder.build());
+            imageLoader.enqueue(requestBuilder.build());
 
             ViewBinding vbinding4 = fragment.binding;
             Intrinsics.checkNotNull(vbinding4);
@@ -80,7 +80,7 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
             // failed check leaves earlier fields already changed.
             String avatar = userInfo.getAvatar();
             Intrinsics.checkNotNullParameter(avatar, "<set-?>");
-            AppConstants.avatarUrl = avatar;
+            AppConstants.avatar = avatar;
             String nickname = userInfo.getNickname();
             Intrinsics.checkNotNullParameter(nickname, "<set-?>");
             AppConstants.nickname = nickname;

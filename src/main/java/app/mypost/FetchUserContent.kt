@@ -22,7 +22,7 @@ suspend fun fetchUserContent(token: String, page: Int, type: String, model: MyPo
         is NewResult.Error -> {
             // Errors are posted with the exception and logged under the given tag.
             model.uiResult.reportError(
-                UiResult(apiException = result.errorObj),
+                UiResult(errorObj = result.errorObj),
                 result,
                 "request user content error",
                 "HttpLoggingInterceptor"

@@ -4,13 +4,13 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.register.RegisterActivity;
 import com.sylavex.shotVideoProject.webview.WebViewActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import q8.Intrinsics;
 
 /**
  * Clickable span on the agreement text; a tap opens AppConstants.agreementUrl in WebViewActivity.

@@ -2,7 +2,7 @@ package app.register;
 
 import android.content.Intent;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.prefs.UserPrefs;
 import app.util.AppUtils;
 
@@ -14,13 +14,13 @@ import com.sylavex.shotVideoProject.register.RegisterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the returned user data and opens the main screen.
  */
-public final class LoginSuccessCallback extends Lambda implements Function1<UiResult<UserInfo>, Unit> {
+public final class LoginSuccessCallback extends Lambda<Unit> implements Function1<UiResult<UserInfo>, Unit> {
 
     public final RegisterActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * On success, submits the entered phone number, code and password to the view model.
  */
-public final class RegisterSuccessCallback extends Lambda implements Function1<UiResult<String>, Unit> {
+public final class RegisterSuccessCallback extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
     public final RegisterActivity activity;
 
     public RegisterSuccessCallback(RegisterActivity activity) {
@@ -28,7 +28,7 @@ public final class RegisterSuccessCallback extends Lambda implements Function1<U
         if (success != null) {
             // Registration reads the phone number, code and password stored on the activity, so
             // they must hold the entered values before this runs.
-            activity.getViewModel().register(activity.phoneNumber, activity.verifyCode, activity.password);
+            activity.getViewModel().register(activity.phoneNumber, activity.password, activity.verifyCode);
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj == null) {

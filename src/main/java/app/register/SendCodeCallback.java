@@ -11,14 +11,14 @@ import com.sylavex.shotVideoProject.register.RegisterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Success and error are checked separately, so a result carrying both shows both toasts, success
  * first.
  */
-public final class SendCodeCallback extends Lambda implements Function1<UiResult<String>, Unit> {
+public final class SendCodeCallback extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
     public final RegisterActivity activity;
 
     public SendCodeCallback(RegisterActivity activity) {

@@ -41,6 +41,6 @@ public final class TaskClickHandler extends FunctionReferenceImpl implements Fun
     }
 
     public TaskClickHandler(TaskFragment taskFragment) {
-        super(1, taskFragment, TaskFragment.class, "onItemClick", "onItemClick(Lcom/sylavex/shotVideoProject/bean/TaskBean;)V");
+        super(1, taskFragment, TaskFragment.class, "onItemClick", "onItemClick(Lcom/sylavex/shotVideoProject/bean/TaskBean;)V", 0);
     }
 }

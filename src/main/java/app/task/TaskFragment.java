@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sylavex.shotVideoProject.R;
 
-import app.common.AppConstants;
+import config.AppConstants;
 
 import app.listener.BaseFragment;
 

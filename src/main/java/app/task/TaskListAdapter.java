@@ -1,5 +1,6 @@
 package app.task;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public final class TaskListAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = com.google.android.material.datepicker.g_2.d(viewGroup, R.layout.item_task, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_task, viewGroup, false);
         // missingId always holds the id being checked, so the exception names the first absent
         // view. Checks run in a fixed order.
         int missingId = R.id.avatarImg;

@@ -3,7 +3,7 @@ package app.task;
 import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.bean.WalletBean;
 
-import app.common.AppConstants;
+import config.AppConstants;
 
 import kotlin.Unit;
 

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.ui.binding.ItemAccountBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
 import click.DeleteClickListener;
 
@@ -23,9 +24,9 @@ import com.sylavex.shotVideoProject.bean.AccountBean;
 
 import coroutines.ViewBindings;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AccountBean rows, diffing list changes with DIFF_CALLBACK.
@@ -33,7 +34,7 @@ import jvm.Intrinsics;
 public final class AccountAdapter extends ListAdapter<AccountBean, AccountViewHolder> {
     public static final DiffUtil.ItemCallback<AccountBean> DIFF_CALLBACK = new DiffUtil.ItemCallback<AccountBean>() {
         @Override
-        public final boolean a(AccountBean accountBean, AccountBean accountBean2) {
+        public final boolean areContentsTheSame(AccountBean accountBean, AccountBean accountBean2) {
             Intrinsics.checkNotNullParameter(accountBean, "oldItem");
             Intrinsics.checkNotNullParameter(accountBean2, "newItem");
             // Compares the whole beans by equals.
@@ -41,7 +42,7 @@ public final class AccountAdapter extends ListAdapter<AccountBean, AccountViewHo
         }
 
         @Override
-        public final boolean b(AccountBean accountBean, AccountBean accountBean2) {
+        public final boolean areItemsTheSame(AccountBean accountBean, AccountBean accountBean2) {
             Intrinsics.checkNotNullParameter(accountBean, "oldItem");
             Intrinsics.checkNotNullParameter(accountBean2, "newItem");
             // Compares only the ids.
@@ -81,7 +82,7 @@ public final class AccountAdapter extends ListAdapter<AccountBean, AccountViewHo
     @Override
     public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = com.google.android.material.datepicker.g_2.d(viewGroup, R.layout.item_account, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_account, viewGroup, false);
         // i2 always holds the id being looked up, so the exception below names the first missing
         // view.
         int i2 = R.id.account_text;
@@ -113,9 +114,10 @@ public final class AccountAdapter extends ListAdapter<AccountBean, AccountViewHo
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
     }
 
-    public AccountAdapter(AddAccountHandler addAccountHandler, DeleteAccountHandler deleteAccountHandler) {
+    public AccountAdapter(Function1<AccountBean, Unit> addAccountHandler, Function1<AccountBean, Unit> deleteAccountHandler) {
         super(DIFF_CALLBACK);
-        // The add handler becomes onEditClick and the delete handler onDeleteClick.
+        // AccountListActivity passes its delete handler first: onEditClick (the delete icon) deletes
+        // and onDeleteClick (the add icon) adds.
         this.onEditClick = addAccountHandler;
         this.onDeleteClick = deleteAccountHandler;
     }

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ActivityAccountListBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.sylavex.shotVideoProject.account.AccountListActivity;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
@@ -12,11 +12,11 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 
 import common.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies an account list result to the activity's views.

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.citypicker.AppContextHolder;
 import app.classify.DiscoveryDetailAdapter;
-import app.dialog.ClassifyPicker;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.exchange.CommentAdapter;
-import app.follow.ContentClickHandler;
+import app.video.ClassifyAdapter;
 import app.like.LikeVideoAdapter;
 import app.message.MessageTypeAdapter;
 import app.video.PlayVideoFragment;
@@ -29,7 +29,7 @@ import common.AppUtils;
 
 import helper.CoroutineLauncher;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.LifecycleUtils;
 
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                ClassifyPicker classifyPicker = (ClassifyPicker) obj;
+                MaterialDialog classifyPicker = (MaterialDialog) obj;
                 LauncherActivity launcherActivity = (LauncherActivity) obj2;
                 int i = LauncherActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(classifyPicker, "$dialog");
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(messageTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(messageType, "$data");
                 Integer type = messageType.getType();
-                messageTypeAdapter.onTypeClick.invoke(type);
+                messageTypeAdapter.onItemClick.invoke(type);
                 return;
             }
             case 6: {
@@ -145,14 +145,14 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_time_finish)");
                     AppUtils.showToast(activity, string);
                 } else {
-                    ((ClassifyPicker) playVideoFragment.receiveDialog.getValue()).show();
+                    ((MaterialDialog) playVideoFragment.hongbaoDialog.getValue()).show();
                 }
                 return;
             }
             default: {
-                ContentClickHandler contentClickHandler = (ContentClickHandler) obj;
+                ClassifyAdapter contentClickHandler = (ClassifyAdapter) obj;
                 ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj2;
-                DiffUtil.ItemCallback diffCallback = ContentClickHandler.DIFF_CALLBACK;
+                DiffUtil.ItemCallback diffCallback = ClassifyAdapter.DIFF_CALLBACK;
                 Intrinsics.checkNotNullParameter(contentClickHandler, "this$0");
                 Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
                 // Passes only the bean's user id to the callback, not the bean itself.

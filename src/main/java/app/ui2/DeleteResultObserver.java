@@ -1,6 +1,6 @@
 package app.ui2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.sylavex.shotVideoProject.account.AccountListActivity;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
@@ -8,9 +8,9 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 
 import common.AppUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DeleteResultObserver extends Lambda implements Function1 {
     public final AccountListActivity this$0;

@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.lifecycle.Observer;
 
 import app.exchange.HomeFragmentHolder;
-import app.follow.VideoPlayFragment;
+import app.follow.FollowVideoFragment;
 import app.message.MessageListFragment;
 import app.video.PlayVideoFragment;
 
@@ -19,9 +19,9 @@ import com.sylavex.shotVideoProject.play.PlayActivity;
 import com.sylavex.shotVideoProject.user.UserActivity;
 import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Every variant behaves the same way: it checks the
@@ -139,12 +139,12 @@ public final class FunctionObserver implements Observer {
                 this.function.invoke(obj);
                 return;
             case 18:
-                int i19 = VideoPlayFragment.placeholder;
+                int i19 = FollowVideoFragment.placeholder;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;
             case 19:
-                int i20 = VideoPlayFragment.placeholder;
+                int i20 = FollowVideoFragment.placeholder;
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 this.function.invoke(obj);
                 return;

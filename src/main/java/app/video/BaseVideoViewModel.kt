@@ -58,10 +58,10 @@ open class BaseVideoViewModel:ViewModel(){
             //开始监听
             viewModel.coinJob= timerFlow
                 .flowOn(Dispatchers.Main)
-                .onCompletion {
-                    // onCompletion also runs on cancellation, so onFinish fires when a new
-                    // countdown starts or the scope is cleared.
-                    onFinish()
+                .onCompletion { cause ->
+                    // onCompletion also runs on cancellation (a new countdown starts or the scope
+                    // is cleared); onFinish fires only when the countdown ran to its end.
+                    if (cause == null) onFinish()
                 }
                 .onEach{value->
                     onEmit(value)

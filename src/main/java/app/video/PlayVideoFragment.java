@@ -25,10 +25,10 @@ import app.helper.ViewBindings;
 import app.listener.BaseFragment;
 import app.listener.ViewClickListener;
 import app.listeners.ObserverAdapter;
-import app.observer.LiveDataObserver;
+import app.ui2.FunctionObserver;
 import app.ui.binding.VideoFragmentBinding;
 import app.ui2.ClickHandler;
-import app.ui2.ResultObserver;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.viewmodel.BlackUserViewModel;
 import app.viewmodel.LikeViewModel;
 import app.viewmodel.ReportViewModel;
@@ -239,35 +239,35 @@ public final class PlayVideoFragment extends BaseFragment {
         });
         // Created on first access and reused afterwards. requireContext() means it can only be
         // built while the fragment is attached.
-        this.hongbaoDialog = LazyKt.lazy(new Function0<a2.e_2>() {
+        this.hongbaoDialog = LazyKt.lazy(new Function0<MaterialDialog>() {
             @Override
-            public final a2.e_2 invoke() {
+            public final MaterialDialog invoke() {
                 Fragment fragment = feedFragment;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                a2.e_2 picker = new a2.e_2(context);
-                picker.a(true);
+                MaterialDialog picker = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                picker.cancelOnTouchOutside(true);
                 ViewBindings.setContentView(picker, R.layout.dialog_hongbao);
 
                 View contentView = ViewBindings.getContentView(picker);
                 contentView.setOnClickListener(new ViewClickListener(fragment, 10));
 
-                picker.k.a(picker.d_4, 0, 0.0F);
+                picker.getDialogBehavior().setBackgroundColor(picker.getView(), 0, 0.0F);
                 return picker;
             }
         });
         // Building this dialog also assigns coinNumText as a side effect. Until the dialog is
         // first accessed, coinNumText stays null.
-        this.receiveDialog = LazyKt.lazy(new Function0<a2.e_2>() {
+        this.receiveDialog = LazyKt.lazy(new Function0<MaterialDialog>() {
             @Override
-            public final a2.e_2 invoke() {
+            public final MaterialDialog invoke() {
 
                 Context context = feedFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
-                a2.e_2 picker = new a2.e_2(context);
-                picker.a(true);
+                MaterialDialog picker = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+                picker.cancelOnTouchOutside(true);
                 ViewBindings.setContentView(picker, R.layout.dialog_receive_hongbao);
 
                 View contentView = ViewBindings.getContentView(picker);
@@ -275,7 +275,7 @@ public final class PlayVideoFragment extends BaseFragment {
 
                 feedFragment.coinNumText = (TextView) contentView.findViewById(R.id.coin_num_text);
 
-                picker.k.a(picker.d_4, 0, 0.0F);
+                picker.getDialogBehavior().setBackgroundColor(picker.getView(), 0, 0.0F);
                 return picker;
             }
         });
@@ -297,7 +297,7 @@ public final class PlayVideoFragment extends BaseFragment {
         this.recyclerView = recyclerView;
 
         a0.b_2.p(d.a_2.k(this), null, 0, new SetupViewsCoroutine(this, null), 3);
-        ((ViewPagerLayoutManager) this.layoutManager.getValue()).pageListener = new PageChangeListener(this);
+        ((ViewPagerLayoutManager) this.layoutManager.getValue()).pageListener = new VideoPageChangeListener(this);
         RecyclerView attachedView = this.recyclerView;
         // Cannot be null at this point, because it was assigned a few lines up. The check only
         // mirrors the lateinit access rule.
@@ -312,12 +312,12 @@ public final class PlayVideoFragment extends BaseFragment {
         // These three observers are tied to the view lifecycle, so they are removed when the view
         // is destroyed.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        Observer observer = new LiveDataObserver(new LikeResultAction(this), 17);
+        Observer observer = new FunctionObserver(new LikeResultAction(this), 17);
         likeResult.observe(viewLifecycleOwner, observer);
 
         LiveData resultLive = this.getFeedViewModel().resultLive;
         LifecycleOwner resultOwner = this.getViewLifecycleOwner();
-        observer = new ResultObserver(new FeedResultAction(this), 16);
+        observer = new FunctionObserver(new FeedResultAction(this), 16);
         resultLive.observe(resultOwner, observer);
 
         //硬币
@@ -338,11 +338,11 @@ public final class PlayVideoFragment extends BaseFragment {
         reportStatus.observe(this, reportStatusObserver);
 
         LiveData blackUser = ((BlackUserViewModel) this.videoViewModel.getValue()).blackUserResult;
-        Observer blackUserObserver = new LiveDataObserver(new BlackUserResultAction(this), 18);
+        Observer blackUserObserver = new FunctionObserver(new BlackUserResultAction(this), 18);
         blackUser.observe(this, blackUserObserver);
 
-        LiveData blackUserStatus = ((BlackUserViewModel) this.videoViewModel.getValue()).blackUserStatus;
-        Observer blackUserStatusObserver = new ResultObserver(new BlackUserStatusAction(this), 17);
+        LiveData blackUserStatus = ((BlackUserViewModel) this.videoViewModel.getValue()).loading;
+        Observer blackUserStatusObserver = new FunctionObserver(new BlackUserStatusAction(this), 17);
         blackUserStatus.observe(this, blackUserStatusObserver);
 
         //领取按钮
@@ -389,8 +389,8 @@ public final class PlayVideoFragment extends BaseFragment {
             // The flow collection and the ad SDK setup happen only in the ads-enabled branch. When
             // ads are off, adNative is never assigned.
             BaseVideoViewModel.collectFlow(getFeedViewModel(),
-                    new FlowCollectAction(this),
-                    new FlowCompleteAction(this));
+                    new ShowReceiveTextAction(this),
+                    new ProgressListener(this));
 
             TTAdManager adManager = TTAdSdk.getAdManager();
             Intrinsics.checkNotNullExpressionValue(adManager, "getAdManager()");
@@ -452,7 +452,7 @@ public final class PlayVideoFragment extends BaseFragment {
         // 触发播放
         autoPlayed = true;
         ViewBindings.log("autoPlayVideo", logTag);
-        jzvd.G();
+        jzvd.startVideo();
     }
 
     @Override
@@ -468,7 +468,7 @@ public final class PlayVideoFragment extends BaseFragment {
         ViewBindings.log("PlayVideoFragment onPause", logTag);
         // Without this reset, the next onResume would skip autoPlayVideo's playback.
         autoPlayed = false; // 页面被暂停时重置标志
-        j1.o_2.t();
+        JzvdStd.releaseAllVideos();
     }
 
     public final VideoViewModel getFeedViewModel() {

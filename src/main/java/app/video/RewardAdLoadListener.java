@@ -39,7 +39,6 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
         ViewBindings.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
         FragmentActivity activity = feedFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        AppUtils.showToast(activity, "领取成功");
     }
 
     @Override

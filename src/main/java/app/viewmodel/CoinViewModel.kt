@@ -36,8 +36,7 @@ class CoinViewModel : BaseViewModel() {
                 delay(1000)
             }
         }.flowOn(Dispatchers.Main)
-            .onCompletion { }
-            .onStart { start.invoke() }
+            .onCompletion { start.invoke() }
             .onEach { count.invoke(it) }
             .launchIn(viewModelScope)
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class DiscoveryCommentViewModel : BaseViewModel() {
 
     private var getCommentJob: Job? = null
-    private var addCommentJob: Job? = null
+    var addCommentJob: Job? = null
     private var deleteCommentJob: Job? = null
     val commentsResult = MutableLiveData<UiResult<List<CommentBean>>>()
     val addCommentResult = MutableLiveData<UiResult<String>>()

@@ -2,14 +2,24 @@ package app.wallet
 
 import androidx.lifecycle.whenStarted
 import com.sylavex.shotVideoProject.mywallet.MyWalletActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import wallet.WalletAdapter
+import wallet.WalletHeaderViewModel
 
 // Once the activity is started, every new page of wallet data is handed to the list adapter
 suspend fun initData(activity: MyWalletActivity) {
     activity.whenStarted {
         // collectLatest cancels a still-running submitData as soon as newer data arrives.
-        activity.walletViewModel.value.items.collectLatest {
-            activity.walletAdapter.value.submitData(it)
+        (activity.walletViewModel.value as WalletHeaderViewModel).items.collectLatest {
+            (activity.walletAdapter.value as WalletAdapter).submitData(it)
         }
     }
+}
+
+/** [initData] as a launch block. */
+class MyWalletInitCoroutine(private val activity: MyWalletActivity, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = initData(activity)
 }

@@ -3,13 +3,13 @@ package main.classify;
 import com.sylavex.shotVideoProject.MainActivity;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import e8.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainListAppender extends Lambda implements Function1 {
     public static final MainListAppender INSTANCE = new MainListAppender();

@@ -20,18 +20,19 @@ class AccountCheckListener(
             d0_2.u("data ${account.id}, select: true")
             // Selection is kept in one shared static field, so one choice holds across every
             // account row.
-            WithdrawalActivity.selectedAccountId = account.id
-            // Checking the same box again skips the swap and leaves account.select untouched.
+            // The old box is unchecked first (its listener clears the selection), then the new
+            // account is stored.
             if (holder.lastChecked != buttonView) {
                 holder.lastChecked?.isChecked = false
                 holder.lastChecked = buttonView as CheckBox //选择新的上一次勾选项
-                account.select = 1
             }
+            account.select = 1
+            WithdrawalActivity.selectedAccount = account.id
         } else {
             // Only the tracked box clears the shared selection; unchecking any other box leaves it
             // unchanged.
             if (holder.lastChecked === buttonView) {
-                WithdrawalActivity.selectedAccountId = -1
+                WithdrawalActivity.selectedAccount = -1
             }
             d0_2.u("data ${account.id}, select: false")
             account.select = 0

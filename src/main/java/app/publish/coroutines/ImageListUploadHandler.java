@@ -40,7 +40,7 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
         PublishImageActivity activity = this.activity;
         if (success != null) {
             int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
-            PublishViewModel publishViewModel = ((PublishViewModel) activity.viewModel.getValue());
+            PublishViewModel publishViewModel = ((PublishViewModel) activity.getViewModel());
             String title = activity.text;
             int selectedIndex = activity.selectedIndex;
             // A null activity.text throws NullPointerException here, before any request is built.
@@ -75,7 +75,7 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
             int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
-            activity.getDialog().dismiss();
+            activity.getLoadingDialog().dismiss();
             msg = errorObj.getMsg();
             AppUtils.showToast(activity, msg);
         }

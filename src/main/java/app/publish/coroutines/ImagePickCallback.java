@@ -35,7 +35,7 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
         for (int i = 0; i < length; i++) {
             String path = arrayList.get(i).getPath();
             Intrinsics.checkNotNullExpressionValue(path, "result[it].path");
-            photoList.add(new ImageBean(0, path, 1, (DefaultConstructorMarker) null));
+            photoList.add(new ImageBean(1, path));
             d0_2.u("photo:" + arrayList.get(i).getPath());
         }
 

@@ -26,7 +26,7 @@ public final class ImagePublishResultHandler extends Lambda implements Function1
         UiResult result = (UiResult) obj;
         int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
         // Dismiss the dialog first, whatever the outcome, so it never stays open.
-        this.activity.getDialog().dismiss();  // 关闭发布中弹框
+        this.activity.getLoadingDialog().dismiss();  // 关闭发布中弹框
         success = (String) result.getSuccess();
         if (success != null) {
             AppUtils.showToast(this.activity, "发布成功，审核中");

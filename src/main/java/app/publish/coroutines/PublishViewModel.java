@@ -19,9 +19,11 @@ public final class PublishViewModel extends BaseViewModel {
      */
     public Job initJob;
     public Job publishImagesJob;
-    public Job coverUploadJob;
+    public Job pickJob;
     public Job avatarUploadJob;
     public Job publishVideoJob;
+    /** The image post's upload-then-publish run (uploadAndPublish). */
+    public Job publishJob;
     /**
      * Each request has its own LiveData. The image and video results never share an observer.
      */

@@ -16,7 +16,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.repository.VideoRepository
-import util.reportError
+import app.ui2.reportError
+import coil.decode.VideoFrameDecoder
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the image named by text, encodes it as JPEG and uploads it; success or error ends up in
@@ -28,10 +31,9 @@ private suspend fun PublishVideoActivity.UploadImageCoroutine() {
         data(text)
     }.build()
     val imageLoader = ImageLoader.Builder(this).apply {
-        b()
-        c()
+        allowHardware(false)
         placeholder(R.drawable.placeholder_img)
-        components { add(l1.n_2.a_2()) }
+        components { add(VideoFrameDecoder.Factory()) }
     }.build()
     val result = imageLoader.execute(requestUrl)
     val bitmap: Bitmap = ((result as SuccessResult).drawable as BitmapDrawable).bitmap
@@ -52,16 +54,24 @@ private suspend fun PublishVideoActivity.UploadImageCoroutine() {
     viewModel.pickJob = viewModel.viewModelScope.launch {
         val body = bytes.toRequestBody("image/*".toMediaTypeOrNull())
         val part: MultipartBody.Part =
-            MultipartBody.Part.b("thumb.jpeg", body)
+            MultipartBody.Part.createFormData("file", "thumb.jpeg", body)
         when (val value = VideoRepository.uploadAvatar(part)) {
             is NewResult.Success -> viewModel.avatarResult.value = UiResult(success = value.data)
             is NewResult.Error -> reportError(
                 viewModel.avatarResult,
-                UiResult(error = value.errorObj),
+                UiResult(errorObj = value.errorObj),
                 value,
                 "上传头像接口出错",
                 "HttpLoggingInterceptor"
             )
         }
     }
+}
+
+/** [PublishVideoActivity.UploadImageCoroutine] as a launch block. */
+class UploadImageCoroutine(
+    private val activity: PublishVideoActivity,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = activity.UploadImageCoroutine()
 }

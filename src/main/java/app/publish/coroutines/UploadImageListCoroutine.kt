@@ -56,3 +56,7 @@ private suspend fun UploadImageListCoroutine(
         success = imagesList
     )
 }
+
+/** [UploadImageListCoroutine] as the view model's call: uploads list, then posts imagesResult. */
+suspend fun PublishViewModel.uploadAndPublish(imagesList: MutableList<String>, list: List<String>) =
+    UploadImageListCoroutine(this, imagesList, list)

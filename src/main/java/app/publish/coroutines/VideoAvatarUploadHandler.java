@@ -56,7 +56,7 @@ public final class VideoAvatarUploadHandler extends Lambda implements Function1 
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
             int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
-            activity.getDialog().dismiss();
+            activity.getLoadingDialog().dismiss();
             msg = errorObj.getMsg();
             AppUtils.showToast(activity, msg);
         }

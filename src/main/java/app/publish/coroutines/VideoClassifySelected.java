@@ -1,6 +1,6 @@
 package app.publish.coroutines;
 
-import app.dialog.ClassifyPicker;
+import com.afollestad.materialdialogs.MaterialDialog;
 import app.ui.binding.PublishActivityBinding;
 
 import com.sylavex.shotVideoProject.MainActivity;
@@ -30,7 +30,7 @@ public final class VideoClassifySelected extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object picker, Object index, Object text) {
-        ClassifyPicker classifyPicker = (ClassifyPicker) picker;
+        MaterialDialog classifyPicker = (MaterialDialog) picker;
         int intValue = ((Number) index).intValue();
         CharSequence text2 = (CharSequence) text;
         Intrinsics.checkNotNullParameter(classifyPicker, "<anonymous parameter 0>");

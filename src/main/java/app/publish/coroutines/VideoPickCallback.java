@@ -38,7 +38,7 @@ public final class VideoPickCallback implements OnResultCallbackListener<LocalMe
         // text must be set here, because VideoAvatarUploadHandler later uploads from
         // activity.text.
         activity.text = path;
-        photoList.add(new ImageBean(0, activity.text, 1, (DefaultConstructorMarker) null));
+        photoList.add(new ImageBean(1, activity.text));
         // 新选的项在前，再追加列表中已有的项
         List<ImageBean> arrayList2 = activity.getAdapter().getCurrentList();
         Intrinsics.checkNotNullExpressionValue(arrayList2, "mAdapter.currentList");

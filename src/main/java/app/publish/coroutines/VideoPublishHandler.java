@@ -73,7 +73,7 @@ public final class VideoPublishHandler extends Lambda implements Function1 {
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
             int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
-            activity.getDialog().dismiss();
+            activity.getLoadingDialog().dismiss();
             AppUtils.showToast(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class VideoPublishResultHandler extends Lambda implements Function1
         UiResult result = (UiResult) obj;
         int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
         // Dismiss the dialog first so it closes on every outcome.
-        this.activity.getDialog().dismiss();  // 关闭发布中弹框
+        this.activity.getLoadingDialog().dismiss();  // 关闭发布中弹框
         success = (String) result.getSuccess();
         if (success != null) {
             AppUtils.showToast(this.activity, "发布成功，审核中");
@@ -36,7 +36,7 @@ public final class VideoPublishResultHandler extends Lambda implements Function1
         }
         errorObj = result.getErrorObj();
         if (errorObj != null) {
-            this.activity.getDialog().dismiss();  // 关闭发布中弹框
+            this.activity.getLoadingDialog().dismiss();  // 关闭发布中弹框
             success = errorObj.getMsg();
             AppUtils.showToast(this.activity, success);
         }

@@ -110,7 +110,7 @@ class ActionClickListener(
             3 -> {
                 //发送验证码
                 val username: String =
-                    (clickParams1 as ModifyPasswordActivity).binding.phoneEdit.text.toString().trim()
+                    ((clickParams1 as ModifyPasswordActivity).binding as app.ui.binding.RegisterActivityBinding).phoneEdit.text.toString().trim()
                 // A phone number must be exactly 11 digits
                 if (!(TextUtils.isDigitsOnly(username) && username.length == 11)) {
                     AppUtils.showToast(
@@ -118,7 +118,7 @@ class ActionClickListener(
                         clickParams1.getString(R.string.please_phone)
                     )
                 } else {
-                    clickParams1.viewModel.sendCode(username, "resetpwd")
+                    clickParams1.modifyViewModel.sendCode(username, "resetpwd")
                 }
             }
 

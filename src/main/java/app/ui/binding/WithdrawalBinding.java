@@ -3,9 +3,11 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavex.shotVideoProject.R;
 
@@ -13,7 +15,8 @@ import f1.a_2;
 import x8.d0_2;
 
 /**
- * The views of activity_withdrawal: the title bar and the amount to withdraw.
+ * The views of activity_withdrawal: the title bar, the money available, the amount to withdraw with
+ * its "all" button, the payout accounts, the withdraw button and the rule link.
  */
 public final class WithdrawalBinding implements a_2 {
   @NonNull
@@ -23,12 +26,34 @@ public final class WithdrawalBinding implements a_2 {
   public final AppBarBinding bar;
 
   @NonNull
+  public final TextView moneyText;
+
+  @NonNull
   public final AppCompatEditText amountEdit;
 
-  public WithdrawalBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding bar, @NonNull AppCompatEditText amountEdit) {
+  @NonNull
+  public final TextView btnAll;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView btnWithdrawal;
+
+  @NonNull
+  public final TextView btnRule;
+
+  public WithdrawalBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding bar, @NonNull TextView moneyText,
+      @NonNull AppCompatEditText amountEdit, @NonNull TextView btnAll, @NonNull RecyclerView recyclerView,
+      @NonNull TextView btnWithdrawal, @NonNull TextView btnRule) {
     this.rootView = rootView;
     this.bar = bar;
+    this.moneyText = moneyText;
     this.amountEdit = amountEdit;
+    this.btnAll = btnAll;
+    this.recyclerView = recyclerView;
+    this.btnWithdrawal = btnWithdrawal;
+    this.btnRule = btnRule;
   }
 
   @Override
@@ -51,13 +76,44 @@ public final class WithdrawalBinding implements a_2 {
       }
       AppBarBinding binding_bar = AppBarBinding.bind(bar);
 
+      id = R.id.money_text;
+      TextView moneyText = (TextView) d0_2.m(id, rootView);
+      if (moneyText == null) {
+        break missingId;
+      }
+
       id = R.id.amount_edit;
       AppCompatEditText amountEdit = (AppCompatEditText) d0_2.m(id, rootView);
       if (amountEdit == null) {
         break missingId;
       }
 
-      return new WithdrawalBinding((LinearLayout) rootView, binding_bar, amountEdit);
+      id = R.id.btn_all;
+      TextView btnAll = (TextView) d0_2.m(id, rootView);
+      if (btnAll == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_withdrawal;
+      TextView btnWithdrawal = (TextView) d0_2.m(id, rootView);
+      if (btnWithdrawal == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_rule;
+      TextView btnRule = (TextView) d0_2.m(id, rootView);
+      if (btnRule == null) {
+        break missingId;
+      }
+
+      return new WithdrawalBinding((LinearLayout) rootView, binding_bar, moneyText, amountEdit, btnAll, recyclerView,
+          btnWithdrawal, btnRule);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

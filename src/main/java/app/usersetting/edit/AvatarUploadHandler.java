@@ -38,16 +38,16 @@ public final class AvatarUploadHandler extends Lambda implements Function1 {
         if (avatarBean != null) {
             AppUtils.showToast(editInfoActivity, "修改成功");
             ShapeableImageView shapeableImageView = ((EditInfoBinding) editInfoActivity.getBinding()).avatarImg;
-            Intrinsics.e(shapeableImageView, "binding.avatarImg");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
             String fullurl = avatarBean.getFullurl();
             // The new avatar URL is loaded into the avatar view without blocking, with the view as
             // the request target.
             ImageLoader imageLoader = d.a_2.o(shapeableImageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
-            imageRequestBuilder.c = fullurl;
+            imageRequestBuilder.data(fullurl);
             imageRequestBuilder.target(shapeableImageView);
             imageLoader.enqueue(imageRequestBuilder.build());
-            editInfoActivity.nickname = avatarBean.getFullurl();
+            editInfoActivity.avatar = avatarBean.getFullurl();
         }
         // Runs even after a success, so a result with both a value and an error shows two toasts.
         ErrorObj errorObj = uiResult.getErrorObj();

@@ -4,7 +4,7 @@ import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
 
 import java.util.ArrayList;
 
-import app.citypicker.FrameCollector;
+import picker.CityLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import x8.d0_2;
 /**
  * Receives the loaded region list and opens the city picker with it.
  */
-public final class BeanListListener extends FrameCollector {
+public final class BeanListListener extends CityLoadCallback {
     public final EditInfoActivity activity;
 
     public BeanListListener(EditInfoActivity editInfoActivity) {
@@ -22,7 +22,7 @@ public final class BeanListListener extends FrameCollector {
 
     @Override
     public final void collectFrames(ArrayList arrayList) {
-        Intrinsics.f(arrayList, "bean");
+        Intrinsics.checkNotNullParameter(arrayList, "bean");
         StringBuilder sb = new StringBuilder();
         sb.append("bean size:");
         sb.append(arrayList.size());

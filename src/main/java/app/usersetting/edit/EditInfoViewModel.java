@@ -16,5 +16,5 @@ public final class EditInfoViewModel extends ViewModel {
     public final MutableLiveData<UiResult<AvatarBean>> avatarResult = new MutableLiveData<>();
     public Job photoJob;
     public final MutableLiveData<UiResult<String>> saveResult = new MutableLiveData<>();
-    public Job uploadJob;
+    public Job updateJob;
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import x8.d0_2;
-import x8.h1;
+import kotlinx.coroutines.Job;
 
 /**
  * Receives the picker result and uploads only the first chosen photo as the new avatar.
@@ -29,7 +29,7 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
     @Override
     public final void onResult(ArrayList<LocalMedia> arrayList) {
         String str;
-        Intrinsics.f(arrayList, "result");
+        Intrinsics.checkNotNullParameter(arrayList, "result");
         StringBuilder sb = new StringBuilder();
         sb.append("photo:");
         // Only element 0 is read. Extra picks are ignored, and an empty list would throw
@@ -37,12 +37,12 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
         str = arrayList.get(0).getPath();
         sb.append(str);
         d0_2.u(sb.toString());
-        EditInfoViewModel viewModel = (EditInfoViewModel) this.activity.viewModel.getValue();
-        Intrinsics.e(str, "photoPath");
+        EditInfoViewModel viewModel = this.activity.getViewModel();
+        Intrinsics.checkNotNullExpressionValue(str, "photoPath");
         // Cancel a still running upload before starting a new one
-        h1 coroutineJob = viewModel.photoJob;
+        Job coroutineJob = viewModel.photoJob;
         if (coroutineJob != null) {
-            coroutineJob.d(null);
+            coroutineJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // The new job is stored in photoJob so that the next pick can cancel it.
         viewModel.photoJob = a0.b_2.p(a0.b_2.n(viewModel), null, 0, new UploadAvatarContinuation(viewModel, str, null), 3);

@@ -35,7 +35,7 @@ public final class SaveResultHandler extends Lambda implements Function1 {
             AppUtils.showToast(editInfoActivity, "保存成功");
             // Runs only after a successful save. It is never reached when the result carries just
             // an error.
-            EventBus.getDefault().e(UserInfoEvent.INSTANCE);
+            EventBus.getDefault().post(UserInfoEvent.INSTANCE);
         }
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {

@@ -44,3 +44,18 @@ internal class SaveUserInfoContinuation(
         }
     }
 }
+
+/**
+ * Saves the profile: the values go to the server in the order of its form (avatar, username,
+ * nickname, province, city, job, bio, area); the result goes to saveResult.
+ */
+suspend fun EditInfoViewModel.updateInfo(
+    avatar: String,
+    username: String,
+    nickname: String,
+    province: String,
+    city: String,
+    job: String,
+    bio: String,
+    area: String
+) = SaveUserInfoContinuation(avatar, username, nickname, province, city, job, bio, area, this)()

@@ -40,22 +40,22 @@ public final class UserDetailHandler extends Lambda implements Function1 {
             // Nullable text fields are stored as an empty string, so these activity fields never
             // hold null. Username, nickname and avatar are copied without a null check.
             String str = "";
-            editInfoActivity.province = userDetail.getArea() != null ? userDetail.getArea() : str;
-            editInfoActivity.region = userDetail.getUsername();
-            editInfoActivity.job = userDetail.getNickname();
-            editInfoActivity.tradeName = userDetail.getProvince() != null ? userDetail.getProvince() : str;
+            editInfoActivity.area = userDetail.getArea() != null ? userDetail.getArea() : str;
+            editInfoActivity.username = userDetail.getUsername();
+            editInfoActivity.nickname = userDetail.getNickname();
+            editInfoActivity.province = userDetail.getProvince() != null ? userDetail.getProvince() : str;
             editInfoActivity.city = userDetail.getCity() != null ? userDetail.getCity() : str;
-            editInfoActivity.nickname = userDetail.getAvatar();
+            editInfoActivity.avatar = userDetail.getAvatar();
             if (userDetail.getJob() != null) {
                 str = userDetail.getJob();
             }
-            editInfoActivity.county = str;
+            editInfoActivity.job = str;
             ShapeableImageView shapeableImageView = ((EditInfoBinding) editInfoActivity.getBinding()).avatarImg;
-            Intrinsics.e(shapeableImageView, "binding.avatarImg");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
             String avatar = userDetail.getAvatar();
             ImageLoader imageLoader = d.a_2.o(shapeableImageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
-            imageRequestBuilder.c = avatar;
+            imageRequestBuilder.data(avatar);
             imageRequestBuilder.target(shapeableImageView);
             imageLoader.enqueue(imageRequestBuilder.build());
             TextView textView = ((EditInfoBinding) editInfoActivity.getBinding()).nicknameTxt;

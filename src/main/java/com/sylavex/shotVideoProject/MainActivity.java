@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import x8.d0_2;
-import x8.h1;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,13 +136,13 @@ public final class MainActivity extends BaseActivity {
         ClassifyViewModel classifyViewModel = (ClassifyViewModel) mainViewModel.getValue();
         // Any earlier job gets d(null) before a new one replaces the field, so the field only ever
         // refers to the latest request. Both observers are attached before it starts.
-        h1 classifyJob = classifyViewModel.classifyJob;
+        Job classifyJob = classifyViewModel.classifyJob;
         if (classifyJob != null) {
-            classifyJob.d(null);
+            classifyJob.cancel((java.util.concurrent.CancellationException) null);
         }
         classifyViewModel.classifyJob = a0.b_2.p(a0.b_2.n(classifyViewModel), null, 0,
                 new GetClassifyContinuation(classifyViewModel, null), 3);
-        ((UserInfoViewModel) adViewModel.getValue()).checkUserInfo();
+        ((UserInfoViewModel) adViewModel.getValue()).fetchUserInfo();
     }
 
     /**

@@ -16,17 +16,13 @@ import app.citypicker.AppContextHolder;
 
 import java.util.UUID;
 
-import k1.a_2;
-import k1.f_2;
-import k1.g_2;
-import k1.h_2;
-
-import l1.n_2;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
 /**
  * APP入口
  */
-public final class VideoApp extends Application implements g_2 {
+public final class VideoApp extends Application implements ImageLoaderFactory {
 
     @Override
     public final void onCreate() {
@@ -84,16 +80,11 @@ public final class VideoApp extends Application implements g_2 {
     }
 
     @Override
-    public final h_2 a() {
-        f_2.a_2 builder = new f_2.a_2(this);
-        builder.b();
-        builder.c();
-
-        a_2.a_3 cacheConfigBuilder = new a_2.a_3();
-        n_2.a_2 networkConfigBuilder = new n_2.a_2();
-        cacheConfigBuilder.e.add(networkConfigBuilder);
-
-        builder.c = cacheConfigBuilder.c();
-        return builder.a();
+    public final ImageLoader newImageLoader() {
+        ImageLoader.Builder builder = new ImageLoader.Builder(this);
+        builder.crossfade(true);
+        // The video-frame decoder for video covers (coil-video's VideoFrameDecoder.Factory) is
+        // not on the class path, so only Coil's own image decoders are registered.
+        return builder.build();
     }
 }

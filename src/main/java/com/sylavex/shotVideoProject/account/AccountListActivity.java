@@ -20,7 +20,7 @@ import app.ui2.AccountListObserver;
 import app.ui2.AccountViewModel;
 import app.ui2.DeleteResultObserver;
 import accounts.LoadAccountsContinuation;
-import app.ui2.ResultObserver;
+import app.ui2.FunctionObserver;
 
 import app.listener.BaseActivity;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 import x8.d0_2;
-import x8.h1;
+import kotlinx.coroutines.Job;
 
 /**
  * 账户列表
@@ -81,7 +81,7 @@ public final class AccountListActivity extends BaseActivity {
         LiveData accountsResult = ((AccountViewModel) viewModel.getValue()).accountsResult;
         // Load results and delete results go to separate observers. Both use this activity as
         // lifecycle owner, so nothing is delivered after it is destroyed.
-        accountsResult.observe(this, new ResultObserver(new AccountListObserver(this), 0));
+        accountsResult.observe(this, new FunctionObserver(new AccountListObserver(this), 0));
         LiveData deleteResult = ((AccountViewModel) viewModel.getValue()).deleteResult;
         deleteResult.observe(this, new ActivityEventRouter(new DeleteResultObserver(this), 1));
     }
@@ -99,9 +99,9 @@ public final class AccountListActivity extends BaseActivity {
         AccountViewModel accountViewModel = (AccountViewModel) viewModel.getValue();
         // Any earlier load job gets d(null) before a new one is stored. Quick repeated resumes
         // leave only the latest load in the field.
-        h1 loadJob = accountViewModel.loadJob;
+        Job loadJob = accountViewModel.loadJob;
         if (loadJob != null) {
-            loadJob.d(null);
+            loadJob.cancel((java.util.concurrent.CancellationException) null);
         }
         accountViewModel.loadJob = a0.b_2.p(a0.b_2.n(accountViewModel), null, 0,
                 new LoadAccountsContinuation(accountViewModel, null), 3);

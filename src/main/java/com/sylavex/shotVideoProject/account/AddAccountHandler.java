@@ -12,20 +12,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import q8.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapter callback for adding an account. It opens the bind screen that matches the bean's type.
  */
-public final class AddAccountHandler extends h_2 implements Function1 {
+public final class AddAccountHandler extends FunctionReferenceImpl implements Function1 {
     public AddAccountHandler(AccountListActivity accountListActivity) {
-        super(1, accountListActivity, AccountListActivity.class, "onAddAccount", "onAddAccount(Lcom/sylavex/shotVideoProject/bean/AccountBean;)V");
+        super(1, accountListActivity, AccountListActivity.class, "onAddAccount", "onAddAccount(Lcom/sylavex/shotVideoProject/bean/AccountBean;)V", 0);
     }
 
     @Override
     public final Object invoke(Object p0) {
         AccountBean bean = (AccountBean) p0;
-        Context context = (AccountListActivity) this.b;
+        Context context = (AccountListActivity) this.receiver;
         // 按账户类型打开对应的绑定页面
         String type = bean.getType();
         // "1" opens BindAlipayActivity and "2" opens BindWeixiActivity. Every other type,

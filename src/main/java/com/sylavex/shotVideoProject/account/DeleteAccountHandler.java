@@ -8,30 +8,30 @@ import accounts.DeleteAccountContinuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import q8.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import x8.h1;
+import kotlinx.coroutines.Job;
 
 /**
  * Adapter callback for deleting an account. The activity passed to super is later read back as
  * this.b.
  */
-public final class DeleteAccountHandler extends h_2 implements Function1 {
+public final class DeleteAccountHandler extends FunctionReferenceImpl implements Function1 {
     public DeleteAccountHandler(AccountListActivity accountListActivity) {
-        super(1, accountListActivity, AccountListActivity.class, "onDeleteAccount", "onDeleteAccount(Lcom/sylavex/shotVideoProject/bean/AccountBean;)V");
+        super(1, accountListActivity, AccountListActivity.class, "onDeleteAccount", "onDeleteAccount(Lcom/sylavex/shotVideoProject/bean/AccountBean;)V", 0);
     }
 
     @Override
     public final Object invoke(Object p0) {
         // p0 must be an AccountBean; anything else throws ClassCastException.
         AccountBean bean = (AccountBean) p0;
-        AccountListActivity activity = (AccountListActivity) this.b;
+        AccountListActivity activity = (AccountListActivity) this.receiver;
         AccountViewModel accountViewModel = (AccountViewModel) activity.viewModel.getValue();
         int id = bean.getId();
         // 取消上一次删除后重新发起
-        h1 deleteJob = accountViewModel.deleteJob;
+        Job deleteJob = accountViewModel.deleteJob;
         if (deleteJob != null) {
-            deleteJob.d(null);
+            deleteJob.cancel((java.util.concurrent.CancellationException) null);
         }
         accountViewModel.deleteJob = a0.b_2.p(a0.b_2.n(accountViewModel), null, 0,
                 new DeleteAccountContinuation(id, accountViewModel, null), 3);

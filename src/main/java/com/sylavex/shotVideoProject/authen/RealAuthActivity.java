@@ -12,14 +12,13 @@ import androidx.lifecycle.ViewModelLazy;
 import com.sylavex.shotVideoProject.R;
 
 import auth.ErrorCallback;
-import auth.ObserverWrapper;
+import app.ui2.FunctionObserver;
 import auth.RealAuthViewModel;
 import auth.ResultCallback;
 import auth.ViewClickListener;
 import app.listener.BaseActivity;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.RealAuthBinding;
-import app.ui2.ResultObserver;
 
 import q8.t_2;
 
@@ -105,9 +104,9 @@ public final class RealAuthActivity extends BaseActivity {
         ResultCallback resultCallback = new ResultCallback(this);
         // Both observers follow this activity's lifecycle. Results arrive only while it is
         // started, and the observers are removed when it is destroyed.
-        authResult.observe(this, new ObserverWrapper(resultCallback, 0));
+        authResult.observe(this, new FunctionObserver(resultCallback, 0));
         LiveData authError = ((RealAuthViewModel) viewModel.getValue()).authError;
         ErrorCallback errorCallback = new ErrorCallback(this);
-        authError.observe(this, new ResultObserver(errorCallback, 1));
+        authError.observe(this, new FunctionObserver(errorCallback, 1));
     }
 }

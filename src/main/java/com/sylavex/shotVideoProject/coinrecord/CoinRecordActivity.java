@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.BaseActivity;
 import app.ui.binding.CoinRecordActivityBinding;
 import app.ui.binding.ToolbarBinding;
-import click.ClickHandler;
+import app.click.ClickHandler;
 import app.coinrecord.CoinRecordAdapter;
 import app.coinrecord.CoinRecordViewModel;
 import app.coinrecord.InitDataCoroutine;
-import constants.AppConstants;
+import config.AppConstants;
 
-import e8.h_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -37,7 +37,7 @@ public final class CoinRecordActivity extends BaseActivity {
      */
     public final ViewModelLazy viewModel;
 
-    public final h_2 adapter;
+    public final Lazy adapter;
 
     @Override
     public final void init() {
@@ -45,8 +45,8 @@ public final class CoinRecordActivity extends BaseActivity {
         TextView titleTextView = ((CoinRecordActivityBinding) this.getBinding()).bar.title;
         Toolbar toolbarView = ((CoinRecordActivityBinding) this.getBinding()).bar.toolbar;
         this.setupToolbar(title, titleTextView, toolbarView, 2);
-        ((CoinRecordActivityBinding) this.getBinding()).coinNum.setText(String.valueOf(AppConstants.COIN_VALUE));
-        ((CoinRecordActivityBinding) this.getBinding()).totalWithdrawal.setText(this.getString(com.sylavex.shotVideoProject.R.string.total_exchange, String.valueOf(AppConstants.EXCHANGE_VALUE)));
+        ((CoinRecordActivityBinding) this.getBinding()).coinNum.setText(String.valueOf(AppConstants.coin));
+        ((CoinRecordActivityBinding) this.getBinding()).totalWithdrawal.setText(this.getString(com.sylavex.shotVideoProject.R.string.total_exchange, String.valueOf(AppConstants.totalCoin)));
         RecyclerView recyclerView = ((CoinRecordActivityBinding) this.getBinding()).recyclerView;
         // Without a layout manager the RecyclerView lays out no items. Both it and the adapter are
         // set before the data coroutine is launched.

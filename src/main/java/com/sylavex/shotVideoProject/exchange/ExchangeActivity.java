@@ -19,7 +19,7 @@ import app.exchange2.WalletCallback;
 import app.listener.BaseActivity;
 import app.listener.ViewClickListener;
 import app.listeners.ObserverAdapter;
-import app.observer.CallbackObserver;
+import app.ui2.FunctionObserver;
 import app.ui.binding.ExchangeBinding;
 import app.ui.binding.ToolbarBinding;
 import app.viewmodel.WalletViewModel;
@@ -34,7 +34,7 @@ import x8.d0_2;
  * in init(), not in the constructor, because the activity's store is not ready during
  * construction.
  */
-public final class ExchangeActivity extends BaseActivity {
+public final class ExchangeActivity extends BaseActivity<ExchangeBinding> {
     public static final int INITIAL_STATE;
     /**
      * Despite the name, this holds an ExchangeViewModel. init() observes its exchangeResult.
@@ -60,7 +60,7 @@ public final class ExchangeActivity extends BaseActivity {
     }
 
     @Override
-    public final f1.a_2 createBinding() {
+    public final ExchangeBinding createBinding() {
         // The layout is inflated without a parent. Its root must be a ConstraintLayout, or the
         // cast in the return throws ClassCastException.
         View inflate = getLayoutInflater().inflate(R.layout.activity_exchange, null, false);
@@ -148,7 +148,7 @@ public final class ExchangeActivity extends BaseActivity {
         walletResult.observe(this, new ObserverAdapter(walletCallback, 5));
         LiveData exchangeResult = ((ExchangeViewModel) this.coinViewModel.getValue()).exchangeResult;
         ExchangeCallback exchangeCallback = new ExchangeCallback(this);
-        exchangeResult.observe(this, new CallbackObserver(exchangeCallback, 4));
+        exchangeResult.observe(this, new FunctionObserver(exchangeCallback, 4));
         ((WalletViewModel) exchangeViewModel.getValue()).fetchWalletInfo();
         ExchangeBinding obj = (ExchangeBinding) getBinding();
         TextView btnAllExchange = obj.btnAllExchange;
@@ -169,5 +169,10 @@ public final class ExchangeActivity extends BaseActivity {
     @Override
     public final boolean isFullScreen() {
         return false;
+    }
+
+    /** The ExchangeViewModel (held in coinViewModel), as the exchange button's listener reads it. */
+    public final ExchangeViewModel getViewModel() {
+        return (ExchangeViewModel) this.coinViewModel.getValue();
     }
 }

@@ -1,6 +1,6 @@
 package com.sylavex.shotVideoProject.launcher;
 
-import app.dialog.e_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -23,10 +23,9 @@ import app.launch.PrivacyPolicySpan;
 import app.launch.SplashDelayCoroutine;
 import app.launch.UserAgreementSpan;
 import app.listener.BaseActivity;
-import app.observer.CallbackObserver;
+import app.ui2.FunctionObserver;
 import app.ui.binding.FrameBinding;
 import app.ui2.ClickHandler;
-import app.ui2.ResultObserver;
 import app.viewmodel.ConfigLoadCoroutine;
 import app.viewmodel.ConfigViewModel;
 import app.viewmodel.SplashLoadCoroutine;
@@ -36,7 +35,7 @@ import q8.i_2;
 import q8.t_2;
 
 import x8.d0_2;
-import x8.h1;
+import kotlinx.coroutines.Job;
 
 /**
  * Start screen. On first run it asks for privacy consent; otherwise it continues after a delay.
@@ -81,23 +80,23 @@ public final class LauncherActivity extends BaseActivity {
     public final void init() {
         LiveData liveData = ((ConfigViewModel) this.configViewModel.getValue()).configResult;
         ConfigCallback configCallback = new ConfigCallback(this);
-        liveData.observe(this, new CallbackObserver(configCallback, 5));
+        liveData.observe(this, new FunctionObserver(configCallback, 5));
         liveData = ((SplashViewModel) this.splashViewModel.getValue()).splashResult;
         // A shared handler instance is used, so this observer keeps no reference to the activity.
-        ResultObserver configResultHandler = new ResultObserver(ConfigResultHandler.INSTANCE, 5);
+        FunctionObserver configResultHandler = new FunctionObserver(ConfigResultHandler.INSTANCE, 5);
         liveData.observe(this, configResultHandler);
         ConfigViewModel configViewModel = (ConfigViewModel) this.configViewModel.getValue();
-        h1 configJob = configViewModel.job;
+        Job configJob = configViewModel.job;
         // A job left over from an earlier init() is passed to d(null) before the field is
         // overwritten.
         if (configJob != null) {
-            configJob.d(null);
+            configJob.cancel((java.util.concurrent.CancellationException) null);
         }
         configViewModel.job = a0.b_2.p(a0.b_2.n(configViewModel), null, 0, new ConfigLoadCoroutine(configViewModel, null), 3);
         SplashViewModel splashViewModel = (SplashViewModel) this.splashViewModel.getValue();
-        h1 splashJob = splashViewModel.job;
+        Job splashJob = splashViewModel.job;
         if (splashJob != null) {
-            splashJob.d(null);
+            splashJob.cancel((java.util.concurrent.CancellationException) null);
         }
         splashViewModel.job = a0.b_2.p(a0.b_2.n(splashViewModel), null, 0, new SplashLoadCoroutine(splashViewModel, null), 3);
         // This must be set before the activity starts. When it is null, i_2.m is called and throw
@@ -110,11 +109,11 @@ public final class LauncherActivity extends BaseActivity {
         // Consent is stored in the private "config" preferences. A missing key reads as false, so
         // a first run always shows the dialog.
         if (!context.getSharedPreferences("config", 0).getBoolean("isAgree", false)) {
-                e_2 classifyPicker = new e_2(this);
-                classifyPicker.a(false);
+                MaterialDialog classifyPicker = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                classifyPicker.cancelable(false);
                 d0_2.j(classifyPicker, R.layout.privacy_dialog);
-                DialogLayout dialogLayout = classifyPicker.d_4;
-                classifyPicker.k.a(dialogLayout, 0, 0.0F);
+                DialogLayout dialogLayout = classifyPicker.getView();
+                classifyPicker.getDialogBehavior().setBackgroundColor(dialogLayout, 0, 0.0F);
                 View view = d0_2.p(classifyPicker);
                 ((TextView) view.findViewById(R.id.btn_exit)).setOnClickListener(new DetailClickListener(2, classifyPicker, this));
                 // This stays null if the layout lacks content_text, and the text is then not

@@ -25,19 +25,19 @@ import config.AppConstants;
 
 import d.c_2;
 
-import e8.h_2;
+import kotlin.Lazy;
 
 import likelist.DeleteObserver;
 import likelist.LikeVideoAdapter;
 import likelist.PostObserver;
-import likelist.RefreshListener;
 import likelist.RefreshObserver;
 
 import app.listeners.ObserverAdapter;
 
-import app.mypost.UserViewModel;
+import app.mypost.MyPostViewModel;
+import app.refresh.RefreshListener;
 
-import observer.PairObserver;
+import app.ui2.FunctionObserver;
 
 import q8.i_2;
 import q8.j_2;
@@ -51,7 +51,7 @@ public final class LikeVideoListActivity extends BaseActivity
 {
 
     public static final int INITIAL_PAGE;
-    public final h_2 adapter;
+    public final Lazy adapter;
     public int page;
 
     public final ViewModelLazy postViewModel;
@@ -122,28 +122,28 @@ public final class LikeVideoListActivity extends BaseActivity
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(getAdapter());
         SmartRefreshLayout smartRefreshLayout = ((LikeVideoListBinding) getBinding()).refreshLayout;
-        smartRefreshLayout.G = false;
-        smartRefreshLayout.z(new RefreshListener(this, 0));
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnLoadMoreListener(new RefreshListener(this, 0));
 
         // Observers for the list, post result and delete result are attached before the first load
         // is requested.
         ViewModelLazy viewModelLazy = videoViewModel;
-        LiveData liveData = ((UserViewModel) viewModelLazy.getValue()).contentList;
+        LiveData liveData = ((MyPostViewModel) viewModelLazy.getValue()).uiResult;
         RefreshObserver liveDataObserver = new RefreshObserver(this);
-        liveData.d(this, new ActivityEventRouter(liveDataObserver, 8));
+        liveData.observe(this, new ActivityEventRouter(liveDataObserver, 8));
 
         ViewModelLazy viewModelLazy2 = postViewModel;
-        LiveData liveData2 = ((DeleteContentViewModel) viewModelLazy2.getValue()).postResult;
+        LiveData liveData2 = ((DeleteContentViewModel) viewModelLazy2.getValue()).loading;
         PostObserver liveDataObserver2 = new PostObserver(this);
-        liveData2.d(this, new ObserverAdapter(liveDataObserver2, 6));
+        liveData2.observe(this, new ObserverAdapter(liveDataObserver2, 6));
 
         LiveData liveData3 = ((DeleteContentViewModel) viewModelLazy2.getValue()).deleteResult;
         DeleteObserver liveDataObserver3 = new DeleteObserver(this);
-        liveData3.d(this, new PairObserver(liveDataObserver3, 6));
+        liveData3.observe(this, new FunctionObserver(liveDataObserver3, 6));
 
         // Paging restarts at 1 on every init, so the first request always asks for page 1.
         this.page = 1;
-        UserViewModel userViewModel = (UserViewModel) viewModelLazy.getValue();
+        MyPostViewModel userViewModel = (MyPostViewModel) viewModelLazy.getValue();
         String str2 = AppConstants.userId;
         userViewModel.loadContent(page, str2, "video");
     }
@@ -157,7 +157,7 @@ public final class LikeVideoListActivity extends BaseActivity
         // Both view models are looked up lazily from this activity's own store and default
         // factory, so they live as long as the activity.
         VideoViewModelFactory function0 = new VideoViewModelFactory(this);
-        videoViewModel = new ViewModelLazy<>(t_2.a(UserViewModel.class), new VideoViewModelStore(this), function0);
+        videoViewModel = new ViewModelLazy<>(t_2.a(MyPostViewModel.class), new VideoViewModelStore(this), function0);
         PostViewModelFactory function02 = new PostViewModelFactory(this);
         postViewModel = new ViewModelLazy<>(t_2.a(DeleteContentViewModel.class), new PostViewModelStore(this), function02);
         this.page = 1;

@@ -32,7 +32,7 @@ public final class StartLikeVideoFunction extends h_2 implements l_2
         // The position and the list go through static fields of LikeVideoActivity, not the intent,
         // so they must be set before startActivity.
         LikeVideoActivity.position = intValue;
-        List<ClassifyContentBean> list = receiver.getAdapter().a.f;
+        List<ClassifyContentBean> list = receiver.getAdapter().getCurrentList();
         i_2.e(list, "mAdapter.currentList");
         LikeVideoActivity.contentList = list;
         // The extra holds the page after the one already loaded: after init page is 1, so the new

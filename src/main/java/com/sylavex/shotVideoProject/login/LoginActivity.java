@@ -31,18 +31,18 @@ import login.viewmodel.LoginUiState;
 import login.viewmodel.PrivacyPolicySpan;
 import login.viewmodel.UserAgreementSpan;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q8.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import x8.Job;
+import kotlinx.coroutines.Job;
 import x8.d0_2;
 
 /**
  * Login screen. It builds its view binding by hand, observes the login and agreement results, sets
  * up the agreement text and click listeners, and starts a fresh agreement job on the view model.
  */
-public final class LoginActivity extends BaseActivity {
+public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     /**
      * Static, so the value is shared by every instance of this activity and outlives each of them.
@@ -54,7 +54,7 @@ public final class LoginActivity extends BaseActivity {
         public static void start(BaseActivity context) {
             Intent intent = new Intent(context, LoginActivity.class);
             intent.setFlags(
-                    Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                    Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                             Intent.FLAG_ACTIVITY_CLEAR_TASK
             );
             context.startActivity(intent);
@@ -65,7 +65,7 @@ public final class LoginActivity extends BaseActivity {
     /**
      * MVVM ViewModel.
      */
-    public final ViewModelLazy loginViewModel = new ViewModelLazy(
+    public final ViewModelLazy<LoginUiState> loginViewModel = new ViewModelLazy(
                 /* viewModelClass = */ Reflection.getOrCreateKotlinClass(
                     LoginUiState.class
                 ),
@@ -74,7 +74,7 @@ public final class LoginActivity extends BaseActivity {
             );
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ActivityLoginBinding createBinding() {
         // Inflated without a parent. The root returned here is the ConstraintLayout that goes into
         // the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_login, null, false);
@@ -175,7 +175,7 @@ public final class LoginActivity extends BaseActivity {
         // one job.
         Job rebindedJob = loginUiState.agreementCoroutine;
         if (rebindedJob != null) {
-            rebindedJob.d(null);
+            rebindedJob.cancel((java.util.concurrent.CancellationException) null);
         }
         loginUiState.agreementCoroutine =
             a0.b_2.p(

@@ -17,11 +17,11 @@ import passwordobservers.ModifyPasswordLiveDataObserverOne;
 import passwordobservers.ModifyPasswordLiveDataObserverThree;
 import passwordobservers.ModifyPasswordLiveDataObserverTwo;
 import app.register.RegisterViewModel;
-import app.ui2.ResultObserver;
+import app.ui2.FunctionObserver;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q8.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Password change screen. It reuses the register layout and RegisterViewModel, hiding the
@@ -29,7 +29,7 @@ import q8.Reflection;
  */
 public final class ModifyPasswordActivity extends BaseActivity {
 
-    public static final int DEFAULT_MODIFY_TYPE = 0;
+    public static final int PASSWORD_FLAG = 0;
 
     /**
      * The three password fields start as empty strings rather than null.
@@ -53,7 +53,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
         // Set up password related listeners
         LiveData resultFour = getModifyViewModel().codeResult;
         ModifyPasswordLiveDataObserverOne observerOne = new ModifyPasswordLiveDataObserverOne(this);
-        resultFour.observe(this, new ResultObserver(observerOne, 7));
+        resultFour.observe(this, new FunctionObserver(observerOne, 7));
 
         LiveData resultFive = getModifyViewModel().checkCodeResult;
         ModifyPasswordLiveDataObserverTwo observerTwo = new ModifyPasswordLiveDataObserverTwo(this);

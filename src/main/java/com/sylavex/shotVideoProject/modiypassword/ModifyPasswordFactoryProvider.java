@@ -3,10 +3,10 @@ package com.sylavex.shotVideoProject.modiypassword;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory the first time RegisterViewModel is requested

@@ -12,7 +12,7 @@ import q8.h_2;
  */
 public final class CommentDeleteHandler extends h_2 implements Function2 {
     public CommentDeleteHandler(MyCommentActivity activity) {
-        // Arity 2 matches onDeleteClick(int, int): the list position first, then the comment ID.
+        // Arity 2 matches onDeleteClick(int, int): the content ID first, then the comment ID.
         super(2, activity, MyCommentActivity.class, "onDeleteClick", "onDeleteClick(II)V");
     }
 

@@ -20,7 +20,7 @@ import q8.h_2;
 public final class CommentItemClickHandler extends h_2 implements Function1 {
     // 构造函数（固定写法）
     public CommentItemClickHandler(MyCommentActivity activity) {
-        // Arity 1 matches onItemClick(int), the tapped position.
+        // Arity 1 matches onItemClick(int), the tapped comment's content ID.
         super(1, activity, MyCommentActivity.class, "onItemClick", "onItemClick(I)V");
     }
 
@@ -36,7 +36,7 @@ public final class CommentItemClickHandler extends h_2 implements Function1 {
 
         CommentViewModel viewModel = activity.getCommentViewModel();
 
-        viewModel.state.i(Boolean.TRUE);
+        viewModel.state.setValue(Boolean.TRUE);
 
         // Any earlier job is cancelled first, so only the latest tap's CommentDeleteCoroutine
         // keeps running. A rapid second tap abandons the first request.

@@ -27,8 +27,6 @@ import comment.CommentPageObserver;
 import comment.CommentStateObserver;
 import comment.CommentViewModel;
 
-import event.PairObserver;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,12 +35,10 @@ import kotlin.jvm.internal.Reflection;
 
 import loadmore.LoadMoreListener;
 
-import observe.FunctionObserver;
+import app.ui2.FunctionObserver;
 
 import refresh.RefreshHandler;
 
-import app.ui2.ResultObserver;
-import result.StateObserver;
 
 import app.listeners.ObserverAdapter;
 
@@ -54,6 +50,7 @@ import x8.d0_2;
  */
 public final class MyCommentActivity extends BaseActivity {
     public static final int $stable;
+    public static final int INVALID_INDEX = 0;
     public final ViewModelLazy commentViewModel;
     public final ViewModelLazy actionViewModel;
     public final Lazy commentAdapter;
@@ -109,8 +106,8 @@ public final class MyCommentActivity extends BaseActivity {
         // into it.
         LoadMoreListener loadMoreListener = new LoadMoreListener(4, this);
         SmartRefreshLayout smartRefreshLayout = binding.smartRefreshLayout;
-        smartRefreshLayout.z(loadMoreListener);
-        smartRefreshLayout.e0 = new RefreshHandler(2, this);
+        smartRefreshLayout.setOnLoadMoreListener(loadMoreListener);
+        smartRefreshLayout.setOnRefreshListener(new RefreshHandler(2, this));
 
         ActivityMyCommentBinding listBinding = (ActivityMyCommentBinding) getBinding();
         // The adapter is built here, on first access of the lazy value.
@@ -124,18 +121,18 @@ public final class MyCommentActivity extends BaseActivity {
         CommentListObserver listObserver = new CommentListObserver(this);
         comments.observe(this, new FunctionObserver(listObserver, 8));
         ViewModelLazy actionViewModel = this.actionViewModel;
-        LiveData commentCount = ((DiscoveryCommentViewModel) actionViewModel.getValue()).commentCount;
+        LiveData commentCount = ((DiscoveryCommentViewModel) actionViewModel.getValue()).getDeleteCommentResult();
         CommentCountObserver countObserver = new CommentCountObserver(this);
-        commentCount.observe(this, new ResultObserver(countObserver, 11));
-        LiveData commentState = ((DiscoveryCommentViewModel) actionViewModel.getValue()).commentState;
+        commentCount.observe(this, new FunctionObserver(countObserver, 11));
+        LiveData commentState = ((DiscoveryCommentViewModel) actionViewModel.getValue()).loading;
         CommentStateObserver stateObserver = new CommentStateObserver(this);
-        commentState.observe(this, new StateObserver(stateObserver, 9));
+        commentState.observe(this, new FunctionObserver(stateObserver, 9));
         LiveData state = getCommentViewModel().state;
         CommentLoadingObserver loadingObserver = new CommentLoadingObserver(this);
         state.observe(this, new ObserverAdapter(loadingObserver, 9));
         LiveData loadState = getCommentViewModel().loadState;
         CommentPageObserver pageObserver = new CommentPageObserver(this);
-        loadState.observe(this, new PairObserver(pageObserver, 8));
+        loadState.observe(this, new FunctionObserver(pageObserver, 8));
         // Reset to page 1 before the first request so the initial load always asks for the first
         // page.
         currentPage = 1;

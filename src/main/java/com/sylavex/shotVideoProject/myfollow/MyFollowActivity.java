@@ -23,7 +23,7 @@ import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.bean.FollowBean;
 import com.sylavex.shotVideoProject.view.FreeTextView;
 
-import event.PairObserver;
+import app.ui2.FunctionObserver;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -88,7 +88,7 @@ public final class MyFollowActivity extends BaseActivity {
         // The result observer is registered before the initial load starts.
         LiveData resultLiveData = ((FollowViewModel) followViewModel.getValue()).resultLiveData;
         FollowToggleCallback followToggleCallback = new FollowToggleCallback(this);
-        resultLiveData.observe(this,new PairObserver(followToggleCallback,9));
+        resultLiveData.observe(this,new FunctionObserver(followToggleCallback,9));
         ActivityMyFollowBinding binding = (ActivityMyFollowBinding) getBinding();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView = binding.recyclerView;

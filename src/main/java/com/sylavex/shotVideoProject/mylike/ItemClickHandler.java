@@ -7,11 +7,11 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.detail.ContentDetailActivity;
 import com.sylavex.shotVideoProject.play.PlayActivity;
 
-import e8.Unit;
+import kotlin.Unit;
 
-import l5.Gson;
+import com.google.gson.Gson;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q8.Intrinsics;
 import q8.h_2;
@@ -36,18 +36,18 @@ public final class ItemClickHandler extends h_2 implements Function1 {
         if (Intrinsics.a(data.getType(), "video")) {
             // The whole bean is passed as JSON text. The extra key depends on the target:
             // "content" for PlayActivity and "head" for ContentDetailActivity.
-            String json = new Gson().f(data);
+            String json = new Gson().toJson(data);
             Intrinsics.e(json, "Gson().toJson(data)");
             Intent intent = new Intent(context, PlayActivity.class);
             intent.putExtra("content", json);
             context.startActivity(intent);
         } else {
-            String json2 = new Gson().f(data);
+            String json2 = new Gson().toJson(data);
             Intrinsics.e(json2, "Gson().toJson(data)");
             Intent intent2 = new Intent(context, ContentDetailActivity.class);
             intent2.putExtra("head", json2);
             context.startActivity(intent2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

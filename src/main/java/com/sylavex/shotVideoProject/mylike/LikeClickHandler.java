@@ -6,15 +6,15 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
 import app.viewmodel.LikeViewModel;
 
-import e8.Unit;
+import kotlin.Unit;
 
-import p8.p_2;
+import kotlin.jvm.functions.Function2;
 
 import q8.Intrinsics;
 import q8.h_2;
 
 /* Remembers the clicked item and its like label, then sends the like request. */
-public final class LikeClickHandler extends h_2 implements p_2 {
+public final class LikeClickHandler extends h_2 implements Function2 {
     /**
      * Bound to the activity so the clicked item and its label can be stored on it.
      */
@@ -24,7 +24,7 @@ public final class LikeClickHandler extends h_2 implements p_2 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ClassifyContentBean data = (ClassifyContentBean) obj;
         TextView view = (TextView) obj2;
         Intrinsics.f(data, "p0");
@@ -35,6 +35,6 @@ public final class LikeClickHandler extends h_2 implements p_2 {
         activity.selectedBean = data;
         activity.likeTextView = view;
         ((LikeViewModel) activity.likeViewModel.getValue()).doLike(data.getId());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,22 +21,22 @@ import likelist.LikeResultObserver;
 import likelist.ListResultObserver;
 import likelist.MyLikeListViewModel;
 import refresh.RefreshHandler;
-import app.ui2.ResultObserver;
+import app.ui2.FunctionObserver;
 import util.ColorUtils;
 import app.viewmodel.DeleteContentViewModel;
 import app.viewmodel.LikeViewModel;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import e8.Lazy;
+import kotlin.Lazy;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import q8.Intrinsics;
-import q8.Lambda;
-import q8.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the list from MyLikeListViewModel. Like and delete results are delivered back here through
@@ -90,13 +90,13 @@ public final class MyLikeActivity extends BaseActivity {
      */
     public MyLikeActivity() {
         FirstFactoryProvider firstFactoryProvider = new FirstFactoryProvider(this);
-        this.listViewModel = new ViewModelLazy<>(Reflection.a(MyLikeListViewModel.class), new FirstStoreProvider(this),
+        this.listViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyLikeListViewModel.class), new FirstStoreProvider(this),
                 firstFactoryProvider);
         SecondFactoryProvider secondFactoryProvider = new SecondFactoryProvider(this);
-        this.likeViewModel = new ViewModelLazy<>(Reflection.a(LikeViewModel.class), new SecondStoreProvider(this),
+        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new SecondStoreProvider(this),
                 secondFactoryProvider);
         ThirdFactoryProvider thirdFactoryProvider = new ThirdFactoryProvider(this);
-        this.favoriteViewModel = new ViewModelLazy<>(Reflection.a(DeleteContentViewModel.class),
+        this.favoriteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class),
                 new ThirdStoreProvider(this), thirdFactoryProvider);
     }
 
@@ -114,18 +114,18 @@ public final class MyLikeActivity extends BaseActivity {
         Intrinsics.e(textView, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((MyPostActivityBinding) getBinding()).bar.toolbar;
         Intrinsics.e(toolbar, "binding.bar.toolbar");
-        setupToolbar("我的贴子", textView, toolbar, -1);
+        setupToolbar("我的点赞", textView, toolbar, -1);
         MyPostActivityBinding binding = (MyPostActivityBinding) getBinding();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first adapter.getValue() happens here, so this is where the adapter is built.
         binding.recyclerView.setAdapter((DiscoveryAdapter) this.adapter.getValue());
-        binding.refreshLayout.z(new RefreshHandler(5, this));
-        binding.refreshLayout.e0 = new RefreshCallback(3, this);
+        binding.refreshLayout.setOnLoadMoreListener(new RefreshHandler(5, this));
+        binding.refreshLayout.setOnRefreshListener(new RefreshCallback(3, this));
         // observe(this, …) ties each observer to this activity's lifecycle. Updates arrive only
         // while it is started, and the observer is removed on destroy.
         LiveData liveData = ((LikeViewModel) this.likeViewModel.getValue()).loading;
         LikeLoadingObserver likeLoadingObserver = new LikeLoadingObserver(this);
-        liveData.observe(this, new ResultObserver(likeLoadingObserver, 9));
+        liveData.observe(this, new FunctionObserver(likeLoadingObserver, 9));
         LiveData liveData2 = ((MyLikeListViewModel) this.listViewModel.getValue()).result;
         ListResultObserver listResultObserver = new ListResultObserver(this);
         liveData2.observe(this, new ActivityEventRouter(listResultObserver, 12));
@@ -134,7 +134,7 @@ public final class MyLikeActivity extends BaseActivity {
         liveData3.observe(this, new PageEventRouter(likeResultObserver, 10));
         LiveData liveData4 = ((DeleteContentViewModel) this.favoriteViewModel.getValue()).loading;
         DeleteLoadingObserver deleteLoadingObserver = new DeleteLoadingObserver(this);
-        liveData4.observe(this, new ResultObserver(deleteLoadingObserver, 10));
+        liveData4.observe(this, new FunctionObserver(deleteLoadingObserver, 10));
         LiveData liveData5 = ((DeleteContentViewModel) this.favoriteViewModel.getValue()).deleteResult;
         DeleteResultObserver deleteResultObserver = new DeleteResultObserver(this);
         liveData5.observe(this, new ActivityEventRouter(deleteResultObserver, 13));

@@ -3,10 +3,10 @@ package com.sylavex.shotVideoProject.mylike;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as FirstStoreProvider. DeleteContentViewModel is kept in this activity's store.

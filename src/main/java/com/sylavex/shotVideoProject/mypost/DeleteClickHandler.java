@@ -2,9 +2,9 @@ package com.sylavex.shotVideoProject.mypost;
 
 import app.viewmodel.DeleteContentViewModel;
 
-import e8.Unit;
+import kotlin.Unit;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q8.h_2;
 
@@ -20,6 +20,6 @@ public final class DeleteClickHandler extends h_2 implements Function1 {
         int postId = ((Number) obj).intValue();
         MyPostActivity activity = (MyPostActivity) this.b;
         ((DeleteContentViewModel) activity.manageViewModel.getValue()).deleteContent(postId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

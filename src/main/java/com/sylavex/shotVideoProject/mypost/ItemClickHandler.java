@@ -6,11 +6,11 @@ import android.content.Intent;
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.detail.ContentDetailActivity;
 
-import e8.Unit;
+import kotlin.Unit;
 
-import l5.Gson;
+import com.google.gson.Gson;
 
-import p8.Function1;
+import kotlin.jvm.functions.Function1;
 
 import q8.Intrinsics;
 import q8.h_2;
@@ -29,11 +29,11 @@ public final class ItemClickHandler extends h_2 implements Function1 {
         Context context = (MyPostActivity) this.b;
         // Unlike the like list, the type is never checked here. Every post opens
         // ContentDetailActivity, with the bean as JSON text under "head".
-        String json = new Gson().f(data);
+        String json = new Gson().toJson(data);
         Intrinsics.e(json, "Gson().toJson(data)");
         Intent intent = new Intent(context, ContentDetailActivity.class);
         intent.putExtra("head", json);
         context.startActivity(intent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

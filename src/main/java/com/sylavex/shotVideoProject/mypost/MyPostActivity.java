@@ -15,28 +15,28 @@ import discovery.DiscoveryAdapter;
 import main.classify.PageEventRouter;
 import handlers.PostRefreshHandler;
 import listeners.RefreshListener;
-import messages.MessageObserver;
+import app.ui2.FunctionObserver;
 import postlist.LikeLoadingObserver;
 import postlist.LikeResultObserver;
 import postlist.ListResultObserver;
 import postlist.ManageLoadingObserver;
 import postlist.ManageResultObserver;
-import postlist.MyPostListViewModel;
+import app.mypost.MyPostViewModel;
 import util.ColorUtils;
 import app.viewmodel.DeleteContentViewModel;
 import app.viewmodel.LikeViewModel;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import e8.Lazy;
+import kotlin.Lazy;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import q8.Intrinsics;
-import q8.Lambda;
-import q8.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the posts loaded for AppConstants.USER_ID. Like and delete actions report back through
@@ -89,13 +89,13 @@ public final class MyPostActivity extends BaseActivity {
      */
     public MyPostActivity() {
         FirstFactoryProvider firstFactoryProvider = new FirstFactoryProvider(this);
-        this.postViewModel = new ViewModelLazy<>(Reflection.a(MyPostListViewModel.class), new FirstStoreProvider(this),
+        this.postViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPostViewModel.class), new FirstStoreProvider(this),
                 firstFactoryProvider);
         SecondFactoryProvider secondFactoryProvider = new SecondFactoryProvider(this);
-        this.likeViewModel = new ViewModelLazy<>(Reflection.a(LikeViewModel.class), new SecondStoreProvider(this),
+        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new SecondStoreProvider(this),
                 secondFactoryProvider);
         ThirdFactoryProvider thirdFactoryProvider = new ThirdFactoryProvider(this);
-        this.manageViewModel = new ViewModelLazy<>(Reflection.a(DeleteContentViewModel.class),
+        this.manageViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class),
                 new ThirdStoreProvider(this), thirdFactoryProvider);
     }
 
@@ -115,19 +115,19 @@ public final class MyPostActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first adapter.getValue() happens here, so this is where the adapter is built.
         binding.recyclerView.setAdapter((DiscoveryAdapter) this.adapter.getValue());
-        binding.refreshLayout.z(new RefreshListener(6, this));
-        binding.refreshLayout.e0 = new PostRefreshHandler(this);
+        binding.refreshLayout.setOnLoadMoreListener(new RefreshListener(6, this));
+        binding.refreshLayout.setOnRefreshListener(new PostRefreshHandler(this));
         // observe(this, …) ties each observer to this activity's lifecycle. Updates arrive only
         // while it is started, and the observer is removed on destroy.
         LiveData liveData = ((LikeViewModel) this.likeViewModel.getValue()).loading;
         LikeLoadingObserver likeLoadingObserver = new LikeLoadingObserver(this);
         liveData.observe(this, new PageEventRouter(likeLoadingObserver, 11));
-        LiveData liveData2 = ((MyPostListViewModel) this.postViewModel.getValue()).result;
+        LiveData liveData2 = ((MyPostViewModel) this.postViewModel.getValue()).uiResult;
         ListResultObserver listResultObserver = new ListResultObserver(this);
         liveData2.observe(this, new ObserverAdapter(listResultObserver, 10));
         LiveData liveData3 = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
         LikeResultObserver likeResultObserver = new LikeResultObserver(this);
-        liveData3.observe(this, new MessageObserver(likeResultObserver, 10));
+        liveData3.observe(this, new FunctionObserver(likeResultObserver, 10));
         LiveData liveData4 = ((DeleteContentViewModel) this.manageViewModel.getValue()).loading;
         ManageLoadingObserver manageLoadingObserver = new ManageLoadingObserver(this);
         liveData4.observe(this, new PageEventRouter(manageLoadingObserver, 12));
@@ -143,7 +143,7 @@ public final class MyPostActivity extends BaseActivity {
         // Always restarts at page 1 for AppConstants.USER_ID with "other". A caller that needs a
         // later page must not go through here.
         this.page = 1;
-        ((MyPostListViewModel) this.postViewModel.getValue()).load(this.page, AppConstants.USER_ID, "other");
+        ((MyPostViewModel) this.postViewModel.getValue()).loadContent(this.page, AppConstants.userId, "other");
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.sylavex.shotVideoProject.mypost;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as FirstFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.

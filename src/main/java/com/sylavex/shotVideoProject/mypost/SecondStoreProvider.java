@@ -3,10 +3,10 @@ package com.sylavex.shotVideoProject.mypost;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
 import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as FirstStoreProvider. LikeViewModel is kept in this activity's store.

@@ -18,7 +18,7 @@ import app.ui.actions.ActionClickListener;
 import app.listener.BaseActivity;
 import databinding.MyWalletBinding;
 import app.ui.binding.ToolbarBinding;
-import app.ui2.ResultObserver;
+import app.ui2.FunctionObserver;
 import app.viewmodel.WalletViewModel;
 import app.wallet.MyWalletInitCoroutine;
 import wallet.WalletAdapter;
@@ -81,7 +81,7 @@ public final class MyWalletActivity extends BaseActivity {
         WalletResultCallback walletResultCallback = new WalletResultCallback(this);
         // Bound to this activity's lifecycle, so results reach WalletResultCallback only while the
         // page is active, and the observer is dropped on destroy.
-        walletResult.observe(this, new ResultObserver(walletResultCallback, 11));
+        walletResult.observe(this, new FunctionObserver(walletResultCallback, 11));
         // View初始
         final int i = 4;
         ((MyWalletBinding) getBinding()).withdrawalImg.setOnClickListener(new ActionClickListener(i, this));

@@ -26,17 +26,16 @@ import com.sylavex.shotVideoProject.view.FreeTextView;
 import app.ui.actions.ActionClickListener;
 import app.listener.BaseActivity;
 import app.listener.ViewClickListener;
-import callback.ForwardingObserver;
+import app.ui2.FunctionObserver;
 import app.ui.binding.ActivityPlayBinding;
 import app.ui.binding.ToolbarBinding;
 import events.CommentClickListener;
-import events.ValueObserver;
-import follow.FollowClickListener;
-import listeners.ClickHandler;
+import cn.jzvd.Jzvd;
+import app.viewmodel.BlackUserViewModel;
+import app.listeners.ClickHandler;
 import app.listeners.ObserverAdapter;
-import main.MainViewModel;
-import app.ui2.ResultObserver;
-import observe.StateObserver;
+import app.video.VideoViewModel;
+import app.viewmodel.ReportViewModel;
 import playevents.BlackUserResultCallback;
 import playevents.BlackUserStatusCallback;
 import playevents.LikeResultCallback;
@@ -44,11 +43,7 @@ import playevents.LikeStatusCallback;
 import playevents.ReportResultCallback;
 import playevents.ReportStatusCallback;
 import playevents.ResultLiveCallback;
-import viewmodel.FollowViewModel;
 import app.viewmodel.LikeViewModel;
-import viewmodel.PlayViewModel;
-
-import j1.o_2;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -65,13 +60,13 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
      */
     public ClassifyContentBean contentBean;
 
-    public final ViewModelLazy<MainViewModel> mainViewModel;
+    public final ViewModelLazy<VideoViewModel> mainViewModel;
 
-    public final ViewModelLazy<PlayViewModel> playViewModel;
+    public final ViewModelLazy<LikeViewModel> playViewModel;
 
-    public final ViewModelLazy<FollowViewModel> followViewModel;
+    public final ViewModelLazy<ReportViewModel> followViewModel;
 
-    public final ViewModelLazy<LikeViewModel> likeViewModel;
+    public final ViewModelLazy<BlackUserViewModel> likeViewModel;
 
     /**
      * Each view model is built on its first getValue(), kept in this activity's ViewModelStore and
@@ -79,17 +74,27 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
      */
     public PlayActivity() {
         MainViewModelFactoryProducer mainFactory = new MainViewModelFactoryProducer(this);
-        mainViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        mainViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VideoViewModel.class),
                 new MainViewModelStoreProducer(this), mainFactory);
         PlayViewModelFactoryProducer playFactory = new PlayViewModelFactoryProducer(this);
-        playViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PlayViewModel.class),
+        playViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class),
                 new PlayViewModelStoreProducer(this), playFactory);
         FollowViewModelFactoryProducer followFactory = new FollowViewModelFactoryProducer(this);
-        followViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FollowViewModel.class),
+        followViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReportViewModel.class),
                 new FollowViewModelStoreProducer(this), followFactory);
         LikeViewModelFactoryProducer likeFactory = new LikeViewModelFactoryProducer(this);
-        likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class),
+        likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BlackUserViewModel.class),
                 new LikeViewModelStoreProducer(this), likeFactory);
+    }
+
+    /** The post under the name the click dispatchers read. */
+    public final ClassifyContentBean getMContentBean() {
+        return contentBean;
+    }
+
+    /** The like view model under the name the click dispatchers read. */
+    public final LikeViewModel getViewModel() {
+        return playViewModel.getValue();
     }
 
     /**
@@ -203,8 +208,8 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
         // Looping makes the clip restart at its end instead of stopping.
         source.looping = true;
         // Media is played through JZMediaExo; setUp must run before startVideo.
-        binding.videoplayer.setUp(source, JZMediaExo.class);
-        binding.videoplayer.k.setVisibility(View.GONE);
+        binding.videoplayer.setUp(source, Jzvd.SCREEN_NORMAL, JZMediaExo.class);
+        binding.videoplayer.fullscreenButton.setVisibility(View.GONE);
         // list_images must hold at least one entry; an empty first entry paints the poster black
         // instead of loading an image.
         if (TextUtils.isEmpty(contentBean.getList_images().get(0))) {
@@ -226,28 +231,28 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
 
         // Observers are bound to this activity's lifecycle, so they get updates only while it is
         // started and are removed on destroy.
-        playViewModel.getValue().likeStatus.observe(this, new ResultObserver(new LikeStatusCallback(this), 14));
-        playViewModel.getValue().likeResult.observe(this, new StateObserver(new LikeResultCallback(this), 13));
+        playViewModel.getValue().loading.observe(this, new FunctionObserver(new LikeStatusCallback(this), 14));
+        playViewModel.getValue().likeResult.observe(this, new FunctionObserver(new LikeResultCallback(this), 13));
 
         followViewModel.getValue().reportStatus.observe(this, new ObserverAdapter(new ReportStatusCallback(this), 12));
-        followViewModel.getValue().reportResult.observe(this, new ValueObserver(new ReportResultCallback(this), 12));
+        followViewModel.getValue().reportResult.observe(this, new FunctionObserver(new ReportResultCallback(this), 12));
 
-        likeViewModel.getValue().blackUserStatus.observe(this, new ValueObserver(new BlackUserStatusCallback(this), 11));
+        likeViewModel.getValue().loading.observe(this, new FunctionObserver(new BlackUserStatusCallback(this), 11));
         likeViewModel.getValue().blackUserResult.observe(this,
-                new ForwardingObserver(new BlackUserResultCallback(this), 12));
-        mainViewModel.getValue().resultLive.observe(this, new ForwardingObserver(new ResultLiveCallback(this), 13));
+                new FunctionObserver(new BlackUserResultCallback(this), 12));
+        mainViewModel.getValue().resultLive.observe(this, new FunctionObserver(new ResultLiveCallback(this), 13));
 
         binding.likeImg.setOnClickListener(new ViewClickListener(this, 4));
         binding.btnReport.setOnClickListener(new ClickHandler(3, this));
         binding.btnComment.setOnClickListener(new CommentClickListener(3, this));
         binding.btnShield.setOnClickListener(new ActionClickListener(5, this));
-        binding.followImg.setOnClickListener(new FollowClickListener(6, this));
+        binding.followImg.setOnClickListener(new app.click.ClickHandler(6, this));
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        o_2.t();
+        Jzvd.releaseAllVideos();
     }
 
 }

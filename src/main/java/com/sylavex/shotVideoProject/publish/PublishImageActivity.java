@@ -31,10 +31,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import listeners.ClickHandler;
+import app.listeners.ClickHandler;
 import app.listeners.ObserverAdapter;
 
-import observers.BlockObserver;
+import app.ui2.FunctionObserver;
 
 import app.publish.coroutines.ImageListUploadHandler;
 import app.publish.coroutines.ImagePublishResultHandler;
@@ -98,14 +98,14 @@ public final class PublishImageActivity extends BaseActivity {
         setupToolbar(string, textView, toolbar, -1);
         ShapeableImageView shapeableImageView = ((PublishActivityBinding) getBinding()).avatarImg;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
-        String str = AppConstants.DEFAULT_AVATAR_URL;
+        String str = AppConstants.avatar;
         ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
         builder.data(str);
         builder.target(shapeableImageView);
         // enqueue returns at once, and the default avatar appears once the loader finishes.
         imageLoader.enqueue(builder.build());
-        ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.DEFAULT_NICKNAME);
+        ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.nickname);
         PublishActivityBinding publishActivityBinding = (PublishActivityBinding) getBinding();
         // The grid has two columns.
         publishActivityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -114,7 +114,7 @@ public final class PublishImageActivity extends BaseActivity {
         // zero.
         getAdapter().submitList(Utils.listOf(this.addBean));
         ((PublishViewModel) this.viewModel$delegate.getValue()).imagesResult.observe(this, new ObserverAdapter(new ImageListUploadHandler(this), 13));
-        ((PublishViewModel) this.viewModel$delegate.getValue()).publishResult.observe(this, new BlockObserver(new ImagePublishResultHandler(this), 13));
+        ((PublishViewModel) this.viewModel$delegate.getValue()).publishResult.observe(this, new FunctionObserver(new ImagePublishResultHandler(this), 13));
         PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
         publishActivityBinding2.publishButton.setOnClickListener(new ViewClickListener(this, 5));
         PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
@@ -137,5 +137,12 @@ public final class PublishImageActivity extends BaseActivity {
      */
     public final PublishAdapter getAdapter() {
         return (PublishAdapter) this.adapter$delegate.getValue();
+    }
+
+    /**
+     * The first call creates the view model, and later calls return the same instance.
+     */
+    public final PublishViewModel getViewModel() {
+        return (PublishViewModel) this.viewModel$delegate.getValue();
     }
 }

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.sylavex.shotVideoProject.MainActivity;
 import com.sylavex.shotVideoProject.R;
+import com.sylavex.shotVideoProject.bean.ClassifyBean;
 import com.sylavex.shotVideoProject.bean.ImageBean;
 
 import adapter.PublishAdapter;
@@ -16,7 +18,7 @@ import adapter.PublishAdapter;
 import app.listener.BaseActivity;
 import app.listener.ViewClickListener;
 
-import click.ClickDispatcher;
+import app.click.ClickHandler;
 
 import coil.ImageLoader;
 import coil.request.ImageRequest;
@@ -37,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.listeners.ObserverAdapter;
 
-import observers.BlockObserver;
+import app.ui2.FunctionObserver;
 
 import app.publish.coroutines.PublishViewModel;
 import app.publish.coroutines.VideoAvatarUploadHandler;
@@ -104,6 +106,16 @@ public final class PublishVideoActivity extends BaseActivity {
         return (PublishViewModel) this.viewModel$delegate.getValue();
     }
 
+    /**
+     * A pick from the category list: index is a position in MainActivity.cachedList. Shows the
+     * category's name and keeps its id, which the publish sends as contentcategoryid.
+     */
+    public final void selectClassify(int index) {
+        ClassifyBean classifyBean = (ClassifyBean) MainActivity.cachedList.get(index);
+        ((PublishActivityBinding) getBinding()).publishWhereButton.setText(classifyBean.getName());
+        this.selectedIndex = classifyBean.getId();
+    }
+
     @Override
     public final void init() {
         String string = getString(R.string.publish);
@@ -115,13 +127,13 @@ public final class PublishVideoActivity extends BaseActivity {
         setupToolbar(string, textView, toolbar, -1);
         ShapeableImageView shapeableImageView = ((PublishActivityBinding) getBinding()).avatarImg;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
-        String str = AppConstants.DEFAULT_AVATAR_URL;
+        String str = AppConstants.avatar;
         ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
         builder.data(str);
         builder.target(shapeableImageView);
         imageLoader.enqueue(builder.build());
-        ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.DEFAULT_NICKNAME);
+        ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.nickname);
         PublishActivityBinding publishActivityBinding = (PublishActivityBinding) getBinding();
         // The grid has two columns.
         publishActivityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -132,9 +144,9 @@ public final class PublishVideoActivity extends BaseActivity {
         // updates once it is destroyed.
         getViewModel().avatarResult.observe(this, new PageEventRouter(new VideoAvatarUploadHandler(this), 14));
         getViewModel().videoAvatarResult.observe(this, new ObserverAdapter(new VideoPublishHandler(this), 14));
-        getViewModel().videoPublishResult.observe(this, new BlockObserver(new VideoPublishResultHandler(this), 14));
+        getViewModel().videoPublishResult.observe(this, new FunctionObserver(new VideoPublishResultHandler(this), 14));
         PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
-        publishActivityBinding2.publishButton.setOnClickListener(new ClickDispatcher(7, this));
+        publishActivityBinding2.publishButton.setOnClickListener(new ClickHandler(7, this));
         PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
         publishActivityBinding3.publishWhereButton.setOnClickListener(new ViewClickListener(this, 6));
     }

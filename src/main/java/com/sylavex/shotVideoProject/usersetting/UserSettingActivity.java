@@ -16,15 +16,15 @@ import com.sylavex.shotVideoProject.modiypassword.ModifyPasswordActivity;
 import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
 import com.sylavex.shotVideoProject.webview.WebViewActivity;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
-import runtime.Intrinsics;
-import runtime.ReflectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.UserSettingBinding;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
 import account.AccountViewModel;
 import account.DeleteUserCoroutine;
@@ -33,15 +33,15 @@ import account.LogoutResultCallback;
 import account.LogoutResultCallbackB;
 
 import common.CommonUtils;
-import common.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import launcher.CoroutineLauncher;
-import constants.AppConstants;
+import config.AppConstants;
 import utils.AppUtils;
 import app.listener.BaseActivity;
 import main.classify.PageEventRouter;
 import app.listeners.ObserverAdapter;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 用户设置页面，展示用户信息、修改密码、退出登录、账号注销及相关协议
@@ -59,7 +59,7 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
      * fail. The ViewModel lives in this activity's store, so it outlives configuration changes.
      */
     public UserSettingActivity() {
-        this.viewModel= new ViewModelLazy<>(ReflectionUtils.getKotlinClass(AccountViewModel.class),new ViewModelStoreProvider(this),new ViewModelFactoryProvider(this));
+        this.viewModel= new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AccountViewModel.class),new ViewModelStoreProvider(this),new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -170,18 +170,18 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
         //  加载头像图片
         ShapeableImageView avatarImg = ((UserSettingBinding)this.getBinding()).avatarImg;
         Intrinsics.checkNotNullExpressionValue(avatarImg, "binding.avatarImg");
-        // The avatar comes from a fixed constant URL, not from fetched user data, so it does not
-        // change after an edit on this page.
-        String imageUrl = AppConstants.AVATAR_URL;
+        // The avatar is the one the last user-info load stored, so it does not change after an
+        // edit on this page.
+        String imageUrl = AppConstants.avatar;
         ImageLoader imageLoader = AppUtils.getImageLoader(avatarImg.getContext());
-        ImageRequest.ImageRequestBuilder request = new ImageRequest.ImageRequestBuilder(avatarImg.getContext());
-        request.data = imageUrl;
+        ImageRequest.Builder request = new ImageRequest.Builder(avatarImg.getContext());
+        request.data(imageUrl);
         // The request targets the view itself, so the loaded image is set straight into avatarImg.
         request.target(avatarImg);
-        imageLoader.load(request.build());
+        imageLoader.enqueue(request.build());
 
-        ((UserSettingBinding)this.getBinding()).nickname.setText(AppConstants.NICKNAME);
-        ((UserSettingBinding)this.getBinding()).id.setText(this.getString(R.string.id, AppConstants.USER_ID));
+        ((UserSettingBinding)this.getBinding()).nickname.setText(AppConstants.nickname);
+        ((UserSettingBinding)this.getBinding()).id.setText(this.getString(R.string.id, AppConstants.userId));
         ((UserSettingBinding)this.getBinding()).privacyPolicyView.setOnClickListener(this);
         ((UserSettingBinding)this.getBinding()).userAgreementView.setOnClickListener(this);
         ((UserSettingBinding)this.getBinding()).btnExit.setOnClickListener(this);
@@ -219,7 +219,7 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
                 // Any logout still running is cancelled before a new one starts, so repeated taps
                 // never leave two logouts in flight. The new job is stored back in the same field.
                 AccountViewModel viewModel = (AccountViewModel) this.viewModel.getValue();
-                CoroutineJob job = viewModel.repository;
+                Job job = viewModel.repository;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -239,13 +239,13 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
             case R.id.user_agreement_view:
                 intent = new Intent(this, WebViewActivity.class);
                 // The key "url" must match the extra key WebViewActivity reads.
-                intent.putExtra("url", AppConstants.USER_AGREEMENT_URL);
+                intent.putExtra("url", AppConstants.agreementUrl);
                 this.startActivity(intent);
                 break;
             case R.id.privacy_policy_view:
                 intent = new Intent(this, WebViewActivity.class);
                 // Same "url" key as the user agreement case; only the address differs.
-                intent.putExtra("url", AppConstants.PRIVACY_POLICY_URL);
+                intent.putExtra("url", AppConstants.privacyPolicyUrl);
                 this.startActivity(intent);
                 break;
             default:

@@ -13,7 +13,7 @@ import com.sylavex.shotVideoProject.R;
 
 import app.ui.actions.BindAccountViewModel;
 import app.listener.BaseActivity;
-import callback.CallbackObserver;
+import app.ui2.FunctionObserver;
 import click.BindResultCallback;
 import app.click.ClickHandler;
 import app.ui.binding.AppBarBinding;
@@ -104,6 +104,6 @@ public final class BindAlipayActivity extends BaseActivity {
         BindResultCallback resultCallback = new BindResultCallback(this);
         // The observer follows this activity's lifecycle. Results arrive only while it is started,
         // and the observer is removed on destroy.
-        bindResult.observe(this, new CallbackObserver(resultCallback, 2));
+        bindResult.observe(this, new FunctionObserver(resultCallback, 2));
     }
 }

@@ -15,7 +15,7 @@ import app.listener.BaseActivity;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.WeixinActivityBinding;
 import app.listeners.BindResultCallback;
-import listeners.ClickHandler;
+import app.listeners.ClickHandler;
 import app.listeners.ObserverAdapter;
 import app.ui.actions.BindAccountViewModel;
 
@@ -28,6 +28,8 @@ import x8.d0_2;
  * 继承自BaseActivity
  */
 public final class BindWeixiActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+
     /**
      * Created on first getValue and held in this activity's ViewModelStore, so the same
      * BindAccountViewModel survives configuration changes.

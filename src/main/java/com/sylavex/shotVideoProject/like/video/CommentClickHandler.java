@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentClickHandler extends FunctionReference implements Function1 {
     public CommentClickHandler(LikeVideoActivity likeVideoActivity) {
-        super(1, likeVideoActivity, LikeVideoActivity.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+        super(1, likeVideoActivity, LikeVideoActivity.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 
     @Override

@@ -14,7 +14,6 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.dialog.ClassifyPicker;
 import app.citypicker.AppContextHolder;
 import app.classify.DetailClickListener;
 import app.classify.DispatchClickListener;
@@ -28,16 +27,18 @@ import app.like.VideoDetachListener;
 import app.listener.BaseActivity;
 import app.listener.ViewClickListener;
 import app.listeners.ObserverAdapter;
-import app.mypost.ContentViewModel;
-import app.observer.LiveDataObserver;
-import app.player.JzvdManager;
+import app.mypost.MyPostViewModel;
+import app.ui2.FunctionObserver;
 import app.refresh.RefreshListener;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.LikeActivityBinding;
 import app.util.AppUtils;
 import app.viewmodel.CoinViewModel;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -95,7 +96,7 @@ public final class LikeVideoActivity extends BaseActivity {
         ViewGroup recyclerView = activity.mRecyclerView;
         if (recyclerView.getChildAt(0) != null) {
             View videoPlayer = recyclerView.getChildAt(0).findViewById(R.id.videoplayer);
-            ((JzvdStd) videoPlayer).G();
+            ((JzvdStd) videoPlayer).startVideo();
         }
     }
 
@@ -173,22 +174,22 @@ public final class LikeVideoActivity extends BaseActivity {
         RecyclerView recyclerView = ((LikeActivityBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager((ViewPagerLayoutManager) layoutManager.getValue());
         recyclerView.setAdapter(getAdapter());
-        getAdapter().setList(contentList);
+        getAdapter().submitList(contentList);
         mRecyclerView = recyclerView;
         recyclerView.scrollToPosition(position);
 
-        ((ViewPagerLayoutManager) layoutManager.getValue()).pageCallback = new LikePlayerCallback(this);
+        ((ViewPagerLayoutManager) layoutManager.getValue()).pageListener = new LikePlayerCallback(this);
         mRecyclerView.addOnChildAttachStateChangeListener(new VideoDetachListener());
 
         SmartRefreshLayout refreshLayout = ((LikeActivityBinding) getBinding()).refreshLayout;
-        refreshLayout.G = false;
-        refreshLayout.z(new RefreshListener(this, 1));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new RefreshListener(this, 1));
 
-        LiveData listResult = ((ContentViewModel) contentViewModel.getValue()).listResult;
+        LiveData listResult = ((MyPostViewModel) contentViewModel.getValue()).uiResult;
         listResult.observe(this, new ObserverAdapter(new LikeListResultHandler(this), 7));
 
         LiveData coinResult = getRewardViewModel().coinResult;
-        coinResult.observe(this, new LiveDataObserver(new CoinResultHandler(this), 7));
+        coinResult.observe(this, new FunctionObserver(new CoinResultHandler(this), 7));
 
         FreeTextView receiveText = ((LikeActivityBinding) getBinding()).receiveText;
         ((LikeActivityBinding) getBinding()).progressBar.setOnClickListener(new DispatchClickListener(3, receiveText, this));
@@ -217,7 +218,7 @@ public final class LikeVideoActivity extends BaseActivity {
 
     public LikeVideoActivity() {
         LikeVideoActivity$DefaultFactoryProvider defaultFactoryProvider = new LikeVideoActivity$DefaultFactoryProvider(this);
-        contentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContentViewModel.class),
+        contentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MyPostViewModel.class),
                 new LikeVideoActivity$StoreProvider(this), defaultFactoryProvider);
         LikeVideoActivity$FallbackFactoryProvider fallbackFactoryProvider = new LikeVideoActivity$FallbackFactoryProvider(this);
         rewardViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoinViewModel.class),
@@ -229,11 +230,11 @@ public final class LikeVideoActivity extends BaseActivity {
         layoutManager = LazyKt.lazy(() -> new ViewPagerLayoutManager(this));
         rewardDialog = LazyKt.lazy(() -> {
             LikeVideoActivity activity = this;
-            ClassifyPicker dialog = new ClassifyPicker(activity);
+            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.setCancelable(true);
             AppUtils.setContentView(dialog, R.layout.dialog_hongbao);
             AppUtils.getDialogView(dialog).setOnClickListener(new ViewClickListener(activity, 3));
-            dialog.behavior.setBackgroundColor(dialog.dialogLayout, 0, 0.0F);
+            dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0F);
             return dialog;
         });
         rewardAdListener = new TTRewardVideoAd.RewardAdInteractionListener() {
@@ -271,13 +272,13 @@ public final class LikeVideoActivity extends BaseActivity {
         };
         receiveDialog = LazyKt.lazy(() -> {
             LikeVideoActivity activity = this;
-            ClassifyPicker dialog = new ClassifyPicker(activity);
+            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.setCancelable(true);
             AppUtils.setContentView(dialog, R.layout.dialog_receive_hongbao);
             View dialogView = AppUtils.getDialogView(dialog);
             dialogView.setOnClickListener(new DetailClickListener(3, activity, dialog));
             activity.coinNumText = (TextView) dialogView.findViewById(R.id.coin_num_text);
-            dialog.behavior.setBackgroundColor(dialog.dialogLayout, 0, 0.0F);
+            dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0F);
             return dialog;
         });
         maxProgress = 15.0F;
@@ -294,6 +295,6 @@ public final class LikeVideoActivity extends BaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        JzvdManager.releaseAll();
+        Jzvd.releaseAllVideos();
     }
 }

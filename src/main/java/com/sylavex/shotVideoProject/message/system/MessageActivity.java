@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.sylavex.shotVideoProject.R;
@@ -17,10 +18,10 @@ import app.ui.binding.HeaderPanelBinding;
 import message.detail.MessageListFragment;
 import message.detail.MessageViewModel;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q8.Intrinsics;
-import q8.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import x8.d0_2;
 
@@ -30,7 +31,7 @@ import x8.d0_2;
  */
 public final class MessageActivity extends BaseActivity {
 
-    public static final int DEFAULT_MESSAGE_TYPE = 0;
+    public static final int defaultIndex = 0;
 
     public final ViewModelLazy messageViewModel;
 
@@ -67,18 +68,18 @@ public final class MessageActivity extends BaseActivity {
         this.setupToolbar("系统通知", titleText, toolbar, -1);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransition = new androidx.fragment.app.a_2(fragmentManager);
+        FragmentTransaction fragmentTransition = fragmentManager.beginTransaction();
         // The container id was already checked in createBinding, so the fragment always has a
         // view to go into.
-        fragmentTransition.d(
+        fragmentTransition.replace(
             /* containerViewId = */
             R.id.containerFrameLayout,
             /* fragment = */
             new MessageListFragment(),
             /* tag = */
-            null, 2
+            null
         );
-        fragmentTransition.f();
+        fragmentTransition.commit();
     }
 
     @Override

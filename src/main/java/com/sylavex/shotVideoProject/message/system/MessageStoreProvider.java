@@ -3,10 +3,10 @@ package com.sylavex.shotVideoProject.message.system;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import p8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import q8.Intrinsics;
-import q8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this activity's ViewModelStore, which ties the message view model to the activity's

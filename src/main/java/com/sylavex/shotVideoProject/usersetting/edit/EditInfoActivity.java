@@ -21,10 +21,10 @@ import app.citypicker.DisplayConstants;
 
 import java.util.ArrayList;
 
-import wrappers.ObserverWrapper;
+import app.ui2.FunctionObserver;
 
-import runtime.Intrinsics;
-import runtime.ReflectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.UserInfoViewModel;
 
@@ -47,12 +47,12 @@ import listeners.OnRefreshListener;
 
 import common.CommonUtils;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 编辑用户信息页面，可修改头像、昵称、地区等信息
  */
-public final class EditInfoActivity extends BaseActivity {
+public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
     public static final int DEFAULT_VALUE = 0;
     // 按需创建的 ViewModel
     public final ViewModelLazy userViewModel;
@@ -73,12 +73,20 @@ public final class EditInfoActivity extends BaseActivity {
     public String province;
     public String county;
     /**
+     * What the save sends besides nickname, province, city and job (set from the loaded user
+     * info, the avatar upload and the region picker).
+     */
+    public String avatar = "";
+    public String username = "";
+    public String bio = "";
+    public String area = "";
+    /**
      * The two lazies use separate provider classes, but both resolve to the same activity store
      * and default factory.
      */
     public EditInfoActivity(){
-        this.userViewModel=new ViewModelLazy<>(ReflectionUtils.getKotlinClass(EditInfoViewModel.class),new ViewModelStoreProvider(this),new ViewModelFactoryProvider(this));
-        this.settingsViewModel=new ViewModelLazy<>(ReflectionUtils.getKotlinClass(UserInfoViewModel.class),new ViewModelStoreProvider2(this),new ViewModelFactoryProvider2(this));
+        this.userViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditInfoViewModel.class),new ViewModelStoreProvider(this),new ViewModelFactoryProvider(this));
+        this.settingsViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserInfoViewModel.class),new ViewModelStoreProvider2(this),new ViewModelFactoryProvider2(this));
         this.nickname = "";
         this.region = "";
         this.job = "";
@@ -88,6 +96,11 @@ public final class EditInfoActivity extends BaseActivity {
         this.province = "";
         this.county = "";
     }
+    /** The EditInfoViewModel of the avatar upload and the save. */
+    public final EditInfoViewModel getViewModel() {
+        return (EditInfoViewModel) userViewModel.getValue();
+    }
+
     @Override
     public final boolean isFullScreen() {
         return false;
@@ -97,7 +110,7 @@ public final class EditInfoActivity extends BaseActivity {
      * buttons, two edit fields and the region text.
      */
     @Override
-    public final ViewBinding createBinding() {
+    public final EditInfoBinding createBinding() {
         View root = getLayoutInflater().inflate(R.layout.activity_edit_info, null, false);
         int missingId;
         // 逐个查找必需的子视图，缺失时抛出异常
@@ -226,7 +239,7 @@ public final class EditInfoActivity extends BaseActivity {
         //观察保存结果
         LiveData saveResult = ((EditInfoViewModel) userViewModel.getValue()).saveResult;
         SaveResultHandler observerSave = new SaveResultHandler(this);
-        saveResult.observe(this, new ObserverWrapper(observerSave, 16));
+        saveResult.observe(this, new FunctionObserver(observerSave, 16));
 
         ((UserInfoViewModel) settingsViewModel.getValue()).fetchUserInfo();
 

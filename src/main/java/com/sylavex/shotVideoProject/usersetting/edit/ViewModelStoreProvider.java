@@ -3,10 +3,10 @@ package com.sylavex.shotVideoProject.usersetting.edit;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // ViewModelProvider 与视图模型存储的提供者
 public final class ViewModelStoreProvider extends Lambda implements Function0 {

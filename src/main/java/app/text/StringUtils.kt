@@ -1,0 +1,11 @@
+package app.text
+
+import android.widget.EditText
+import app.util.AppUtils
+
+/** The EditText helper the screens call under this name. */
+object StringUtils {
+    /** The trimmed text. */
+    @JvmStatic
+    fun textOf(editText: EditText): String = AppUtils.textOf(editText)
+}

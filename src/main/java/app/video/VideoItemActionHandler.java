@@ -1,0 +1,25 @@
+package app.video;
+
+import app.viewmodel.BlackUserViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Block tap on a feed item: the author is blocked through the fragment's BlackUserViewModel.
+ */
+public final class VideoItemActionHandler extends q8.h_2 implements Function1 {
+    public VideoItemActionHandler(PlayVideoFragment receiver) {
+        super(1, receiver, PlayVideoFragment.class, "blackUser", "blackUser(I)V");
+    }
+
+    public final void blackUser(int userId) {
+        PlayVideoFragment fragment = (PlayVideoFragment) this.b;
+        ((BlackUserViewModel) fragment.videoViewModel.getValue()).blackUser(userId);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.blackUser(((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

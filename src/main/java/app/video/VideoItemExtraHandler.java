@@ -1,0 +1,32 @@
+package app.video;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.sylavex.shotVideoProject.user.UserActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Avatar tap on a feed item: opens the author's page with the id in the user_id extra.
+ */
+public final class VideoItemExtraHandler extends q8.h_2 implements Function1 {
+    public VideoItemExtraHandler(PlayVideoFragment receiver) {
+        super(1, receiver, PlayVideoFragment.class, "onAvatarClick", "onAvatarClick(I)V");
+    }
+
+    public final void onAvatarClick(int userId) {
+        PlayVideoFragment fragment = (PlayVideoFragment) this.b;
+        Context context = fragment.requireContext();
+        Intent intent = new Intent(context, UserActivity.class);
+        intent.putExtra("user_id", userId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.onAvatarClick(((Number) p1).intValue());
+        return Unit.INSTANCE;
+    }
+}

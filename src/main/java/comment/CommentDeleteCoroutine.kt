@@ -1,0 +1,31 @@
+package comment
+
+import app.repository.VideoRepository
+import app.ui2.reportError
+import com.sylavex.shotVideoProject.bean.NewResult
+import com.sylavex.shotVideoProject.bean.UiResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Launch block of a comment row tap: fetches the post the comment was written on (the row passes
+ * its content id) into [CommentViewModel.loadState], then clears [CommentViewModel.state].
+ */
+class CommentDeleteCoroutine(
+    private val contentId: Int,
+    private val viewModel: CommentViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        when (val result = VideoRepository.getContent(contentId)) {
+            is NewResult.Success -> viewModel.loadState.value = UiResult(success = result.data)
+            is NewResult.Error -> viewModel.loadState.reportError(
+                UiResult(errorObj = result.errorObj),
+                result,
+                "请求内容详情出错",
+                "HttpLoggingInterceptor"
+            )
+        }
+        viewModel.state.value = false
+    }
+}

@@ -1,0 +1,6 @@
+package create
+
+import app.picker.PickerFragment
+
+/** MainActivity's name for the create tab, [PickerFragment]. */
+class CreateFragment : PickerFragment()

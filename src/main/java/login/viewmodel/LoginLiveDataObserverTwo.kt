@@ -1,0 +1,13 @@
+package login.viewmodel
+
+import app.launch.ConfigResultHandler
+import com.sylavex.shotVideoProject.bean.AgreementBean
+import com.sylavex.shotVideoProject.bean.UiResult
+import com.sylavex.shotVideoProject.login.LoginActivity
+
+/** The agreement load: stores the two documents' URLs the agreement links open. */
+class LoginLiveDataObserverTwo(private val activity: LoginActivity) : (UiResult<List<AgreementBean>>) -> Unit {
+    override fun invoke(result: UiResult<List<AgreementBean>>) {
+        ConfigResultHandler.INSTANCE.invoke(result)
+    }
+}

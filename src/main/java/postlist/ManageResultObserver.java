@@ -1,0 +1,37 @@
+package postlist;
+
+import com.sylavex.shotVideoProject.bean.ErrorObj;
+import com.sylavex.shotVideoProject.bean.UiResult;
+import com.sylavex.shotVideoProject.mypost.MyPostActivity;
+
+import app.util.AppUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result of deleting a post: on success a toast and the list reloaded from page 1; on an error
+ * its message.
+ */
+public final class ManageResultObserver extends Lambda implements Function1 {
+    public final MyPostActivity activity;
+
+    public ManageResultObserver(MyPostActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiResult uiResult = (UiResult) obj;
+        if (uiResult.getSuccess() != null) {
+            AppUtils.showToast(activity, "删除成功");
+            activity.loadPosts();
+        }
+        ErrorObj errorObj = uiResult.getErrorObj();
+        if (errorObj != null) {
+            AppUtils.showToast(activity, errorObj.getMsg());
+        }
+        return Unit.INSTANCE;
+    }
+}
