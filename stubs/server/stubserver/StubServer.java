@@ -258,7 +258,7 @@ public class StubServer {
             Collections.reverse(mine);
             return page(mine, r.page(), PAGE_SIZE).stream().map(f -> {
                 User u = users.get(f.to);
-                return map("avatar", full(u.avatar), "id", f.id, "nickname", u.nickname, "user_id", u.id, "isFollow", 1);
+                return map("avatar", full(u.avatar), "id", f.id, "nickname", u.nickname, "user_id", u.id);
             }).collect(Collectors.toList());
         });
 

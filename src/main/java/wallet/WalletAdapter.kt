@@ -12,7 +12,7 @@ import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.bean.WithdrawalRecord
 
 /**
- * The withdrawal records of the wallet screen, page by page: amount, time and status. The paging
+ * The withdrawal records of the wallet screen, page by page: time and amount. The paging
  * source's stand-in entry (id -1000, an empty first page) shows as the "no records" row.
  */
 class WalletAdapter : PagingDataAdapter<WithdrawalRecord, RecyclerView.ViewHolder>(DIFF) {
@@ -48,7 +48,7 @@ class WalletAdapter : PagingDataAdapter<WithdrawalRecord, RecyclerView.ViewHolde
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val record = getItem(position) ?: return
         if (holder !is RecordHolder) return
-        holder.titleText.text = record.status
+        holder.titleText.setText(R.string.withdrawal)
         holder.timeText.text = record.createtime
         holder.valueText.text = record.money
     }

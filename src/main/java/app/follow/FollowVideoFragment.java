@@ -212,7 +212,7 @@ public final class FollowVideoFragment extends BaseFragment {
         owner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(owner, new ActivityEventRouter(new CoinLiveDataHandler(FollowVideoFragment.this), 21));
 
-        liveData = ((ReportViewModel) reportViewModel.getValue()).loading;
+        liveData = ((ReportViewModel) reportViewModel.getValue()).reportState;
 
         // The report and blacklist observers use the fragment itself as owner. They stay
         // registered until the fragment is destroyed, not just its view.

@@ -1,7 +1,6 @@
 package app.repository
 
 import android.os.Looper.getMainLooper
-import android.app.Application
 import app.citypicker.AppContextHolder
 import app.viewmodel.UserInfoViewModel
 import com.sylavex.shotVideoProject.bean.NewResult
@@ -13,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClosedPortTest {
     @Before
     fun pointAtClosedPort() {

@@ -18,7 +18,7 @@ class MessageDocumentTest : ServerTestBase() {
     @Test
     fun agreementsAdStatusAndCategories() = runBlocking<Unit> {
         val docs = ok(VideoRepository.getAgreement())
-        assertEquals(listOf("User agreement", "Privacy policy"), docs.map { it.title })
+        assertEquals(listOf("User agreement", "Privacy policy", "Exchange rules", "Withdrawal rules"), docs.map { it.title })
         assertTrue(String(fetch(docs[1].url)).contains("<h1>Privacy policy</h1>"))
         assertEquals("1", ok(VideoRepository.getAdStatus()).status)
         assertEquals(listOf("Funny", "Food", "Travel"), ok(VideoRepository.getClassify()).map { it.name })

@@ -1,6 +1,5 @@
 package app.repository
 
-import android.app.Application
 import app.citypicker.AppContextHolder
 import com.sylavex.shotVideoProject.bean.ErrorObj
 import com.sylavex.shotVideoProject.bean.NewResult
@@ -14,12 +13,10 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 /** Starts the stand-in server from the seed on a free loopback port and points the app at it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 abstract class ServerTestBase {
     lateinit var server: StubServer
 

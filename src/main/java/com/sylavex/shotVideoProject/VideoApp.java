@@ -18,6 +18,8 @@ import java.util.UUID;
 
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
+import coil.ComponentRegistry;
+import coil.decode.VideoFrameDecoder;
 
 /**
  * APP入口
@@ -83,8 +85,9 @@ public final class VideoApp extends Application implements ImageLoaderFactory {
     public final ImageLoader newImageLoader() {
         ImageLoader.Builder builder = new ImageLoader.Builder(this);
         builder.crossfade(true);
-        // The video-frame decoder for video covers (coil-video's VideoFrameDecoder.Factory) is
-        // not on the class path, so only Coil's own image decoders are registered.
+        ComponentRegistry.Builder cacheConfigBuilder = new ComponentRegistry.Builder();
+        cacheConfigBuilder.add(new VideoFrameDecoder.Factory());
+        builder.components(cacheConfigBuilder.build());
         return builder.build();
     }
 }
