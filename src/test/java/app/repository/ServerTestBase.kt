@@ -1,5 +1,6 @@
 package app.repository
 
+import android.os.Looper
 import app.citypicker.AppContextHolder
 import com.sylavex.shotVideoProject.bean.ErrorObj
 import com.sylavex.shotVideoProject.bean.NewResult
@@ -9,10 +10,12 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
 /** Starts the stand-in server from the seed on a free loopback port and points the app at it. */
@@ -43,6 +46,16 @@ abstract class ServerTestBase {
 
     fun refused(result: NewResult<*>): ErrorObj =
         (result as? NewResult.Error)?.errorObj ?: throw AssertionError("expected a refusal, got $result")
+
+    /** Runs the main looper until done() holds (the stand-in answers on OkHttp's threads), at most 10 s. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
 
     fun fetch(url: String): ByteArray =
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }

@@ -3,6 +3,7 @@ package com.sylavex.shotVideoProject.launcher
 import android.content.Context
 import android.os.Looper
 import android.text.Spanned
+import app.repository.ServerTestBase
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
@@ -12,49 +13,26 @@ import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.login.LoginActivity
 import com.sylavex.shotVideoProject.webview.WebViewActivity
 import config.AppConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.StubServer
 import java.time.Duration
 
 /** The launcher job: the privacy consent on a first run, then on into the app. */
-@RunWith(RobolectricTestRunner::class)
-class LauncherActivityTest {
-    private lateinit var server: StubServer
+class LauncherActivityTest : ServerTestBase() {
     private val config get() = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
 
     @Before
-    fun startServer() {
-        server = StubServer("stubs/server/seed.json").start(0)
-        System.setProperty("api.base.url", server.url())
+    fun clearDocuments() {
         AppConstants.agreementUrl = ""
         AppConstants.privacyPolicyUrl = ""
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("api.base.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
     }
 
     @Test
