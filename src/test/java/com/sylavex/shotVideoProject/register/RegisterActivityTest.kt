@@ -6,6 +6,7 @@ import app.repository.ServerTestBase
 import app.repository.VideoRepository
 import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
+import com.sylavex.shotVideoProject.login.LoginActivity
 import config.AppConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +42,11 @@ class RegisterActivityTest : ServerTestBase() {
 
     @Test
     fun codeThenRegisterLogsTheUserIn() {
-        val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        // Reached from the login screen's register text, which closes the login screen.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.registerText.performClick()
+        assertTrue(login.isFinishing)
+        val activity = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         val code = codeSent(activity)
         assertFalse(activity.binding.getCodeButton.isEnabled)
         assertEquals("15s", activity.binding.getCodeButton.text.toString())

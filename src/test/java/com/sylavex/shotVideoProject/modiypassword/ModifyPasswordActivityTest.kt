@@ -1,0 +1,47 @@
+package com.sylavex.shotVideoProject.modiypassword
+
+import android.view.View
+import app.repository.ServerTestBase
+import app.repository.VideoRepository
+import app.ui.binding.RegisterActivityBinding
+import com.sylavex.shotVideoProject.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowToast
+
+/** The change-password job (from the settings screen): a code for the phone, then check it and set the new password. */
+class ModifyPasswordActivityTest : ServerTestBase() {
+    private fun submit(code: String): ModifyPasswordActivity {
+        val activity = Robolectric.buildActivity(ModifyPasswordActivity::class.java).setup().get()
+        val binding = activity.binding as RegisterActivityBinding
+        assertEquals(View.GONE, binding.agreeCheckBox.visibility)
+        binding.phoneEdit.setText(ALICE)
+        binding.getCodeButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.code_send_success) }
+        binding.codeEditText.setText(code.ifEmpty { server.lastCode(ALICE, "resetpwd") })
+        binding.passwordEditText.setText("newpass1")
+        binding.confirmPasswordEditText.setText("newpass1")
+        binding.registerButton.performClick()
+        return activity
+    }
+
+    @Test
+    fun codeCheckedThenNewPasswordLogsIn() {
+        val activity = submit("")
+        idleUntil { activity.isFinishing }
+        assertEquals(activity.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+        refused(runBlocking { VideoRepository.login(ALICE, "alice123") })
+        login(ALICE, "newpass1")
+    }
+
+    @Test
+    fun wrongCodeIsRefusedAndThePasswordStays() {
+        val activity = submit("0000x")
+        idleUntil { ShadowToast.getTextOfLatestToast() == "wrong verification code" }
+        assertFalse(activity.isFinishing)
+        login(ALICE, "alice123")
+    }
+}
