@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
 import config.AppConstants
@@ -26,8 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /** The image post: pick pictures, choose a category, publish; the post lands on the server. */
 class PublishImageActivityTest : ServerTestBase() {
@@ -56,7 +57,7 @@ class PublishImageActivityTest : ServerTestBase() {
     }.absolutePath
 
     private fun pick(vararg paths: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the picker ignores taps 600 ms apart
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)   // the picker ignores taps within 600 ms of its last
         press(binding.recyclerView, binding.recyclerView.adapter!!.itemCount - 1)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         val config = SelectorProviders.getInstance().selectorConfig

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.list.getRecyclerView
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
 import kotlinx.coroutines.runBlocking
@@ -25,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /** The video post: pick a video, choose a category, publish with a cover grabbed from the video. */
 class PublishVideoActivityTest : ServerTestBase() {
@@ -54,7 +55,7 @@ class PublishVideoActivityTest : ServerTestBase() {
         val video = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }.absolutePath
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4")
         ShadowMediaMetadataRetriever.addFrame(video, 0, Bitmap.createBitmap(3, 4, Bitmap.Config.ARGB_8888))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the picker ignores taps 600 ms apart
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)   // the picker ignores taps within 600 ms of its last
         press(binding.recyclerView, 0)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = video }))

@@ -12,6 +12,7 @@ import app.ui.binding.EditInfoBinding
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.sylavex.shotVideoProject.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,8 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /** Edit profile: loads the user's info, uploads a new avatar, picks a region and saves what was entered. */
 class EditInfoActivityTest : ServerTestBase() {
@@ -42,7 +43,7 @@ class EditInfoActivityTest : ServerTestBase() {
         val picture = File(RuntimeEnvironment.getApplication().cacheDir, "me.png").apply {
             outputStream().use { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // the picker ignores taps 600 ms apart
+        ReflectionHelpers.setStaticField(DoubleUtils::class.java, "lastClickTime", -1000L)   // the picker ignores taps within 600 ms of its last
         binding.btnAvatar.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = picture.absolutePath }))
