@@ -397,6 +397,7 @@ public class StubServer {
             double money = cents((double) coin / seed.coins_per_yuan);
             if (money <= 0) throw refuse("at least " + (seed.coins_per_yuan / 100) + " coins");
             me.coin -= coin;
+            me.totalCoin += coin;   // "totalcoin": the coins exchanged so far (the app shows it as the total exchanged)
             me.money = cents(me.money + money);
             me.totalMoney = cents(me.totalMoney + money);
             log(me, -coin, "exchange to " + yuan(money) + " yuan");
@@ -513,7 +514,7 @@ public class StubServer {
     long followCount(User u) { return follows.stream().filter(f -> f.from == u.id && users.containsKey(f.to)).count(); }
     int likesReceived(User u) { return posts.values().stream().filter(p -> p.user_id == u.id).mapToInt(p -> p.likers.size()).sum(); }
     long commentsReceived(User u) { return comments.stream().filter(c -> posts.containsKey(c.content_id) && posts.get(c.content_id).user_id == u.id).count(); }
-    void earn(User u, int coin, String remark) { u.coin += coin; u.totalCoin += coin; log(u, coin, remark); }
+    void earn(User u, int coin, String remark) { u.coin += coin; log(u, coin, remark); }
     void log(User u, int coin, String remark) {
         CoinLog l = new CoinLog();
         l.id = ++nextId; l.uid = u.id; l.coin = coin; l.remark = remark; l.time = now();
