@@ -9,6 +9,7 @@ import com.sylavex.shotVideoProject.webview.WebViewActivity
 import config.AppConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -60,6 +61,6 @@ class ExchangeActivityTest : ServerTestBase() {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals(AppConstants.EXCHANGE_URL, page.getStringExtra("url"))
-        assert(AppConstants.EXCHANGE_URL.endsWith("doc/3.html"))
+        assertTrue(AppConstants.EXCHANGE_URL.endsWith("doc/3.html"))
     }
 }
