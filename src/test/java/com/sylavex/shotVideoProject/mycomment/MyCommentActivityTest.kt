@@ -72,4 +72,17 @@ class MyCommentActivityTest : ServerTestBase() {
         assertEquals(true, started.getStringExtra("content")!!.contains("\"id\":1,"))
         assertEquals(1, mine().size)
     }
+
+    @Test
+    fun rowOfAPostDeletedMeanwhileShowsTheRefusal() {
+        val activity = open()
+        val list = activity.list()
+        idleUntil { list.childCount == 1 }
+        login(BOB, "bob12345")
+        ok(runBlocking { VideoRepository.deleteContent(1) })
+        login(ALICE, "alice123")
+        list.getChildAt(0).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "no such post" }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
 }
