@@ -29,7 +29,7 @@ class MyWalletActivityTest : ServerTestBase() {
         val activity = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get()
         val binding = activity.binding as MyWalletBinding
         val list = binding.recyclerView
-        idleUntil { binding.moneyUse.text.isNotEmpty() && (list.adapter?.itemCount ?: 0) >= 25 }
+        idleUntil { binding.totalWithdrawal.text.isNotEmpty() && (list.adapter?.itemCount ?: 0) >= 25 }
         assertEquals("2.50", binding.moneyUse.text.toString())
         assertEquals(activity.getString(R.string.total_withdrawal, "2.5"), binding.totalWithdrawal.text.toString())
         list.measure(0, 0); list.layout(0, 0, 1080, 20000)

@@ -57,7 +57,7 @@ class WithdrawalActivityTest : ServerTestBase() {
 
         // The wallet shows it afterwards.
         val wallet = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get().binding as MyWalletBinding
-        idleUntil { wallet.moneyUse.text.isNotEmpty() && wallet.recyclerView.adapter!!.itemCount == 1 }
+        idleUntil { wallet.totalWithdrawal.text.isNotEmpty() && wallet.recyclerView.adapter!!.itemCount == 1 }
         assertEquals(listOf("0.00", activity.getString(R.string.total_withdrawal, "5.0")), listOf(wallet.moneyUse.text.toString(), wallet.totalWithdrawal.text.toString()))
     }
 
