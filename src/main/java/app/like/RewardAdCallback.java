@@ -32,8 +32,6 @@ public final class RewardAdCallback implements TTAdNative.RewardVideoAdListener 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd p0) {
         d0_2.t("TTAdNative onRewardVideoAdLoad ", "Nimbus");
-        // The success message appears when the ad loads, before the cached callback shows it.
-        e2.a_2.u(activity, "领取成功");
     }
 
     @Override

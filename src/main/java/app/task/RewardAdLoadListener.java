@@ -36,7 +36,6 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
         TaskFragment taskFragment = this.fragment;
         FragmentActivity requireActivity = taskFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        AppUtils.showToast(requireActivity, "领取成功");
     }
 
     @Override

@@ -49,6 +49,7 @@ class TaskFragmentTest : ServerTestBase() {
         taskButton(0).performClick()
         idleUntil { coins() == "140.0" }
         assertEquals("任务完成，获得20个金币", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
         assertEquals(1, ok(runBlocking { VideoRepository.getTaskList() }).single { it.id == 1 }.over)
 
         taskButton(0).performClick()
