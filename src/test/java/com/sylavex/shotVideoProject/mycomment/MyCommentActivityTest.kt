@@ -44,6 +44,7 @@ class MyCommentActivityTest : ServerTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { list.adapter!!.itemCount == 12 }
         assertEquals("Looks tasty", (list.adapter as CommentActionHandler).currentList.last().memo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         layout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { list.adapter!!.itemCount == 10 }
