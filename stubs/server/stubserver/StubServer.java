@@ -133,6 +133,8 @@ public class StubServer {
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
     /** The last verification code made for this phone and event ("register", "resetpwd"), or null. */
     public synchronized String lastCode(String phone, String event) { return codes.get(phone + "/" + event); }
+    /** The reasons of the reports made of user `to`, oldest first. */
+    public synchronized List<String> reportsOf(int to) { return reports.stream().filter(r -> r.to == to).map(r -> r.content).collect(Collectors.toList()); }
 
     public static void main(String[] args) throws Exception {
         StubServer server = new StubServer(args.length > 1 ? args[1] : "stubs/server/seed.json")

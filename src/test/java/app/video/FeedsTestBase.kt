@@ -1,0 +1,26 @@
+package app.video
+
+import android.content.Context
+import android.os.Looper
+import app.repository.ServerTestBase
+import com.sylavex.shotVideoProject.MainActivity
+import config.AppConstants
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The screens of the feeds, signed in as the login flow leaves the app. */
+abstract class FeedsTestBase : ServerTestBase() {
+    val config get() = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+
+    /** What the login flow stores: the token (prefs and AppConstants) and the user's id. */
+    fun signIn(phone: String, password: String) = login(phone, password).also {
+        config.edit().putString("token", it.token).commit()
+        AppConstants.userId = it.user_id.toString()
+    }
+
+    fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper a moment longer, for answers that should change nothing more. */
+    fun settle() = repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+}
