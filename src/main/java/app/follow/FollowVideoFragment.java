@@ -357,6 +357,8 @@ public final class FollowVideoFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         ViewBindings.logD("FollowVideoFragment onResume", this.videoTag);
+        // A page that started while off screen was released by the page that left.
+        this.autoPlayEnabled = false;
         this.autoPlayVideo();
     }
     /**
