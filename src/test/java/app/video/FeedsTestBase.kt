@@ -3,14 +3,22 @@ package app.video
 import android.content.Context
 import android.os.Looper
 import app.repository.ServerTestBase
+import cn.jzvd.Jzvd
 import com.sylavex.shotVideoProject.MainActivity
 import config.AppConstants
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The screens of the feeds, signed in as the login flow leaves the app. */
 abstract class FeedsTestBase : ServerTestBase() {
+    /** The player library keeps its current player in a static: none from an earlier test. */
+    @Before
+    fun noPlayer() {
+        Jzvd.CURRENT_JZVD = null
+    }
+
     val config get() = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
 
     /** What the login flow stores: the token (prefs and AppConstants) and the user's id. */

@@ -122,6 +122,19 @@ class PlayVideoFragmentTest : FeedsTestBase() {
     }
 
     @Test
+    fun refusalsAreShown() {
+        val own = row(5)
+        own.findViewById<View>(R.id.followImg).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "cannot follow yourself" }
+        assertEquals(View.VISIBLE, own.findViewById<View>(R.id.followImg).visibility)
+
+        row(3).findViewById<View>(R.id.btn_report).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "give a reason" }
+        assertEquals(emptyList<String>(), server.reportsOf(3))
+    }
+
+    @Test
     fun avatarOpensTheUsersPageWithTheirPosts() {
         row(3).findViewById<View>(R.id.avatarImg).performClick()
         val intent = shadowOf(feed.requireActivity()).nextStartedActivity
