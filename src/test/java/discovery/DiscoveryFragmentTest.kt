@@ -49,6 +49,7 @@ class DiscoveryFragmentTest : FeedsTestBase() {
         runBlocking { VideoRepository.doLike(2) }
         refresh.autoRefresh()
         idleUntil { items.first { it.id == 2 }.like_num == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         refresh.autoLoadMore()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { page.pageNumber == 2 }

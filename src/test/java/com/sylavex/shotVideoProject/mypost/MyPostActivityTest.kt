@@ -54,6 +54,7 @@ class MyPostActivityTest : ServerTestBase() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { list.adapter!!.itemCount == 11 }
         assertEquals(2, ((list.adapter as DiscoveryAdapter).currentList.last() as ClassifyContentBean).id)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         layout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { list.adapter!!.itemCount == 10 }

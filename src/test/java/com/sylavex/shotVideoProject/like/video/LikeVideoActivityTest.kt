@@ -57,6 +57,7 @@ class LikeVideoActivityTest : ServerTestBase() {
         more.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { pager.getAdapter().itemCount == 11 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         more.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { ShadowToast.getTextOfLatestToast() == "没有更多了" }
