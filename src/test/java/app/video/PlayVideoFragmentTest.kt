@@ -99,6 +99,7 @@ class PlayVideoFragmentTest : FeedsTestBase() {
         assertEquals(listOf("So quick", "Looks tasty"), ok(runBlocking { VideoRepository.getComment(1, 1) }).map { it.memo })
 
         val list = root.getChildAt(1) as RecyclerView
+        idleUntil { list.layoutManager!!.findViewByPosition(1) != null }
         list.layoutManager!!.findViewByPosition(0)!!.findViewById<View>(R.id.btn_delete).performClick()
         idleUntil { count.text == "1 评论" }
         assertEquals(listOf("Looks tasty"), ok(runBlocking { VideoRepository.getComment(1, 1) }).map { it.memo })
