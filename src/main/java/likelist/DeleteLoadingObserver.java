@@ -1,28 +1,23 @@
 package likelist;
 
+import android.app.Dialog;
+
+import app.listener.LoadingObserver;
+
 import com.sylavex.shotVideoProject.mylike.MyLikeActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Loading state of a delete request: shows the loading dialog while it runs.
  */
-public final class DeleteLoadingObserver extends Lambda implements Function1 {
+public final class DeleteLoadingObserver extends LoadingObserver {
     public final MyLikeActivity activity;
 
     public DeleteLoadingObserver(MyLikeActivity activity) {
-        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (Boolean.TRUE.equals(obj)) {
-            activity.getLoadingDialog().show();
-        } else {
-            activity.getLoadingDialog().dismiss();
-        }
-        return Unit.INSTANCE;
+    protected Dialog loadingDialog() {
+        return activity.getLoadingDialog();
     }
 }

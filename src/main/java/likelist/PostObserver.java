@@ -1,29 +1,23 @@
 package likelist;
 
-import com.sylavex.shotVideoProject.like.LikeVideoListActivity;
+import android.app.Dialog;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.listener.LoadingObserver;
+
+import com.sylavex.shotVideoProject.like.LikeVideoListActivity;
 
 /**
  * Shows the loading dialog while the delete view model reports it is busy, and hides it after.
  */
-public final class PostObserver extends Lambda implements Function1 {
+public final class PostObserver extends LoadingObserver {
     public final LikeVideoListActivity activity;
 
     public PostObserver(LikeVideoListActivity activity) {
-        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (Boolean.TRUE.equals(obj)) {
-            activity.getLoadingDialog().show();
-        } else {
-            activity.getLoadingDialog().dismiss();
-        }
-        return Unit.INSTANCE;
+    protected Dialog loadingDialog() {
+        return activity.getLoadingDialog();
     }
 }

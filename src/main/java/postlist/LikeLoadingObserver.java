@@ -1,28 +1,23 @@
 package postlist;
 
+import android.app.Dialog;
+
+import app.listener.LoadingObserver;
+
 import com.sylavex.shotVideoProject.mypost.MyPostActivity;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Loading state of a like request: shows the loading dialog while it runs.
  */
-public final class LikeLoadingObserver extends Lambda implements Function1 {
+public final class LikeLoadingObserver extends LoadingObserver {
     public final MyPostActivity activity;
 
     public LikeLoadingObserver(MyPostActivity activity) {
-        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (Boolean.TRUE.equals(obj)) {
-            activity.getLoadingDialog().show();
-        } else {
-            activity.getLoadingDialog().dismiss();
-        }
-        return Unit.INSTANCE;
+    protected Dialog loadingDialog() {
+        return activity.getLoadingDialog();
     }
 }

@@ -1,27 +1,21 @@
 package app.follow;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import android.app.Dialog;
+
+import app.listener.LoadingObserver;
 
 /**
  * Shows the loading dialog while the request runs.
  */
-public final class ReportStateHandler extends Lambda implements Function1 {
+public final class ReportStateHandler extends LoadingObserver {
     public final FollowVideoFragment fragment;
 
     public ReportStateHandler(FollowVideoFragment fragment) {
-        super(1);
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        if (Boolean.TRUE.equals(obj)) {
-            fragment.getLoadingDialog().show();
-        } else {
-            fragment.getLoadingDialog().dismiss();
-        }
-        return Unit.INSTANCE;
+    protected Dialog loadingDialog() {
+        return fragment.getLoadingDialog();
     }
 }
