@@ -1,61 +1,45 @@
 package postlist;
 
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
-import com.sylavex.shotVideoProject.bean.ErrorObj;
-import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.bean.UserContent;
 import com.sylavex.shotVideoProject.mypost.MyPostActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import app.listener.PageResultObserver;
 import app.ui.binding.MyPostActivityBinding;
-import app.util.AppUtils;
-import discovery.DiscoveryAdapter;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 /**
- * A page of my posts: page 1 replaces the list, later pages are appended; then the refresh layout's refresh
- * and load-more end (an empty page: no more data).
+ * A page of my posts into the list (see PageResultObserver).
  */
-public final class ListResultObserver extends Lambda implements Function1 {
+public final class ListResultObserver extends PageResultObserver {
     public final MyPostActivity activity;
 
     public ListResultObserver(MyPostActivity activity) {
-        super(1);
+        super(activity);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        UiResult uiResult = (UiResult) obj;
-        SmartRefreshLayout refreshLayout = ((MyPostActivityBinding) activity.getBinding()).refreshLayout;
-        UserContent content = (UserContent) uiResult.getSuccess();
-        List<ClassifyContentBean> list = content == null ? null : content.getList();
-        if (list != null) {
-            DiscoveryAdapter adapter = (DiscoveryAdapter) activity.adapter.getValue();
-            List<ClassifyContentBean> shown = new ArrayList<>();
-            if (activity.page != 1) {
-                shown.addAll(adapter.getCurrentList());
-            }
-            shown.addAll(list);
-            adapter.submitList(shown);
-            if (list.isEmpty()) {
-                refreshLayout.finishLoadMoreWithNoMoreData();
-            } else {
-                refreshLayout.finishLoadMore();
-            }
-            refreshLayout.finishRefresh();
-        }
-        ErrorObj errorObj = uiResult.getErrorObj();
-        if (errorObj != null) {
-            refreshLayout.finishLoadMore(false);
-            refreshLayout.finishRefresh(false);
-            AppUtils.showToast(activity, errorObj.getMsg());
-        }
-        return Unit.INSTANCE;
+    protected List<?> items(Object success) {
+        UserContent content = (UserContent) success;
+        return content == null ? null : content.getList();
+    }
+
+    @Override
+    protected ListAdapter adapter() {
+        return (ListAdapter) activity.adapter.getValue();
+    }
+
+    @Override
+    protected boolean firstPage() {
+        return activity.page == 1;
+    }
+
+    @Override
+    protected SmartRefreshLayout refreshLayout() {
+        return ((MyPostActivityBinding) activity.getBinding()).refreshLayout;
     }
 }
