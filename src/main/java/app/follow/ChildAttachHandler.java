@@ -1,19 +1,11 @@
 package app.follow;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.sylavex.shotVideoProject.R;
-
-import cn.jzvd.Jzvd;
+import app.listener.PlayingRowDetachListener;
 
 /**
- * 视频列表切换监听: a row scrolled away that holds the playing video releases it (unless it plays
- * full screen).
+ * The followed feed's row detach: releases the playing video through the fragment.
  */
-public final class ChildAttachHandler implements RecyclerView.OnChildAttachStateChangeListener {
+public final class ChildAttachHandler extends PlayingRowDetachListener {
     public final FollowVideoFragment fragment;
 
     public ChildAttachHandler(FollowVideoFragment fragment) {
@@ -21,17 +13,7 @@ public final class ChildAttachHandler implements RecyclerView.OnChildAttachState
     }
 
     @Override
-    public void onChildViewAttachedToWindow(@NonNull View view) {
-    }
-
-    @Override
-    public void onChildViewDetachedFromWindow(@NonNull View view) {
-        Jzvd jzvd = view.findViewById(R.id.videoplayer);
-        Jzvd current = Jzvd.CURRENT_JZVD;
-        if (jzvd != null && current != null && jzvd.jzDataSource != null
-                && jzvd.jzDataSource.urlsMap.containsValue(current.jzDataSource.getCurrentUrl())
-                && current.screen != Jzvd.SCREEN_FULLSCREEN) {
-            fragment.releaseAllVideos();
-        }
+    protected void releasePlaying() {
+        fragment.releaseAllVideos();
     }
 }

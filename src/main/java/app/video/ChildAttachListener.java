@@ -1,19 +1,13 @@
 package app.video;
 
-import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.sylavex.shotVideoProject.R;
+import app.listener.PlayingRowDetachListener;
 
 import cn.jzvd.Jzvd;
 
 /**
- * 视频列表切换监听: a row scrolled away that holds the playing video releases it (unless it plays
- * full screen).
+ * The recommended feed's row detach: releases the playing video and lets the next page auto-play.
  */
-public final class ChildAttachListener implements RecyclerView.OnChildAttachStateChangeListener {
+public final class ChildAttachListener extends PlayingRowDetachListener {
     public final PlayVideoFragment feedFragment;
 
     public ChildAttachListener(PlayVideoFragment feedFragment) {
@@ -21,18 +15,8 @@ public final class ChildAttachListener implements RecyclerView.OnChildAttachStat
     }
 
     @Override
-    public void onChildViewAttachedToWindow(@NonNull View view) {
-    }
-
-    @Override
-    public void onChildViewDetachedFromWindow(@NonNull View view) {
-        Jzvd jzvd = view.findViewById(R.id.videoplayer);
-        Jzvd current = Jzvd.CURRENT_JZVD;
-        if (jzvd != null && current != null && jzvd.jzDataSource != null
-                && jzvd.jzDataSource.urlsMap.containsValue(current.jzDataSource.getCurrentUrl())
-                && current.screen != Jzvd.SCREEN_FULLSCREEN) {
-            feedFragment.autoPlayed = false;
-            Jzvd.releaseAllVideos();
-        }
+    protected void releasePlaying() {
+        feedFragment.autoPlayed = false;
+        Jzvd.releaseAllVideos();
     }
 }
