@@ -72,10 +72,7 @@ class CommentInputDialog() : BaseDialog() {
             inputMethodManager?.showSoftInput(mInput, 0)
         }, 200L)
 
-        (binding!! as CommentInputBinding).sendButton.setOnClickListener {
-            // The text is sent as typed, including when it is empty.
-            viewModel.addComment(targetId, mInput.text.toString())
-        }
+        (binding!! as CommentInputBinding).sendButton.setOnClickListener(app.click.ClickHandler(3, this))
     }
 
     override fun onShow() {

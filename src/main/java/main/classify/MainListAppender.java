@@ -20,11 +20,12 @@ public final class MainListAppender extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        // A null success appends nothing. Lists are appended, not replaced, so repeated results
-        // accumulate in cachedList.
+        // A null success changes nothing. Each load replaces cachedList, so it holds the latest
+        // categories once, however often they are loaded.
         UiResult uiResult = (UiResult) o;
         List list = (List) uiResult.getSuccess();
         if (list != null) {
+            MainActivity.cachedList.clear();
             MainActivity.cachedList.addAll(list);
         }
         return Unit.INSTANCE;

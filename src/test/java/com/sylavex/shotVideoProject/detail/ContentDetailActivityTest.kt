@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** An image post opened from a list: Carol's "Cat on a keyboard" (4), which Bob has commented on. */
 class ContentDetailActivityTest : FeedsTestBase() {
@@ -45,6 +46,14 @@ class ContentDetailActivityTest : FeedsTestBase() {
         detail.findViewById<View>(R.id.btn_comment).performClick()
         ShadowLooper.idleMainLooper()
         val input = ShadowDialog.getLatestDialog()
+        // The app's own check: nothing empty or over 50 characters reaches the server.
+        input.findViewById<View>(R.id.btn_send_comment).performClick()
+        assertEquals("评论不能为空", ShadowToast.getTextOfLatestToast())
+        input.findViewById<EditText>(R.id.input_comment_edit).setText("x".repeat(51))
+        input.findViewById<View>(R.id.btn_send_comment).performClick()
+        assertEquals("最多输入50个字", ShadowToast.getTextOfLatestToast())
+        settle()
+        assertEquals(1, ok(runBlocking { VideoRepository.getComment(4, 1) }).size)
         input.findViewById<EditText>(R.id.input_comment_edit).setText("Mine too")
         input.findViewById<View>(R.id.btn_send_comment).performClick()
         idleUntil { detail.adapter.itemCount == 3 }
