@@ -69,7 +69,7 @@ public class StubServer {
         List<Post> posts = new ArrayList<>(); List<Comment> comments = new ArrayList<>();
         List<Follow> follows = new ArrayList<>(); List<Task> tasks = new ArrayList<>();
         List<MsgType> message_types = new ArrayList<>(); List<Message> messages = new ArrayList<>();
-        List<Agreement> agreements = new ArrayList<>();
+        List<Agreement> agreements = new ArrayList<>(); List<Account> accounts = new ArrayList<>();
     }
 
     static class Refusal extends RuntimeException {
@@ -119,6 +119,7 @@ public class StubServer {
         seed.posts.forEach(p -> { posts.put(p.id, p); p.likers.forEach(u -> users.get(u).liked.add(p.id)); });
         comments.addAll(seed.comments);
         follows.addAll(seed.follows);
+        accounts.addAll(seed.accounts);
         routes();
     }
 
@@ -182,7 +183,6 @@ public class StubServer {
             if (r.s("newpassword").length() < 6) throw refuse("password must have at least 6 characters");
             checkCode(u.mobile, "resetpwd", r.s("captcha"), true);
             u.password = r.s("newpassword");
-            tokens.values().removeIf(id -> id == u.id);
             return null;
         });
         on("POST api/user/delete", r -> {

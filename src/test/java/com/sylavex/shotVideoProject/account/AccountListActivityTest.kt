@@ -2,6 +2,7 @@ package com.sylavex.shotVideoProject.account
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.repository.ServerTestBase
 import app.repository.VideoRepository
@@ -9,6 +10,7 @@ import app.ui.binding.ActivityAccountListBinding
 import app.ui.binding.BindAlipayBinding
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.bindaccount.alipay.BindAlipayActivity
+import com.sylavex.shotVideoProject.bindaccount.blank.BindBlankActivity
 import com.sylavex.shotVideoProject.bindaccount.weixin.BindWeixiActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,8 +30,8 @@ class AccountListActivityTest : ServerTestBase() {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.account_text).text.toString() }
     }
 
-    private fun signIn(vararg accounts: Pair<String, String>) {
-        val token = login(ALICE, "alice123").token
+    private fun signIn(vararg accounts: Pair<String, String>, phone: String = ALICE, password: String = "alice123") {
+        val token = login(phone, password).token
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("token", token).commit()
         runBlocking { accounts.forEach { ok(VideoRepository.addAccount(it.first, it.second, "Alice")) } }
     }
@@ -58,6 +60,18 @@ class AccountListActivityTest : ServerTestBase() {
         controller.restart().resume()
         idleUntil { binding(activity).recyclerView.adapter!!.itemCount == 3 }
         assertEquals("alice2@pay.example", rows(activity)[2])
+    }
+
+    @Test
+    fun bankCardRowShowsTheBlankIconAndAddOpensTheBankForm() {
+        signIn(phone = "13800000003", password = "carol123")
+        val activity = Robolectric.buildActivity(AccountListActivity::class.java).setup().get()
+        idleUntil { binding(activity).recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(listOf("6222020200112233"), rows(activity))
+        val row = binding(activity).recyclerView.getChildAt(0)
+        assertEquals(R.mipmap.ic_blank, shadowOf(row.findViewById<ImageView>(R.id.alipayImg).drawable).createdFromResId)
+        row.findViewById<View>(R.id.add_img).performClick()
+        assertEquals(BindBlankActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -5,6 +5,7 @@ import app.repository.ServerTestBase
 import app.repository.VideoRepository
 import app.ui.binding.RegisterActivityBinding
 import com.sylavex.shotVideoProject.R
+import config.AppConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,9 +31,14 @@ class ModifyPasswordActivityTest : ServerTestBase() {
 
     @Test
     fun codeCheckedThenNewPasswordLogsIn() {
+        val session = login(ALICE, "alice123").token
         val activity = submit("")
         idleUntil { activity.isFinishing }
         assertEquals(activity.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+        // The signed-in app keeps its session: it goes on, and can log out.
+        assertEquals(session, AppConstants.token)
+        ok(runBlocking { VideoRepository.getUserInfo() })
+        ok(runBlocking { VideoRepository.logout() })
         refused(runBlocking { VideoRepository.login(ALICE, "alice123") })
         login(ALICE, "newpass1")
     }
