@@ -2,11 +2,10 @@ package home
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.follow.FollowVideoFragment
 import app.listener.BaseFragment
+import app.ui.fragments.FragmentPageAdapter
 import app.video.PlayVideoFragment
 import databinding.ViewPagerBinding
 import discovery.DiscoveryFragment
@@ -29,11 +28,12 @@ class HomeFragment : BaseFragment<ViewPagerBinding>() {
         ViewPagerBinding.inflate(inflater, container)
 
     override fun setupViews() {
-        val adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = pages.value.size
-            override fun createFragment(position: Int): Fragment = pages.value[position]
-        }
-        binding!!.pager.adapter = adapter
+        val adapter = FragmentPageAdapter(this, pages.value)
+        val pager = binding!!.pager
+        pager.adapter = adapter
+        // One instance a page, each making its list's layout manager once: the pager keeps every
+        // page's view rather than rebuilding a page that comes back into range.
+        pager.offscreenPageLimit = pages.value.size
         // The categories are loaded by MainActivity into its ClassifyViewModel (the activity's).
         ViewModelProvider(requireActivity()).get(ClassifyViewModel::class.java).classifyResult
             .observe(viewLifecycleOwner) { result ->
@@ -41,6 +41,7 @@ class HomeFragment : BaseFragment<ViewPagerBinding>() {
                 result.success?.forEach { category ->
                     if (pagedCategories.add(category.id)) pages.value.add(DiscoveryFragment(category.id))
                 }
+                pager.offscreenPageLimit = pages.value.size
                 adapter.notifyItemRangeInserted(start, pages.value.size - start)
             }
     }

@@ -32,6 +32,10 @@ public final class PageSelectHandler implements PageChangeListener {
 
     @Override
     public void onPageReset() {
-        fragment.autoPlayVideo();
+        // No page is remembered any more; the page shown plays if this feed is on screen.
+        fragment.currentPosition = -1;
+        if (fragment.isResumed()) {
+            fragment.autoPlayVideo();
+        }
     }
 }

@@ -8,6 +8,6 @@ public interface PageChangeListener {
     /** This page left the screen. */
     void onPageUnselected(int position);
 
-    /** The list's first page was laid out. */
+    /** The list starts afresh: its first page was laid out, or a reload took out the rows shown. */
     void onPageReset();
 }

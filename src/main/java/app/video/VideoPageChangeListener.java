@@ -35,6 +35,10 @@ public final class VideoPageChangeListener implements PageChangeListener {
 
     @Override
     public void onPageReset() {
-        feedFragment.autoPlayVideo();
+        // No page is remembered any more; the page shown plays if this feed is on screen.
+        feedFragment.lastPosition = -1;
+        if (feedFragment.isResumed()) {
+            feedFragment.autoPlayVideo();
+        }
     }
 }

@@ -16,7 +16,6 @@ import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -76,8 +75,11 @@ class FollowVideoFragmentTest : FeedsTestBase() {
         idleUntil { server.reportsOf(2).isNotEmpty() }
         assertEquals(listOf(feed.getString(R.string.other)), server.reportsOf(2))
 
+        // Alice follows Carol too: after the block the reload holds Carol's video, and it plays.
+        ok(runBlocking { VideoRepository.userAttent(3) })
         row.findViewById<View>(R.id.btn_shield).performClick()
-        idleUntil { adapter.itemCount == 0 }
-        assertNotNull(feed.binding)
+        idleUntil { adapter.itemCount > 0 && adapter.snapshot().all { it!!.user_id == 3 } }
+        idleUntil { Jzvd.CURRENT_JZVD != null }
+        assertSame(row.findViewById<Jzvd>(R.id.videoplayer), Jzvd.CURRENT_JZVD)
     }
 }

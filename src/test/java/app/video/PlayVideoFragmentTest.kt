@@ -120,6 +120,10 @@ class PlayVideoFragmentTest : FeedsTestBase() {
         row(3).findViewById<View>(R.id.btn_shield).performClick()
         idleUntil { adapter.snapshot().isNotEmpty() && adapter.snapshot().none { it!!.user_id == 3 } }
         assertTrue(adapter.snapshot().any { it!!.user_id == 2 })
+        // The page shown after the reload plays.
+        idleUntil { Jzvd.CURRENT_JZVD != null }
+        val shown = (feed.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        assertSame(feed.recyclerView.layoutManager!!.findViewByPosition(shown)!!.findViewById<Jzvd>(R.id.videoplayer), Jzvd.CURRENT_JZVD)
     }
 
     @Test

@@ -23,4 +23,9 @@ public final class FragmentPageAdapter extends FragmentStateAdapter {
     public final int getItemCount() {
         return this.fragments.size();
     }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return this.fragments.get(position);
+    }
 }

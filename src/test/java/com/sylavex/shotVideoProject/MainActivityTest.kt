@@ -69,4 +69,20 @@ class MainActivityTest : FeedsTestBase() {
         assertTrue(pages[0] is PlayVideoFragment && pages[1] is FollowVideoFragment && pages.drop(2).all { it is DiscoveryFragment })
         assertEquals(5, main.homeFragment.binding!!.pager.adapter!!.itemCount)
     }
+
+    @Test
+    fun swipingToTheLastHomePageAndBackKeepsEachPageAndPlaysTheFeedAgain() {
+        signIn(ALICE, "alice123")
+        val main = startMain()
+        val home = main.homeFragment
+        idleUntil { home.pages.value.size == 5 && Jzvd.CURRENT_JZVD != null }
+        val pager = home.binding!!.pager
+        for (page in (1..4) + (3 downTo 0)) {
+            pager.setCurrentItem(page, false)
+            settle()
+        }
+        val feed = home.pages.value[0] as PlayVideoFragment
+        idleUntil { Jzvd.CURRENT_JZVD != null }
+        assertSame(feed.recyclerView.getChildAt(0).findViewById<Jzvd>(R.id.videoplayer), Jzvd.CURRENT_JZVD)
+    }
 }

@@ -39,9 +39,26 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 public void onChildViewDetachedFromWindow(@NonNull View view) {
                     if (pageListener != null) {
                         pageListener.onPageUnselected(getPosition(view));
+                        // A row that leaves while the list stands still was taken out by a reload:
+                        // once it is gone, the list starts afresh, as after its first load.
+                        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                            removeCallbacks(resetAfterReload);
+                            postOnAnimation(resetAfterReload);
+                        }
                     }
                 }
             };
+
+    private int scrollState = RecyclerView.SCROLL_STATE_IDLE;
+
+    private final Runnable resetAfterReload = new Runnable() {
+        @Override
+        public void run() {
+            if (pageListener != null && getChildCount() > 0) {
+                pageListener.onPageReset();
+            }
+        }
+    };
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
@@ -60,6 +77,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
+        scrollState = state;
         if (state == RecyclerView.SCROLL_STATE_IDLE && pageListener != null) {
             View snapView = snapHelper.findSnapView(this);
             if (snapView != null) {
