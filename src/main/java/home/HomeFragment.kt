@@ -3,6 +3,7 @@ package home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.follow.FollowVideoFragment
 import app.listener.BaseFragment
 import app.ui.fragments.FragmentPageAdapter
@@ -31,9 +32,10 @@ class HomeFragment : BaseFragment<ViewPagerBinding>() {
         val adapter = FragmentPageAdapter(this, pages.value)
         val pager = binding!!.pager
         pager.adapter = adapter
-        // One instance a page, each making its list's layout manager once: the pager keeps every
-        // page's view rather than rebuilding a page that comes back into range.
-        pager.offscreenPageLimit = pages.value.size
+        // One instance a page, each making its list's layout manager once: a page is made when first
+        // shown, and the pager's list caches every made page's view rather than recycling it.
+        val pageList = pager.getChildAt(0) as RecyclerView
+        pageList.setItemViewCacheSize(pages.value.size)
         // The categories are loaded by MainActivity into its ClassifyViewModel (the activity's).
         ViewModelProvider(requireActivity()).get(ClassifyViewModel::class.java).classifyResult
             .observe(viewLifecycleOwner) { result ->
@@ -41,7 +43,7 @@ class HomeFragment : BaseFragment<ViewPagerBinding>() {
                 result.success?.forEach { category ->
                     if (pagedCategories.add(category.id)) pages.value.add(DiscoveryFragment(category.id))
                 }
-                pager.offscreenPageLimit = pages.value.size
+                pageList.setItemViewCacheSize(pages.value.size)
                 adapter.notifyItemRangeInserted(start, pages.value.size - start)
             }
     }

@@ -7,6 +7,7 @@ import app.exchange.HomeFragmentHolder
 import app.repository.VideoRepository
 import app.video.ClassifyAdapter
 import app.video.FeedsTestBase
+import app.video.PlayVideoFragment
 import cn.jzvd.Jzvd
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -23,7 +24,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The followed users' feed, the home pager's second page: Alice follows Bob. */
+/** The followed users' feed, the home pager's second page: Bob, who follows no one, follows Carol and Alice. */
 class FollowVideoFragmentTest : FeedsTestBase() {
     private lateinit var main: MainActivity
     private lateinit var feed: FollowVideoFragment
@@ -31,10 +32,22 @@ class FollowVideoFragmentTest : FeedsTestBase() {
     private val adapter get() = list.adapter as ClassifyAdapter
     private val row get() = list.getChildAt(0)
 
+    /** Bob follows Carol and Alice on the recommended feed once the app is up, then swipes to the followed feed. */
     @Before
     fun openFeed() {
-        signIn(ALICE, "alice123")
+        signIn(BOB, "bob12345")
         main = startMain()
+        val recommended = (main.homeFragment.pages.value[0] as PlayVideoFragment).recyclerView
+        val posts = { (recommended.adapter as ClassifyAdapter).snapshot() }
+        idleUntil { posts().map { it!!.id }.containsAll(listOf(3, 5)) }
+        for (post in listOf(3, 5)) {
+            val position = posts().indexOfFirst { it!!.id == post }
+            recommended.scrollToPosition(position)
+            ShadowLooper.idleMainLooper()
+            val follow = recommended.layoutManager!!.findViewByPosition(position)!!.findViewById<View>(R.id.followImg)
+            follow.performClick()
+            idleUntil { follow.visibility == View.GONE }
+        }
         main.homeFragment.binding!!.pager.currentItem = 1
         ShadowLooper.idleMainLooper()
         feed = main.homeFragment.pages.value[1] as FollowVideoFragment
@@ -43,7 +56,7 @@ class FollowVideoFragmentTest : FeedsTestBase() {
 
     @Test
     fun showsFollowedUsersVideosAndPlaysTheCurrentOne() {
-        assertEquals(setOf(2), adapter.snapshot().map { it!!.user_id }.toSet())
+        assertEquals(setOf(1, 3), adapter.snapshot().map { it!!.user_id }.toSet())
         assertSame(row.findViewById<Jzvd>(R.id.videoplayer), Jzvd.CURRENT_JZVD)
         main.findViewById<View>(R.id.navigation_mine).performClick()
         assertNull(Jzvd.CURRENT_JZVD)
@@ -56,14 +69,14 @@ class FollowVideoFragmentTest : FeedsTestBase() {
     fun likeAndCommentsOnAVideo() {
         val bean = adapter.snapshot()[0]!!
         row.findViewById<View>(R.id.likeImg).performClick()
-        idleUntil { bean.is_like == 0 }
+        idleUntil { bean.is_like == 1 }
         assertEquals(1, bean.like_num)
-        assertEquals(0, ok(runBlocking { VideoRepository.getContent(1) }).is_like)
+        assertEquals(1, ok(runBlocking { VideoRepository.getContent(5) }).is_like)
 
         row.findViewById<View>(R.id.btn_comment).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = main.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as HomeFragmentHolder
-        assertEquals(1, sheet.requireArguments().getInt("content_id"))
+        assertEquals(5, sheet.requireArguments().getInt("content_id"))
     }
 
     @Test
@@ -72,11 +85,10 @@ class FollowVideoFragmentTest : FeedsTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getCustomView().findViewById<CheckBox>(R.id.other_check).isChecked = true
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        idleUntil { server.reportsOf(2).isNotEmpty() }
-        assertEquals(listOf(feed.getString(R.string.other)), server.reportsOf(2))
+        idleUntil { server.reportsOf(1).isNotEmpty() }
+        assertEquals(listOf(feed.getString(R.string.other)), server.reportsOf(1))
 
-        // Alice follows Carol too: after the block the reload holds Carol's video, and it plays.
-        ok(runBlocking { VideoRepository.userAttent(3) })
+        // Alice blocked: the reload holds Carol's video, and it plays.
         row.findViewById<View>(R.id.btn_shield).performClick()
         idleUntil { adapter.itemCount > 0 && adapter.snapshot().all { it!!.user_id == 3 } }
         idleUntil { Jzvd.CURRENT_JZVD != null }
