@@ -77,9 +77,12 @@ class MainActivityTest : FeedsTestBase() {
         val home = main.homeFragment
         idleUntil { home.pages.value.size == 5 && Jzvd.CURRENT_JZVD != null }
         val pager = home.binding!!.pager
+        val views = HashMap<Int, android.view.View>()
         for (page in (1..4) + (3 downTo 0)) {
             pager.setCurrentItem(page, false)
             settle()
+            // A page is made once, when first shown, and keeps that view when swiped back to.
+            assertSame(views.getOrPut(page) { home.pages.value[page].requireView() }, home.pages.value[page].requireView())
         }
         val feed = home.pages.value[0] as PlayVideoFragment
         idleUntil { Jzvd.CURRENT_JZVD != null }
