@@ -41,10 +41,7 @@ class FollowVideoFragmentTest : FeedsTestBase() {
         val posts = { (recommended.adapter as ClassifyAdapter).snapshot() }
         idleUntil { posts().map { it!!.id }.containsAll(listOf(3, 5)) }
         for (post in listOf(3, 5)) {
-            val position = posts().indexOfFirst { it!!.id == post }
-            recommended.scrollToPosition(position)
-            ShadowLooper.idleMainLooper()
-            val follow = recommended.layoutManager!!.findViewByPosition(position)!!.findViewById<View>(R.id.followImg)
+            val follow = row(recommended, post).findViewById<View>(R.id.followImg)
             follow.performClick()
             idleUntil { follow.visibility == View.GONE }
         }

@@ -2,6 +2,8 @@ package app.video
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.repository.ServerTestBase
 import cn.jzvd.Jzvd
 import com.sylavex.shotVideoProject.MainActivity
@@ -10,6 +12,8 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The screens of the feeds, signed in as the login flow leaves the app. */
 abstract class FeedsTestBase : ServerTestBase() {
@@ -28,6 +32,14 @@ abstract class FeedsTestBase : ServerTestBase() {
     }
 
     fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The row of the first copy of a post in a feed's list, scrolled to. */
+    fun row(list: RecyclerView, postId: Int): View {
+        val position = (list.adapter as ClassifyAdapter).snapshot().indexOfFirst { it!!.id == postId }
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        return list.layoutManager!!.findViewByPosition(position)!!
+    }
 
     /** Runs the main looper a moment longer, for answers that should change nothing more. */
     fun settle() = repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

@@ -41,13 +41,7 @@ class PlayVideoFragmentTest : FeedsTestBase() {
         idleUntil { adapter.itemCount > 0 && Jzvd.CURRENT_JZVD != null }
     }
 
-    /** The row of the first copy of a post in the feed, scrolled to. */
-    private fun row(postId: Int): View {
-        val position = adapter.snapshot().indexOfFirst { it!!.id == postId }
-        feed.recyclerView.scrollToPosition(position)
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        return feed.recyclerView.layoutManager!!.findViewByPosition(position)!!
-    }
+    private fun row(postId: Int) = row(feed.recyclerView, postId)
 
     @Test
     fun currentPagePlaysAndTheOneScrolledAwayIsReleased() {
