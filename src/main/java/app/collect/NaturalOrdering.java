@@ -14,13 +14,12 @@ public final class NaturalOrdering extends Ordering<Comparable> implements Seria
     public final int compare(Comparable comparable, Comparable comparable2) {
         // null check on the first argument
         comparable.getClass();
-        // A null first argument throws. The operands are swapped, so compare(1, 2) is positive and
-        // larger values sort first.
-        return comparable == comparable2 ? 0 : comparable2.compareTo(comparable);
+        // A null first argument throws. Smaller values sort first.
+        return comparable == comparable2 ? 0 : comparable.compareTo(comparable2);
     }
 
     @Override
     public final String toString() {
-        return "Ordering.natural().reverse()";
+        return "Ordering.natural()";
     }
 }

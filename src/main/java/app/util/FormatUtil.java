@@ -9,6 +9,8 @@ public final class FormatUtil {
 
     public static String lenientFormat(
             @NullableDecl String template, @NullableDecl Object... args) {
+        // A null template becomes the text "null".
+        template = String.valueOf(template);
         // turn every argument into a string, tolerating failing toString() calls
         for (int argIndex = 0; argIndex < args.length; argIndex++) {
             Object arg = args[argIndex];

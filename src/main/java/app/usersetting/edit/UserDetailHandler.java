@@ -65,15 +65,15 @@ public final class UserDetailHandler extends Lambda implements Function1 {
                 TextView textView2 = ((EditInfoBinding) editInfoActivity.getBinding()).jobTxt;
                 textView2.setText(userDetail.getJob());
             }
-            // Only the province is checked. A null city or area is appended as the text "null",
-            // giving for example "P null null".
+            // Only the province is checked. A null city or area is appended as the empty string
+            // stored above.
             if (userDetail.getProvince() != null) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(userDetail.getProvince());
                 sb.append(' ');
-                sb.append(userDetail.getCity());
+                sb.append(editInfoActivity.city);
                 sb.append(' ');
-                sb.append(userDetail.getArea());
+                sb.append(editInfoActivity.area);
                 TextView textView3 = ((EditInfoBinding) editInfoActivity.getBinding()).placeTxt;
                 textView3.setText(sb.toString());
             }

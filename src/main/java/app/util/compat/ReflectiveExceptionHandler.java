@@ -22,7 +22,7 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
 
     // Forwards the exception to Thread's uncaught exception pre-handler on API 26 and 27
     @Override
-    public void handleException(CoroutineContext context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable th) {
         Method method;
         // Covers API 26 inclusive to 28 exclusive.
         if (VERSION.SDK_INT >= 26 && 28 > VERSION.SDK_INT) {
@@ -49,7 +49,13 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
                 this._preHandler = method;
             }
             // A null or non-handler return is ignored, and the exception is dropped.
-            Object obj3 = method != null ? method.invoke(null, new Object[0]) : null;
+            Object obj3;
+            try {
+                obj3 = method != null ? method.invoke(null, new Object[0]) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                // handleException declares no checked exception: a failed call goes on unchecked.
+                throw new RuntimeException(e);
+            }
             if (obj3 instanceof UncaughtExceptionHandler) {
                 obj2 = obj3;
             }

@@ -1,6 +1,7 @@
 package com.sylavex.shotVideoProject.usersetting
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import app.repository.ServerTestBase
 import app.repository.VideoRepository
@@ -34,7 +35,11 @@ class UserSettingActivityTest : ServerTestBase() {
 
     private fun assertSignedOut(screen: UserSettingActivity) {
         idleUntil { screen.isFinishing }
-        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val login = shadowOf(screen).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        // A new task that clears the old one: back does not return to the signed-in screens.
+        val newTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(newTask, login.flags and newTask)
         assertEquals(listOf("", ""), listOf(AppConstants.token, AppConstants.userId))
         assertNull(config.getString("token", null))
         AppConstants.token = token
