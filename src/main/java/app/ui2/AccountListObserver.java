@@ -34,12 +34,14 @@ public final class AccountListObserver extends Lambda implements Function1 {
         UiResult uiResult = (UiResult) o;
         List list = (List) uiResult.getSuccess();
         // A null list leaves the views unchanged. An empty list hides the RecyclerView (8 is GONE)
-        // and shows the empty view (0 is VISIBLE).
+        // and shows the empty view (0 is VISIBLE); a later non-empty list shows the list again.
         if (list != null) {
             AccountListActivity accountListActivity = this.this$0;
             if (!list.isEmpty()) {
                 int i = AccountListActivity.FILTER_ALL;
                 ((AccountAdapter) accountListActivity.adapter.getValue()).submitList(list);
+                ((ActivityAccountListBinding) accountListActivity.getBinding()).recyclerView.setVisibility(0);
+                ((ConstraintLayout) ((ActivityAccountListBinding) accountListActivity.getBinding()).emptyView.rootView).setVisibility(8);
             } else {
                 int i2 = AccountListActivity.FILTER_ALL;
                 ((ActivityAccountListBinding) accountListActivity.getBinding()).recyclerView.setVisibility(8);

@@ -86,4 +86,19 @@ class AccountListActivityTest : ServerTestBase() {
         assertEquals(View.GONE, binding(activity).recyclerView.visibility)
         assertEquals(emptyList<Any>(), runBlocking { ok(VideoRepository.getAccountList()) })
     }
+
+    @Test
+    fun anAccountBoundAfterTheEmptyViewShowsTheList() {
+        signIn()
+        val controller = Robolectric.buildActivity(AccountListActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { binding(activity).emptyView.rootView.visibility == View.VISIBLE }
+        controller.pause().stop()
+        runBlocking { ok(VideoRepository.addAccount("1", "alice@pay.example", "Alice")) }
+        controller.restart().resume()
+        idleUntil { binding(activity).recyclerView.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, binding(activity).recyclerView.visibility)
+        assertEquals(View.GONE, binding(activity).emptyView.rootView.visibility)
+        assertEquals(listOf("alice@pay.example"), rows(activity))
+    }
 }
