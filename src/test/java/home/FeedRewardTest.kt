@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.repository.ServerTestBase
 import app.repository.VideoRepository
 import com.afollestad.materialdialogs.MaterialDialog
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.sylavex.shotVideoProject.MainActivity
@@ -16,22 +17,26 @@ import databinding.ViewPagerBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The reward ring on the home tab's two feeds: countdown, red packet, reward video, coins from the server. */
 class FeedRewardTest : ServerTestBase() {
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun openHome(adStatus: String): MainActivity {
         login(ALICE, "alice123")
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
             .putString("token", AppConstants.token).putString("ad_status", adStatus).commit()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
     }
 
     private fun seconds(n: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(n))
@@ -56,6 +61,25 @@ class FeedRewardTest : ServerTestBase() {
                 assertEquals(View.GONE, feed.findViewById<View>(id).visibility)
             }
         }
+    }
+
+    @After
+    fun adsLoad() {
+        TTAdNative.loadError = null
+    }
+
+    @Test
+    fun leavingBeforeTheRewardVideoLoadsOrFailsEndsQuietly() {
+        for (error in listOf(null, "no ad")) for (index in 0..1) {
+            TTAdNative.loadError = error
+            val feed = page(openHome("1"), index)
+            seconds(17)
+            feed.findViewById<View>(R.id.progress_bar).performClick()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().performClick()
+            controller.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(120f, ok(runBlocking { VideoRepository.getWalletInfo() }).coin)
     }
 
     private fun rewardRing(feed: View) {

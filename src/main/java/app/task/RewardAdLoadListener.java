@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load callbacks for a reward video. Once the video is cached, the ad is shown and the reward
- * listener attached.
+ * listener attached, unless the user has left the screen and the fragment is detached.
  */
 public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListener {
     public final TaskFragment fragment;
@@ -23,9 +23,12 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     public final void onError(int code, String str) {
         Intrinsics.checkNotNullParameter(str, "p1");
         TaskFragment taskFragment = this.fragment;
-        FragmentActivity requireActivity = taskFragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        AppUtils.showToast(requireActivity, str);
+        // A detached fragment (the user has left the screen) has no activity to show the toast in.
+        FragmentActivity requireActivity = taskFragment.getActivity();
+        if (requireActivity != null) {
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+            AppUtils.showToast(requireActivity, str);
+        }
         ViewUtils.logError("TTAdNative onError p0" + code + ", p1" + str);
     }
 
@@ -34,7 +37,10 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
         Intrinsics.checkNotNullParameter(tTRewardVideoAd, "ad");
         ViewUtils.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
         TaskFragment taskFragment = this.fragment;
-        FragmentActivity requireActivity = taskFragment.requireActivity();
+        FragmentActivity requireActivity = taskFragment.getActivity();
+        if (requireActivity == null) {
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
     }
 
@@ -52,6 +58,9 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
         Intrinsics.checkNotNullParameter(tTRewardVideoAd, "ad");
         ViewUtils.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
         TaskFragment taskFragment = this.fragment;
+        if (taskFragment.getActivity() == null) {
+            return;
+        }
         // The video is shown once cached. Reward and close events go to the fragment's
         // rewardAdListener, attached right after the show call.
         tTRewardVideoAd.showRewardVideoAd(taskFragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");

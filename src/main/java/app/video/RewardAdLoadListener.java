@@ -11,8 +11,9 @@ import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reward-ad load callbacks. The ad is shown as soon as it is cached, and the fragment's
- * rewardListener handles the coin refresh after complete or skip.
+ * Reward-ad load callbacks. The ad is shown as soon as it is cached, unless the user has left the
+ * screen and the fragment is detached, and the fragment's rewardListener handles the coin refresh
+ * after complete or skip.
  */
 public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListener {
 
@@ -22,9 +23,12 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     @Override
     public void onError(int p0, String p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        FragmentActivity activity = feedFragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        AppUtils.showToast(activity, p1);
+        // A detached fragment (the user has left the screen) has no activity to show the toast in.
+        FragmentActivity activity = feedFragment.getActivity();
+        if (activity != null) {
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AppUtils.showToast(activity, p1);
+        }
         ViewBindings.logError("TTAdNative onError p0" + p0 + ", p1" + p1);
     }
 
@@ -37,7 +41,10 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         ViewBindings.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
-        FragmentActivity activity = feedFragment.requireActivity();
+        FragmentActivity activity = feedFragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     }
 
@@ -45,6 +52,9 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         ViewBindings.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        if (feedFragment.getActivity() == null) {
+            return;
+        }
         ad.showRewardVideoAd(feedFragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
         ad.setRewardAdInteractionListener(feedFragment.rewardListener);
     }

@@ -6,23 +6,27 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.ServerTestBase
 import app.repository.VideoRepository
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.exchange.ExchangeActivity
 import config.AppConstants
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The task tab: tasks and balance from the server; a task's reward video finishes it there. */
 class TaskFragmentTest : ServerTestBase() {
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun openTaskTab() {
@@ -30,7 +34,8 @@ class TaskFragmentTest : ServerTestBase() {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
             .putString("token", AppConstants.token).putString("ad_status", "1").commit()
         AppConstants.coin = 0f
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         (main.findViewById<BottomNavigationView>(R.id.bottomNavigationView) as com.google.android.material.navigation.NavigationBarView).selectedItemId = R.id.navigation_task
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -55,6 +60,22 @@ class TaskFragmentTest : ServerTestBase() {
         taskButton(0).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "task already finished" }
         assertEquals(140f, ok(runBlocking { VideoRepository.getWalletInfo() }).coin)
+    }
+
+    @After
+    fun adsLoad() {
+        TTAdNative.loadError = null
+    }
+
+    @Test
+    fun leavingBeforeTheRewardVideoLoadsOrFailsEndsQuietly() {
+        idleUntil { list.adapter!!.itemCount == 3 }
+        taskButton(0).performClick()
+        TTAdNative.loadError = "no ad"
+        taskButton(0).performClick()
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ok(runBlocking { VideoRepository.getTaskList() }).single { it.id == 1 }.over)
     }
 
     @Test

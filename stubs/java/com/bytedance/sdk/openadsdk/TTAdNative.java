@@ -20,10 +20,18 @@ public final class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
-    /** Loads the slot's reward video: it is loaded and cached at once. */
+    /** Set by a test to have each load fail with this message, as the SDK does when it has no ad. */
+    public static String loadError;
+
+    /** Loads the slot's reward video: it is loaded and cached at once, or it fails with loadError. */
     public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
         TTRewardVideoAd ad = new TTRewardVideoAd();
+        String error = loadError;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (error != null) {
+                listener.onError(-1, error);
+                return;
+            }
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached();
             listener.onRewardVideoCached(ad);
