@@ -14,14 +14,16 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
     public final FollowVideoFragment fragment;
 
     /**
-     * A failed load is shown to the user as a toast with the SDK message. requireActivity() throws
-     * if the fragment is already detached.
+     * A failed load is shown to the user as a toast with the SDK message, unless the fragment is
+     * already detached (the user has left the screen).
      */
     public void onError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "p1");
-        FragmentActivity activity = this.fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        Utils.showToast(activity, message);
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            Utils.showToast(activity, message);
+        }
         ViewBindings.logE("TTAdNative onError p0" + code + ", p1" + message);
     }
 
@@ -31,7 +33,10 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         ViewBindings.logD("TTAdNative onRewardVideoAdLoad ", "Sunday");
-        FragmentActivity activity = this.fragment.requireActivity();
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     }
 
@@ -40,12 +45,15 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
     }
 
     /**
-     * The ad is shown as soon as it is cached. The fragment's rewardListener is then attached, and
-     * its skip and completion callbacks request coins.
+     * The ad is shown as soon as it is cached, unless the fragment is detached. The fragment's
+     * rewardListener is then attached, and its skip and completion callbacks request coins.
      */
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
         ViewBindings.logD("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         ad.showRewardVideoAd(this.fragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
         ad.setRewardAdInteractionListener(this.fragment.rewardListener);
     }
