@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaskListAdapter extends ListAdapter {
     /**
-     * Two rows count as the same item only when the beans are equal. Once they are, matching ids
-     * mean the row is not rebound.
+     * Two rows are the same item when their ids match; the row is not rebound while the beans are
+     * equal.
      */
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
@@ -46,7 +46,7 @@ public final class TaskListAdapter extends ListAdapter {
             TaskBean newBean = (TaskBean) newObject;
             Intrinsics.checkNotNullParameter(oldBean, "oldItem");
             Intrinsics.checkNotNullParameter(newBean, "newItem");
-            return Intrinsics.areEqual(oldBean, newBean);
+            return oldBean.getId() == newBean.getId();
         }
 
         @Override
@@ -55,7 +55,7 @@ public final class TaskListAdapter extends ListAdapter {
             TaskBean newBean = (TaskBean) newObject;
             Intrinsics.checkNotNullParameter(oldBean, "oldItem");
             Intrinsics.checkNotNullParameter(newBean, "newItem");
-            return oldBean.getId() == newBean.getId();
+            return Intrinsics.areEqual(oldBean, newBean);
         }
     };
     public final Function1<TaskBean, Unit> clickListener;
