@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.CoinRecord
 import app.repository.VideoRepository
+import java.io.IOException
 import x8.d0_2.t as logD
 import x8.d0_2.r as logE
 
@@ -18,7 +19,7 @@ class CoinRecordPagingSource : PagingSource<Int, CoinRecord>() {
             // 调用API获取数据
             val income = VideoRepository.getCoinLog(page, pageSize)
             // Null data throws here, and the catch below turns it into LoadResult.Error.
-            val data = income.data!!
+            val data = income.data ?: throw IOException(income.msg)
 
             // Paging ends only when a page comes back empty.
             val nextKey = if (data.isEmpty()) null else page + 1

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.FollowBean
 import app.repository.VideoRepository
+import java.io.IOException
 import x8.d0_2.t as logD
 import x8.d0_2.r as logE
 
@@ -17,7 +18,7 @@ class FollowPagingSource: PagingSource<Int, FollowBean>() {
             // 调用API获取数据
             val income = VideoRepository.getMyFollowList(page)
             // Null data throws here, and the catch turns it into LoadResult.Error.
-            val data = income.data!!
+            val data = income.data ?: throw IOException(income.msg)
 
             val nextKey = if (data.isEmpty()) null else page + 1
             val prevKey = if (page > 1) page - 1 else null

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import app.repository.VideoRepository
+import java.io.IOException
 import x8.d0_2.t as logD
 import x8.d0_2.r as logE
 
@@ -16,7 +17,7 @@ class FollowVideoPagingSource : PagingSource<Int, ClassifyContentBean>() {
             // 调用API获取数据
             val income = VideoRepository.getFollowVideo()
             // Null data throws here, and the catch reports it as LoadResult.Error.
-            val data = income.data!!
+            val data = income.data ?: throw IOException(income.msg)
 
             // Any non-empty result offers page + 1 as the next key. An empty result ends
             // appending.

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import app.repository.VideoRepository
+import java.io.IOException
 import x8.d0_2.t as logD
 import x8.d0_2.r as logE
 
@@ -16,7 +17,7 @@ class VideoPagingSource : PagingSource<Int, ClassifyContentBean>() {
             // 调用API获取数据
             val video = VideoRepository.getVideo()
             // Null data throws here, and the catch returns LoadResult.Error.
-            val data = video.data!!
+            val data = video.data ?: throw IOException(video.msg)
 
             // Appending continues while results are non-empty. For example, key 3 gives nextKey 4
             // and prevKey 2.

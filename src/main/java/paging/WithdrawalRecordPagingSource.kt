@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.WithdrawalRecord
 import app.repository.VideoRepository
+import java.io.IOException
 import x8.d0_2.t as logD
 import x8.d0_2.r as logE
 
@@ -18,7 +19,7 @@ class WithdrawalRecordPagingSource : PagingSource<Int, WithdrawalRecord>() {
             // 调用API获取数据
             val income = VideoRepository.withdrawalLog(page, pageSize)
             // Null data throws here, and the catch below turns it into LoadResult.Error.
-            val data = income.data!!
+            val data = income.data ?: throw IOException(income.msg)
 
             // An empty page of any number ends paging. For example, an empty key 2 gives nextKey
             // null and prevKey 1.

@@ -32,8 +32,8 @@ import java.io.IOException
  * Thin wrapper around ApiClient.service() with two result styles. Most calls return NewResult:
  * server code 1 is the only success, any other code becomes NewResult.Error with the server's msg
  * and code, and anything thrown becomes code -200 with the message 网络出错. The list calls that
- * return CommonResponse pass the server reply through unchanged and substitute an empty success
- * reply when the call throws.
+ * return CommonResponse pass the server reply through unchanged and substitute a -200 网络出错
+ * reply with no data when the call throws.
  */
 object VideoRepository {
 
@@ -119,10 +119,9 @@ object VideoRepository {
             ApiClient.service().getVideo()
         } catch (e: Throwable) {
             e.printStackTrace()
-            // On any throwable the caller gets code 1, "success" and an empty list. That looks the
-            // same as a server with no videos, and the exception only goes to the stack trace.
-            val emptyArr = ArrayList<ClassifyContentBean>()
-            return CommonResponse(1, "success", emptyArr)
+            // On any throwable the caller gets code -200, 网络出错 and no data, as the NewResult
+            // calls report it, so a failure does not look like a server with no videos.
+            return CommonResponse(-200, "网络出错")
         }
     }
 
@@ -359,10 +358,9 @@ object VideoRepository {
             ApiClient.service().withdrawalLog(page, limit)
         } catch (e: Throwable) {
             e.printStackTrace()
-            // A page request that throws comes back as code 1 with an empty list. A failed page n
-            // therefore looks the same as an empty page n.
-            val emptyArr = ArrayList<WithdrawalRecord>()
-            return CommonResponse(1, "success", emptyArr)
+            // A page request that throws comes back as code -200 with 网络出错 and no data, so a
+            // failed page n does not look like an empty page n.
+            return CommonResponse(-200, "网络出错")
         }
     }
 
@@ -638,10 +636,9 @@ object VideoRepository {
             ApiClient.service().getCoinLog(page, limit)
         } catch (e: Throwable) {
             e.printStackTrace()
-            // This uses the same empty-success fallback as withdrawalLog, so a failed coin-log
-            // page looks the same as an empty one.
-            val emptyArr = ArrayList<CoinRecord>()
-            return CommonResponse(1, "success", emptyArr)
+            // This uses the same error reply as withdrawalLog, so a failed coin-log page is not
+            // taken for an empty one.
+            return CommonResponse(-200, "网络出错")
         }
     }
 
@@ -677,10 +674,9 @@ object VideoRepository {
             ApiClient.service().getFollowVideo()
         } catch (e: Throwable) {
             e.printStackTrace()
-            // This uses the same fallback, so a failed fetch of followed videos yields code 1 and
-            // an empty list.
-            val emptyArr = ArrayList<ClassifyContentBean>()
-            return CommonResponse(1, "success", emptyArr)
+            // This uses the same error reply, so a failed fetch of followed videos yields code
+            // -200 and no data.
+            return CommonResponse(-200, "网络出错")
         }
     }
 
@@ -729,10 +725,9 @@ object VideoRepository {
             ApiClient.service().getMyFollowList(page)
         } catch (e: Throwable) {
             e.printStackTrace()
-            // This uses the same fallback for a follow-list page: a throw yields code 1 and an
-            // empty list.
-            val emptyArr = ArrayList<FollowBean>()
-            return CommonResponse(1, "success", emptyArr)
+            // This uses the same error reply for a follow-list page: a throw yields code -200 and
+            // no data.
+            return CommonResponse(-200, "网络出错")
         }
     }
 

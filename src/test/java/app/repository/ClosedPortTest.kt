@@ -30,6 +30,15 @@ class ClosedPortTest {
     }
 
     @Test
+    fun closedPortGivesListCallsTheNetworkErrorWithNoData() {
+        val replies = runBlocking {
+            listOf(VideoRepository.getVideo(), VideoRepository.getFollowVideo(), VideoRepository.getMyFollowList(1),
+                VideoRepository.getCoinLog(1, 20), VideoRepository.withdrawalLog(1, 20))
+        }
+        assertEquals(List(5) { Triple(-200, "网络出错", null) }, replies.map { Triple(it.code, it.msg, it.data) })
+    }
+
+    @Test
     fun viewModelPassesNetworkErrorToItsLiveData() {
         val viewModel = UserInfoViewModel()
         viewModel.fetchUserInfo()

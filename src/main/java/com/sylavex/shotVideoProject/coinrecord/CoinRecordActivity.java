@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listener.BaseActivity;
+import app.listener.LoadErrorToast;
 import app.ui.binding.CoinRecordActivityBinding;
 import app.ui.binding.ToolbarBinding;
 import app.click.ClickHandler;
@@ -52,6 +53,7 @@ public final class CoinRecordActivity extends BaseActivity {
         // set before the data coroutine is launched.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.getAdapter());
+        this.getAdapter().addLoadStateListener(new LoadErrorToast(this));
         a0.b_2.p(d.a_2.k(this), null, 0, new InitDataCoroutine(this, null), 3);
         ImageView btnExchange = ((CoinRecordActivityBinding) this.getBinding()).btnExchange;
         btnExchange.setOnClickListener(new ClickHandler(1, this));

@@ -16,6 +16,7 @@ import app.follow2.FollowToggleCallback;
 import app.follow2.FollowViewModel;
 import app.follow2.InitDataCoroutine;
 import app.listener.BaseActivity;
+import app.listener.LoadErrorToast;
 import app.ui.binding.ActivityMyFollowBinding;
 import app.ui.binding.AppBarBinding;
 
@@ -94,6 +95,7 @@ public final class MyFollowActivity extends BaseActivity {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter((FollowAdapter)followAdapter.getValue());
+        ((FollowAdapter)followAdapter.getValue()).addLoadStateListener(new LoadErrorToast(this));
         // InitDataCoroutine is started on every init call. It receives the activity, not the view
         // model.
         a0.b_2.p(d.a_2.k(this),null,0,new InitDataCoroutine(this,null),3);

@@ -16,6 +16,7 @@ import com.sylavex.shotVideoProject.R;
 
 import app.ui.actions.ActionClickListener;
 import app.listener.BaseActivity;
+import app.listener.LoadErrorToast;
 import databinding.MyWalletBinding;
 import app.ui.binding.ToolbarBinding;
 import app.ui2.FunctionObserver;
@@ -91,6 +92,7 @@ public final class MyWalletActivity extends BaseActivity {
         // nothing.
         init.setLayoutManager(linearLayoutManager);
         init.setAdapter((WalletAdapter) this.walletAdapter.getValue());
+        ((WalletAdapter) this.walletAdapter.getValue()).addLoadStateListener(new LoadErrorToast(this));
         // 加载数据
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, new MyWalletInitCoroutine(this, null), 3);
         ((WalletViewModel) this.balanceViewModel.getValue()).fetchWalletInfo();

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Coin record: the coin balance and total exchanged, the coin log page by page, the way to exchange. */
 class CoinRecordActivityTest : ServerTestBase() {
@@ -47,5 +48,13 @@ class CoinRecordActivityTest : ServerTestBase() {
 
         binding.btnExchange.performClick()
         assertEquals(ExchangeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheNetworkErrorNotTheEmptyRow() {
+        server.stop()
+        val binding = Robolectric.buildActivity(CoinRecordActivity::class.java).setup().get().binding as CoinRecordActivityBinding
+        idleUntil { ShadowToast.getTextOfLatestToast() == "网络出错" }
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
     }
 }

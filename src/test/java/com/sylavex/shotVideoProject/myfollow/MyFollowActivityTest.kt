@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** My follows: the followed users or the empty row; the button unfollows and follows again. */
 class MyFollowActivityTest : ServerTestBase() {
@@ -52,5 +53,13 @@ class MyFollowActivityTest : ServerTestBase() {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals(null, list.getChildAt(0).findViewById<TextView>(R.id.followText))
         assertEquals("暂无内容", (list.getChildAt(0) as android.view.ViewGroup).getChildAt(0).let { (it as TextView).text.toString() })
+    }
+
+    @Test
+    fun aFailedLoadShowsTheNetworkErrorNotTheEmptyRow() {
+        server.stop()
+        val activity = Robolectric.buildActivity(MyFollowActivity::class.java).setup().get()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "网络出错" }
+        assertEquals(0, (activity.findViewById<android.view.View>(R.id.recyclerView) as RecyclerView).adapter!!.itemCount)
     }
 }

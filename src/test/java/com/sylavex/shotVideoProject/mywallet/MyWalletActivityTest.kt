@@ -14,6 +14,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** My wallet: the balance and totals, the withdrawal records page by page, the way to withdraw. */
 class MyWalletActivityTest : ServerTestBase() {
@@ -42,5 +43,14 @@ class MyWalletActivityTest : ServerTestBase() {
 
         binding.withdrawalImg.performClick()
         assertEquals(WithdrawalActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheNetworkErrorNotTheEmptyRow() {
+        server.stop()
+        val binding = Robolectric.buildActivity(MyWalletActivity::class.java).setup().get().binding as MyWalletBinding
+        // The balance and the records each show theirs.
+        idleUntil { ShadowToast.shownToastCount() == 2 }
+        assertEquals(listOf("网络出错", 0), listOf(ShadowToast.getTextOfLatestToast(), binding.recyclerView.adapter!!.itemCount))
     }
 }
