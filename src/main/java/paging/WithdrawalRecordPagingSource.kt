@@ -14,7 +14,9 @@ class WithdrawalRecordPagingSource : PagingSource<Int, WithdrawalRecord>() {
             logD("CoinRecordSource load", "AppLog")
             // A null key means a first load or a refresh, so pages are numbered from 1.
             val page = params.key ?: 1
-            val pageSize = params.loadSize
+            // Every page has this one size, the callers' page size, so page n starts at row
+            // (n - 1) * 20 on the server even when the first load asks for more rows.
+            val pageSize = 20
 
             // 调用API获取数据
             val income = VideoRepository.withdrawalLog(page, pageSize)

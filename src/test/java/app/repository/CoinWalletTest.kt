@@ -1,8 +1,13 @@
 package app.repository
 
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import paging.CoinRecordPagingSource
+import paging.WithdrawalRecordPagingSource
 
 class CoinWalletTest : ServerTestBase() {
     @Test
@@ -46,5 +51,23 @@ class CoinWalletTest : ServerTestBase() {
         val account = ok(VideoRepository.getAccountList()).single().id
         assertEquals("not enough money", refused(VideoRepository.withdrawal(5.01f, account)).msg)
         assertEquals(listOf(120f, "5.00"), ok(VideoRepository.getWalletInfo()).let { listOf(it.coin, it.money) })
+    }
+
+    /** The ids of a Pager's first load (three pages: PagingConfig's default initialLoadSize) and of the page after it. */
+    private suspend fun <T : Any> firstTwoLoads(source: PagingSource<Int, T>, id: (T) -> Int): List<Int> {
+        val first = source.load(LoadParams.Refresh(null, 60, false)) as LoadResult.Page
+        val next = source.load(LoadParams.Append(first.nextKey!!, 20, false)) as LoadResult.Page
+        return (first.data + next.data).map(id)
+    }
+
+    @Test
+    fun recordPagesAfterALargerFirstLoadHoldOnlyTheRowsAfterIt() = runBlocking<Unit> {
+        login(ALICE, "alice123")
+        ok(VideoRepository.addAccount("1", "alice@pay.example", "Alice"))
+        val account = ok(VideoRepository.getAccountList()).single().id
+        repeat(25) { ok(VideoRepository.getCoin()); ok(VideoRepository.withdrawal(0.1f, account)) }
+        val coins = firstTwoLoads(CoinRecordPagingSource()) { it.id }
+        val records = firstTwoLoads(WithdrawalRecordPagingSource()) { it.id }
+        assertEquals(listOf(25, 25, 25, 25), listOf(coins.size, coins.distinct().size, records.size, records.distinct().size))
     }
 }
