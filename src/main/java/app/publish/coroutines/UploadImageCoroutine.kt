@@ -4,9 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.sylavex.shotVideoProject.R
+import com.sylavex.shotVideoProject.bean.ErrorObj
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import com.sylavex.shotVideoProject.publish.PublishVideoActivity
@@ -36,6 +38,12 @@ private suspend fun PublishVideoActivity.UploadImageCoroutine() {
         components { add(VideoFrameDecoder.Factory()) }
     }.build()
     val result = imageLoader.execute(requestUrl)
+    // A video whose frame cannot be read (a missing or unreadable file) ends in avatarResult as an
+    // error, which closes the loading dialog and shows the message.
+    if (result is ErrorResult) {
+        viewModel.avatarResult.value = UiResult(errorObj = ErrorObj("视频封面读取失败", -1, result.throwable))
+        return
+    }
     val bitmap: Bitmap = ((result as SuccessResult).drawable as BitmapDrawable).bitmap
     val os = ByteArrayOutputStream()
     // Encoding happens before the job launches, so the job only captures the finished bytes.

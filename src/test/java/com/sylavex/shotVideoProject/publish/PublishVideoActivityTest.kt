@@ -18,6 +18,7 @@ import com.sylavex.shotVideoProject.MainActivity
 import com.sylavex.shotVideoProject.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -80,5 +81,16 @@ class PublishVideoActivityTest : ServerTestBase() {
         binding.titleEdit.setText("Sunset")
         binding.publishButton.performClick()
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aVideoWhoseCoverCannotBeReadShowsTheFailure() {
+        screen.text = File(RuntimeEnvironment.getApplication().cacheDir, "gone.mp4").absolutePath
+        binding.publishWhereButton.performClick()
+        press((ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView(), 0)
+        binding.titleEdit.setText("Sunset")
+        binding.publishButton.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "视频封面读取失败" }
+        assertFalse(screen.loadingDialog.isShowing)
     }
 }
