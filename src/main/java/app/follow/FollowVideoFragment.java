@@ -175,6 +175,9 @@ public final class FollowVideoFragment extends BaseFragment {
         Lazy lazy = layoutManager;
 
         ViewPagerLayoutManager manager = (ViewPagerLayoutManager) lazy.getValue();
+        // The one layout manager leaves the list of an earlier view first: a list takes no layout
+        // manager that another list holds.
+        if (this.recyclerView != null) this.recyclerView.setLayoutManager(null);
         rv.setLayoutManager(manager);
 
         ClassifyAdapter adapter = (ClassifyAdapter) this.adapter.getValue();
@@ -214,21 +217,21 @@ public final class FollowVideoFragment extends BaseFragment {
 
         liveData = ((ReportViewModel) reportViewModel.getValue()).reportState;
 
-        // The report and blacklist observers use the fragment itself as owner. They stay
-        // registered until the fragment is destroyed, not just its view.
-        FollowVideoFragment reportStateOwner = FollowVideoFragment.this;
+        // The report and blacklist observers use the view lifecycle as well, so a view made again
+        // does not add a second set.
+        LifecycleOwner reportStateOwner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(reportStateOwner, new ObserverAdapter(new ReportStateHandler(FollowVideoFragment.this), 20));
         liveData = ((ReportViewModel) reportViewModel.getValue()).reportResult;
 
-        FollowVideoFragment reportResultOwner = FollowVideoFragment.this;
+        LifecycleOwner reportResultOwner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(reportResultOwner, new FunctionObserver(new ReportResultHandler(FollowVideoFragment.this), 19));
         liveData = ((BlackUserViewModel) blackListViewModel.getValue()).loading;
 
-        FollowVideoFragment blackStateOwner = FollowVideoFragment.this;
+        LifecycleOwner blackStateOwner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(blackStateOwner, new FunctionObserver(new BlackListStateHandler(FollowVideoFragment.this), 19));
         liveData = ((BlackUserViewModel) blackListViewModel.getValue()).blackUserResult;
 
-        FollowVideoFragment blackResultOwner = FollowVideoFragment.this;
+        LifecycleOwner blackResultOwner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(blackResultOwner, new PageEventRouter(new BlackUserResultHandler(FollowVideoFragment.this), 20));
 
         FreeTextView receiveText = ((VideoFragmentBinding) binding).receiveText;

@@ -292,6 +292,9 @@ public final class PlayVideoFragment extends BaseFragment {
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((VideoFragmentBinding) viewBinding).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
+        // The one layout manager leaves the list of an earlier view first: a list takes no layout
+        // manager that another list holds.
+        if (this.recyclerView != null) this.recyclerView.setLayoutManager(null);
         recyclerView.setLayoutManager((ViewPagerLayoutManager) this.layoutManager.getValue());
         recyclerView.setAdapter((ClassifyAdapter) this.commentAdapter.getValue());
         this.recyclerView = recyclerView;
@@ -328,22 +331,22 @@ public final class PlayVideoFragment extends BaseFragment {
 
         //用户举报
         LiveData reportResult = ((ReportViewModel) this.interactionViewModel.getValue()).reportResult;
-        // The report and block observers use the fragment itself as lifecycle owner, so they stay
-        // registered across view recreation until the fragment is destroyed.
+        // The report and block observers are tied to the view lifecycle as well, so a view made
+        // again does not add a second set.
         Observer reportObserver = new PageEventRouter(new ReportResultAction(this), 20);
-        reportResult.observe(this, reportObserver);
+        reportResult.observe(getViewLifecycleOwner(), reportObserver);
 
         LiveData reportStatus = ((ReportViewModel) this.interactionViewModel.getValue()).reportStatus;
         Observer reportStatusObserver = new ObserverAdapter(new ReportStatusAction(this), 19);
-        reportStatus.observe(this, reportStatusObserver);
+        reportStatus.observe(getViewLifecycleOwner(), reportStatusObserver);
 
         LiveData blackUser = ((BlackUserViewModel) this.videoViewModel.getValue()).blackUserResult;
         Observer blackUserObserver = new FunctionObserver(new BlackUserResultAction(this), 18);
-        blackUser.observe(this, blackUserObserver);
+        blackUser.observe(getViewLifecycleOwner(), blackUserObserver);
 
         LiveData blackUserStatus = ((BlackUserViewModel) this.videoViewModel.getValue()).loading;
         Observer blackUserStatusObserver = new FunctionObserver(new BlackUserStatusAction(this), 17);
-        blackUserStatus.observe(this, blackUserStatusObserver);
+        blackUserStatus.observe(getViewLifecycleOwner(), blackUserStatusObserver);
 
         //领取按钮
         viewBinding = this.binding;

@@ -91,4 +91,10 @@ class FollowVideoFragmentTest : FeedsTestBase() {
         idleUntil { Jzvd.CURRENT_JZVD != null }
         assertSame(row.findViewById<Jzvd>(R.id.videoplayer), Jzvd.CURRENT_JZVD)
     }
+
+    @Test
+    fun aRemadeViewAnswersAReportOnce() {
+        remakeView(feed)
+        assertEquals(1, toastsOfAReport(row))
+    }
 }

@@ -121,6 +121,12 @@ class PlayVideoFragmentTest : FeedsTestBase() {
     }
 
     @Test
+    fun aRemadeViewAnswersAReportOnce() {
+        remakeView(feed)
+        assertEquals(1, toastsOfAReport(row(3)))
+    }
+
+    @Test
     fun refusalsAreShown() {
         val own = row(5)
         own.findViewById<View>(R.id.followImg).performClick()
