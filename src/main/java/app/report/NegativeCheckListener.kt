@@ -15,7 +15,12 @@ class NegativeCheckListener(private val currentCheckBox: Ref.ObjectRef<CheckBox?
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // only one report reason may stay checked at a time
-        currentCheckBox.element?.isChecked =false
+        if( currentCheckBox.element != buttonView){
+            currentCheckBox.element?.isChecked =false
+        }else{
+            // The current box itself was unchecked, or is checked again: no reason until it is.
+            memo.element=""
+        }
         if( isChecked){
             currentCheckBox.element=buttonView as CheckBox
             memo.element=context.getString(R.string.negative_content)

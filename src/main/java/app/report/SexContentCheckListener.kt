@@ -15,12 +15,15 @@ class SexContentCheckListener(private val currentCheckBox: Ref.ObjectRef<CheckBo
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // only one report reason may stay checked at a time
-        currentCheckBox.element?.isChecked =false
-        // Unchecking only clears the box; current box and memo keep their values, so memo still
-        // holds the last chosen reason.
+        if( currentCheckBox.element != buttonView){
+            currentCheckBox.element?.isChecked =false
+        }else{
+            // The current box itself was unchecked, or is checked again: no reason until it is.
+            memo.element=""
+        }
         if( isChecked){
-            // Assigned only after the old box is unchecked; reversed, the newly checked box would
-            // uncheck itself.
+            // Assigned only after the old box is unchecked; reversed, the old box would stay
+            // checked.
             currentCheckBox.element=buttonView as CheckBox
             // Stores the resolved string, not the resource id.
             memo.element=context.getString(R.string.se_qing)

@@ -11,11 +11,16 @@ class TerroristCheckListener(private val currentCheckBox: Ref.ObjectRef<CheckBox
     CompoundButton.OnCheckedChangeListener {
     /**
      * Checking a box unchecks the previous one first; unchecking the current box leaves it
-     * recorded as current, and unchecking it again does nothing.
+     * recorded as current, with no reason chosen until it is checked again.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // only one report reason may stay checked at a time
-        currentCheckBox.element?.isChecked =false
+        if( currentCheckBox.element != buttonView){
+            currentCheckBox.element?.isChecked =false
+        }else{
+            // The current box itself was unchecked, or is checked again: no reason until it is.
+            memo.element=""
+        }
         if( isChecked){
             currentCheckBox.element=buttonView as CheckBox
             memo.element=context.getString(R.string.terrorist_information)

@@ -11,7 +11,12 @@ class ViolenceCheckListener(private val currentCheckBox: Ref.ObjectRef<CheckBox?
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // only one report reason may stay checked at a time
-        currentCheckBox.element?.isChecked =false
+        if( currentCheckBox.element != buttonView){
+            currentCheckBox.element?.isChecked =false
+        }else{
+            // The current box itself was unchecked, or is checked again: no reason until it is.
+            memo.element=""
+        }
         if( isChecked){
             currentCheckBox.element=buttonView as CheckBox
             memo.element=context.getString(R.string.violence_content)

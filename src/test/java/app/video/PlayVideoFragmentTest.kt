@@ -121,6 +121,21 @@ class PlayVideoFragmentTest : FeedsTestBase() {
     }
 
     @Test
+    fun aReasonCheckedAgainStaysCheckedAndOneUncheckedIsNotSent() {
+        row(3).findViewById<View>(R.id.btn_report).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        val reasons = listOf(R.id.sex_content_check, R.id.violence_check, R.id.terrorist_check, R.id.negative_check, R.id.other_check)
+        for (box in reasons.map { dialog.getCustomView().findViewById<CheckBox>(it) }) {
+            repeat(3) { box.performClick() }
+            assertTrue(box.isChecked)
+        }
+        dialog.getCustomView().findViewById<CheckBox>(R.id.other_check).performClick()
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "give a reason" }
+        assertEquals(emptyList<String>(), server.reportsOf(3))
+    }
+
+    @Test
     fun aRemadeViewAnswersAReportOnce() {
         remakeView(feed)
         assertEquals(1, toastsOfAReport(row(3)))
