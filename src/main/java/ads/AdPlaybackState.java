@@ -93,7 +93,7 @@ public final class AdPlaybackState {
     public String toString() {
         StringBuilder result = new StringBuilder();
         result.append("AdPlaybackState(");
-        result.append("adResumePositionUs=").append(0).append(", adGroups=[");
+        result.append("adResumePositionUs=").append(adResumePositionUs).append(", adGroups=[");
         for (int adGroupIndex = 0; adGroupIndex < adGroups.length; adGroupIndex++) {
             result.append("adGroup(timeUs=").append(adGroupTimesUs[adGroupIndex]).append(", ");
             result.append("ads=[");

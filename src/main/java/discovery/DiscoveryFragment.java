@@ -105,8 +105,7 @@ public final class DiscoveryFragment extends BaseFragment {
         LiveData liveData = ((LikeViewModel) this.dataViewModel.getValue()).loading;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         VisibilityHandler visibilityHandler = new VisibilityHandler(this);
-        // The loading and like results are observed with the view lifecycle owner. The list result
-        // is observed with the fragment itself.
+        // The loading, list and like results are all observed with the view lifecycle owner.
         liveData.observe(viewLifecycleOwner, new ActivityEventRouter(visibilityHandler, 7));
         LiveData liveData2 = ((DiscoveryViewModel) this.viewModel.getValue()).classifyList;
         ListResultHandler listResultHandler = new ListResultHandler(this);

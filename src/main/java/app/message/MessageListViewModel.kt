@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 
 class MessageListViewModel : ViewModel() {
     /**
-     * Replaced by MessageListFragment.initView, which first calls d(null) on the previous value.
+     * Replaced by MessageListFragment.setupViews, which first cancels the previous job.
      */
     @JvmField
     var repository: Job? = null

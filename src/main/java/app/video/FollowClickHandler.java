@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow tap on a feed item. It records the tapped views and bean on the fragment, then asks the
- * feed ViewModel to load for that position.
+ * feed ViewModel to follow the item's user (the row passes the user id, which loadPage follows).
  */
 public final class FollowClickHandler extends q8.h_2 implements Function4 {
     public FollowClickHandler(PlayVideoFragment receiver) {
