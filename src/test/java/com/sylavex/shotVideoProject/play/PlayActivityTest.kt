@@ -80,6 +80,8 @@ class PlayActivityTest : FeedsTestBase() {
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         idleUntil { server.reportsOf(3).isNotEmpty() }
         assertEquals(listOf(play.getString(R.string.terrorist_information)), server.reportsOf(3))
+        // The report's own answer is shown before the block's is waited for.
+        idleUntil { ShadowToast.getTextOfLatestToast() == "成功" }
 
         ShadowToast.reset()
         view(R.id.btn_shield).performClick()
