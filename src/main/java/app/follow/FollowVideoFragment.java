@@ -20,6 +20,7 @@ import a0.CoroutineLauncher;
 import app.classify.DetailClickListener;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.listener.BaseFragment;
+import app.listener.LoadErrorToast;
 import app.ui.binding.VideoFragmentBinding;
 import app.video.BaseVideoViewModel;
 import app.video.ClassifyAdapter;
@@ -103,7 +104,10 @@ public final class FollowVideoFragment extends BaseFragment {
         @Override
         public final Object invoke() {
             FollowVideoFragment fragment = FollowVideoFragment.this;
-            return new ClassifyAdapter(new FollowClickHandler(fragment), new LikeClickHandler(fragment), new CommentClickHandler(fragment), new ReportUserHandler(fragment), new BlackUserHandler(fragment), new AvatarClickHandler(fragment));
+            ClassifyAdapter adapter = new ClassifyAdapter(new FollowClickHandler(fragment), new LikeClickHandler(fragment), new CommentClickHandler(fragment), new ReportUserHandler(fragment), new BlackUserHandler(fragment), new AvatarClickHandler(fragment));
+            // A failed load is shown, so it is not taken for an empty feed.
+            adapter.addLoadStateListener(new LoadErrorToast(fragment.requireContext()));
+            return adapter;
         }
     });
 

@@ -23,6 +23,7 @@ import app.citypicker.AppContextHolder;
 import app.classify.DetailClickListener;
 import app.helper.ViewBindings;
 import app.listener.BaseFragment;
+import app.listener.LoadErrorToast;
 import app.listener.ViewClickListener;
 import app.listeners.ObserverAdapter;
 import app.ui2.FunctionObserver;
@@ -227,7 +228,7 @@ public final class PlayVideoFragment extends BaseFragment {
         this.commentAdapter = LazyKt.lazy(new Function0<ClassifyAdapter>() {
             @Override
             public final ClassifyAdapter invoke() {
-                return new ClassifyAdapter(
+                ClassifyAdapter adapter = new ClassifyAdapter(
                         new FollowClickHandler(feedFragment),
                         new LikeClickHandler(feedFragment),
                         new CommentClickHandler(feedFragment),
@@ -235,6 +236,9 @@ public final class PlayVideoFragment extends BaseFragment {
                         new VideoItemActionHandler(feedFragment),
                         new VideoItemExtraHandler(feedFragment)
                 );
+                // A failed load is shown, so it is not taken for an empty feed.
+                adapter.addLoadStateListener(new LoadErrorToast(feedFragment.requireContext()));
+                return adapter;
             }
         });
         // Created on first access and reused afterwards. requireContext() means it can only be

@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The followed users' feed, the home pager's second page: Bob, who follows no one, follows Carol and Alice. */
 class FollowVideoFragmentTest : FeedsTestBase() {
@@ -96,5 +97,12 @@ class FollowVideoFragmentTest : FeedsTestBase() {
     fun aRemadeViewAnswersAReportOnce() {
         remakeView(feed)
         assertEquals(1, toastsOfAReport(row))
+    }
+
+    @Test
+    fun aFailedReloadShowsTheNetworkError() {
+        server.stop()
+        adapter.refresh()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "网络出错" }
     }
 }

@@ -164,4 +164,11 @@ class PlayVideoFragmentTest : FeedsTestBase() {
         assertEquals(setOf(3, 4), page.posts.map { it.id }.toSet())
         assertEquals("Carol", page.binding.bar.title.text)
     }
+
+    @Test
+    fun aFailedReloadShowsTheNetworkError() {
+        server.stop()
+        adapter.refresh()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "网络出错" }
+    }
 }
