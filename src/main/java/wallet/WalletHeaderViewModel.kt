@@ -12,7 +12,7 @@ import paging.WithdrawalRecordPagingSource
  */
 class WalletHeaderViewModel : ViewModel() {
     val items = Pager(
-        config = PagingConfig(pageSize = 20, initialLoadSize = 20),
+        config = PagingConfig(pageSize = 20),
         pagingSourceFactory = { WithdrawalRecordPagingSource() }
     )
         .flow

@@ -12,7 +12,7 @@ import paging.CoinRecordPagingSource
  */
 class CoinRecordViewModel : ViewModel() {
     val pagingFlow = Pager(
-        config = PagingConfig(pageSize = 20, initialLoadSize = 20),
+        config = PagingConfig(pageSize = 20),
         pagingSourceFactory = { CoinRecordPagingSource() }
     )
         .flow
