@@ -17,7 +17,6 @@ import databinding.ViewPagerBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -61,11 +60,6 @@ class FeedRewardTest : ServerTestBase() {
                 assertEquals(View.GONE, feed.findViewById<View>(id).visibility)
             }
         }
-    }
-
-    @After
-    fun adsLoad() {
-        TTAdNative.loadError = null
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.repository
 
 import android.os.Looper
 import app.citypicker.AppContextHolder
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.sylavex.shotVideoProject.bean.ErrorObj
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UserDetail
@@ -35,6 +36,7 @@ abstract class ServerTestBase {
     fun stopServer() {
         server.stop()
         System.clearProperty("api.base.url")
+        TTAdNative.loadError = null
     }
 
     /** Logs in as the app does: the token of the reply goes to AppConstants.token. */

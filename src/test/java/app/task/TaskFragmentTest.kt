@@ -13,7 +13,6 @@ import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.exchange.ExchangeActivity
 import config.AppConstants
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -60,11 +59,6 @@ class TaskFragmentTest : ServerTestBase() {
         taskButton(0).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "task already finished" }
         assertEquals(140f, ok(runBlocking { VideoRepository.getWalletInfo() }).coin)
-    }
-
-    @After
-    fun adsLoad() {
-        TTAdNative.loadError = null
     }
 
     @Test
