@@ -2,6 +2,7 @@ package app.util
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.widget.EditText
@@ -12,10 +13,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBindings
 import app.citypicker.AppContextHolder
 import coil.Coil
 import coil.ImageLoader
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItems
 import kotlinx.coroutines.CoroutineScope
@@ -24,15 +28,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import x8.d0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The project's generic helpers over the library calls (toast, image loader, coroutine scopes and
- * launch, lazy, list dialog, dp, text of an EditText, colours, the "config" preferences). The
- * other helper classes the screens name delegate here (and to [d0_2] for views, dialog custom
- * views and the log).
+ * launch, lazy, list and custom-view dialogs, view lookup, dp, text of an EditText, colours, the
+ * log, the "config" preferences). The other helper classes the screens name delegate here.
  */
 object AppUtils {
     /** Shows a short toast. */
@@ -110,22 +112,41 @@ object AppUtils {
 
     /** Sets the dialog's custom view from a layout. */
     @JvmStatic
-    fun setContentView(dialog: MaterialDialog, layoutRes: Int): MaterialDialog = d0_2.j(dialog, layoutRes)
+    fun setCustomView(dialog: MaterialDialog, layoutRes: Int): MaterialDialog = dialog.customView(viewRes = layoutRes)
 
     /** The dialog's custom view. */
     @JvmStatic
-    fun getDialogView(dialog: MaterialDialog): View = d0_2.p(dialog)
+    fun getCustomView(dialog: MaterialDialog): View = dialog.getCustomView()
 
+    /** ViewBindings.findChildViewById, with the id first. */
     @JvmStatic
-    fun <T : View> findChildViewById(id: Int, view: View): T? = d0_2.m(id, view)
+    fun <T : View> findChildViewById(id: Int, view: View): T? = ViewBindings.findChildViewById(view, id)
 
     /** Logs a debug message under the app's tag. */
     @JvmStatic
-    fun log(msg: String) = d0_2.u(msg)
+    fun logDebug(msg: String) = logDebug(msg, "AppLog")
 
-    /** Logs an event (a debug message) under a tag. */
+    /** Logs a debug message under a tag. */
     @JvmStatic
-    fun trackEvent(msg: String, tag: String) = d0_2.t(msg, tag)
+    fun logDebug(msg: String, tag: String) {
+        Log.d(tag, msg)
+    }
+
+    /** Logs an error with its throwable under the app's tag. */
+    @JvmStatic
+    @JvmOverloads
+    fun logError(msg: String, exception: Throwable? = null) = logError(msg, "AppLog", exception)
+
+    /** Logs this text as an error with its throwable under the app's tag. */
+    @JvmStatic
+    @JvmName("logErrorText")
+    fun String.logError(throwable: Throwable?) = logError(this, throwable)
+
+    /** Logs an error with its throwable under a tag. */
+    @JvmStatic
+    fun logError(msg: String, tag: String, throwable: Throwable?) {
+        Log.e(tag, msg, throwable)
+    }
 
     private fun config() = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
 

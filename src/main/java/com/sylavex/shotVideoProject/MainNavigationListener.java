@@ -1,27 +1,22 @@
-package y;
+package com.sylavex.shotVideoProject;
 
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationBarView;
-import com.sylavex.shotVideoProject.MainActivity;
-import com.sylavex.shotVideoProject.R;
 
 /**
- * The bottom navigation's item listener; kind 3 is MainActivity's tab bar: each menu item shows
- * its tab (home, messages, create, tasks, mine).
+ * MainActivity's bottom navigation item listener: each menu item shows its tab (home, messages,
+ * create, tasks, mine).
  */
-public final class d_2 implements NavigationBarView.OnItemSelectedListener {
-    public final int kind;
-    public final Object target;
+public final class MainNavigationListener implements NavigationBarView.OnItemSelectedListener {
+    private final MainActivity activity;
 
-    public d_2(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+    public MainNavigationListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        MainActivity activity = (MainActivity) target;
         int id = item.getItemId();
         if (id == R.id.navigation_home) {
             activity.switchFragment(activity.homeFragment);
