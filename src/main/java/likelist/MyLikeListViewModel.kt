@@ -22,7 +22,7 @@ class MyLikeListViewModel : ViewModel() {
     fun load(page: Int) {
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            when (val response = VideoRepository.getMyLike2(page)) {
+            when (val response = VideoRepository.getMyLike(page)) {
                 is NewResult.Success -> result.value = UiResult(success = response.data)
                 is NewResult.Error -> result.reportError(
                     UiResult(errorObj = response.errorObj),

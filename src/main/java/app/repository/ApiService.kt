@@ -53,7 +53,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/login")
-    suspend fun login(@Field("mobile") phone: String, @Field("password") code: String, @Field("device_id") deviceId: String): CommonResponse<UserInfo>
+    suspend fun login(@Field("mobile") phone: String, @Field("password") password: String, @Field("device_id") deviceId: String): CommonResponse<UserInfo>
 
     @POST("api/user/logout")
     suspend fun logout(): CommonResponse<Any?>
@@ -65,9 +65,9 @@ interface ApiService {
     @FormUrlEncoded
     @POST("api/user/profile")
     suspend fun modifyUserInfo(
-        @Field("avatar") nickname: String, @Field("username") sex: String, @Field("nickname") birthday: String,
-        @Field("province") content: String, @Field("city") address: String, @Field("job") work: String,
-        @Field("bio") vx: String, @Field("area") qq: String
+        @Field("avatar") avatar: String, @Field("username") username: String, @Field("nickname") nickname: String,
+        @Field("province") province: String, @Field("city") city: String, @Field("job") job: String,
+        @Field("bio") bio: String, @Field("area") area: String
     ): CommonResponse<Any?>
 
     @Multipart
@@ -99,14 +99,14 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/wallet/withdrawal")
-    suspend fun withdrawal(@Field("money") junmoney: Float, @Field("user_account") userAccount: Int): CommonResponse<Any?>
+    suspend fun withdrawal(@Field("money") money: Float, @Field("user_account") userAccount: Int): CommonResponse<Any?>
 
     @GET("api/wallet/withdrawal_log")
     suspend fun withdrawalLog(@Query("page") page: Int, @Query("limit") limit: Int): CommonResponse<List<WithdrawalRecord>>
 
     @FormUrlEncoded
     @POST("api/account/add")
-    suspend fun addAccount(@Field("type") name: String, @Field("account_no") card: String, @Field("account_name") bank: String): CommonResponse<Any?>
+    suspend fun addAccount(@Field("type") type: String, @Field("account_no") accountNo: String, @Field("account_name") accountName: String): CommonResponse<Any?>
 
     @FormUrlEncoded
     @POST("api/comment/add")
@@ -114,7 +114,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/user/black")
-    suspend fun backUser(@Field("id") id: Int): CommonResponse<Any?>
+    suspend fun blackUser(@Field("id") id: Int): CommonResponse<Any?>
 
     @FormUrlEncoded
     @POST("api/sms/check")
@@ -126,7 +126,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/comment/delete")
-    suspend fun deleteComment(@Field("id") id: Int, @Field("comment_id") content: Int): CommonResponse<Any?>
+    suspend fun deleteComment(@Field("id") id: Int, @Field("comment_id") commentId: Int): CommonResponse<Any?>
 
     @FormUrlEncoded
     @POST("api/content/delete")
@@ -141,7 +141,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api/wallet/exchange")
-    suspend fun exchangeCoin(@Field("coin") money: Int): CommonResponse<Any?>
+    suspend fun exchangeCoin(@Field("coin") coin: Int): CommonResponse<Any?>
 
     @FormUrlEncoded
     @POST("api/task/finish")
@@ -178,17 +178,17 @@ interface ApiService {
     suspend fun getFollowVideo(): CommonResponse<List<ClassifyContentBean>>
 
     @GET("api/message/list")
-    suspend fun getMessageDetail(@Query("type") id: Int): CommonResponse<List<MessageDetail>>
+    suspend fun getMessageDetail(@Query("type") type: Int): CommonResponse<List<MessageDetail>>
 
     @GET("api/message/types")
     suspend fun getMessageType(): CommonResponse<List<MessageType>>
 
     @GET("api/comment/mine")
-    suspend fun getMyComment(@Query("page") limit: Int): CommonResponse<List<CommentBean>>
+    suspend fun getMyComment(@Query("page") page: Int): CommonResponse<List<CommentBean>>
 
     @GET("api/user/follow_list")
     suspend fun getMyFollowList(@Query("page") page: Int): CommonResponse<List<FollowBean>>
 
     @GET("api/content/my_like")
-    suspend fun getMyLike2(@Query("page") limit: Int): CommonResponse<List<ClassifyContentBean>>
+    suspend fun getMyLike(@Query("page") page: Int): CommonResponse<List<ClassifyContentBean>>
 }

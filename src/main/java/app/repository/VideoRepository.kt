@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import app.citypicker.AppContextHolder
 import x8.d0_2 as VpdLog
-import okhttp3.RequestBody as e0_2
+import okhttp3.RequestBody
 import okhttp3.MultipartBody
 import com.sylavex.shotVideoProject.bean.AccountBean
 import com.sylavex.shotVideoProject.bean.AdStatus
@@ -140,7 +140,7 @@ object VideoRepository {
 
     suspend fun login(
         phone: String,
-        code: String
+        password: String
     ): NewResult<UserInfo> {
         return try {
             // device_id is read from the "no_clear_config" preferences file. The default is
@@ -151,7 +151,7 @@ object VideoRepository {
             ).getString("device_id", "")!!
             // If the server rejects the phone and code, its own code and msg are kept. Only thrown
             // failures map to -200.
-            val response = ApiClient.service().login(phone, code, device_id)
+            val response = ApiClient.service().login(phone, password, device_id)
             if (response.code == 1) {
                 NewResult.Success(response.data!!)
             } else {
@@ -204,18 +204,18 @@ object VideoRepository {
     }
 
     suspend fun modifyUserInfo(
+        avatar: String,
+        username: String,
         nickname: String,
-        sex: String,
-        birthday: String,
-        content: String,
-        address: String,
-        work: String,
-        vx: String,
-        qq: String
+        province: String,
+        city: String,
+        job: String,
+        bio: String,
+        area: String
     ): NewResult<String> {
         return try {
             val response = ApiClient.service().modifyUserInfo(
-                nickname, sex, birthday, content, address, work, vx, qq
+                avatar, username, nickname, province, city, job, bio, area
             )
             if (response.code == 1) {
                 NewResult.Success("success")
@@ -232,7 +232,7 @@ object VideoRepository {
     }
 
     suspend fun publishImage(
-        body: Map<String, e0_2>
+        body: Map<String, RequestBody>
     ): NewResult<String> {
         return try {
             val response = ApiClient.service().publishImage(body)
@@ -333,9 +333,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun withdrawal(junmoney: Float, user_account: Int): NewResult<String> {
+    suspend fun withdrawal(money: Float, accountId: Int): NewResult<String> {
         return try {
-            val response = ApiClient.service().withdrawal(junmoney, user_account)
+            val response = ApiClient.service().withdrawal(money, accountId)
             if (response.code == 1) {
                 NewResult.Success("success")
             } else {
@@ -364,9 +364,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun addAccount(name: String, card: String, bank: String): NewResult<String> {
+    suspend fun addAccount(type: String, accountNo: String, accountName: String): NewResult<String> {
         return try {
-            val response = ApiClient.service().addAccount(name, card, bank)
+            val response = ApiClient.service().addAccount(type, accountNo, accountName)
             if (response.code == 1) {
                 NewResult.Success("success")
             } else {
@@ -400,7 +400,7 @@ object VideoRepository {
 
     suspend fun blackUser(id: Int): NewResult<String> {
         return try {
-            val response = ApiClient.service().backUser(id)
+            val response = ApiClient.service().blackUser(id)
             if (response.code == 1) {
                 NewResult.Success("success")
             } else {
@@ -450,9 +450,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun deleteComment(id: Int, content: Int): NewResult<String> {
+    suspend fun deleteComment(id: Int, commentId: Int): NewResult<String> {
         return try {
-            val response = ApiClient.service().deleteComment(id, content)
+            val response = ApiClient.service().deleteComment(id, commentId)
             if (response.code == 1) {
                 NewResult.Success("success")
             } else {
@@ -518,9 +518,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun exchangeCoin(money: Int): NewResult<String> {
+    suspend fun exchangeCoin(coin: Int): NewResult<String> {
         return try {
-            val response = ApiClient.service().exchangeCoin(money)
+            val response = ApiClient.service().exchangeCoin(coin)
             if (response.code == 1) {
                 NewResult.Success("success")
             } else {
@@ -680,9 +680,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun getMessageDetail(id: Int): NewResult<List<MessageDetail>> {
+    suspend fun getMessageDetail(type: Int): NewResult<List<MessageDetail>> {
         return try {
-            val response = ApiClient.service().getMessageDetail(id)
+            val response = ApiClient.service().getMessageDetail(type)
             if (response.code == 1) {
                 NewResult.Success(response.data!!)
             } else {
@@ -707,9 +707,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun getMyComment(limit: Int): NewResult<List<CommentBean>> {
+    suspend fun getMyComment(page: Int): NewResult<List<CommentBean>> {
         return try {
-            val response = ApiClient.service().getMyComment(limit)
+            val response = ApiClient.service().getMyComment(page)
             if (response.code == 1) {
                 NewResult.Success(response.data!!)
             } else {
@@ -731,9 +731,9 @@ object VideoRepository {
         }
     }
 
-    suspend fun getMyLike2(limit: Int): NewResult<List<ClassifyContentBean>> {
+    suspend fun getMyLike(page: Int): NewResult<List<ClassifyContentBean>> {
         return try {
-            val response = ApiClient.service().getMyLike2(limit)
+            val response = ApiClient.service().getMyLike(page)
             if (response.code == 1) {
                 NewResult.Success(response.data!!)
             } else {

@@ -17,7 +17,7 @@ class AddCommentContinuation(
     private val viewModel: DiscoveryCommentViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val result = VideoRepository.addComment(contentId, text)) {
             is NewResult.Success -> viewModel.addCommentResult.value = UiResult(success = result.data)
             is NewResult.Error -> viewModel.addCommentResult.reportError(

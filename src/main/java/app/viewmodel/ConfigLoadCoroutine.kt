@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ConfigLoadCoroutine(private val viewModel: ConfigViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val result = VideoRepository.getAdStatus()
         if (result is NewResult.Success) {
             viewModel.configResult.value = UiResult(result.data)

@@ -12,7 +12,7 @@ class LikeFollowCommentTest : ServerTestBase() {
         ok(VideoRepository.doLike(3))
         val liked = ok(VideoRepository.getContent(3))
         assertEquals(listOf(1, 1), listOf(liked.like_num, liked.is_like))
-        assertEquals(3, ok(VideoRepository.getMyLike2(1)).first().id)
+        assertEquals(3, ok(VideoRepository.getMyLike(1)).first().id)
         ok(VideoRepository.doLike(3))
         assertEquals(0, ok(VideoRepository.getContent(3)).like_num)
     }

@@ -42,7 +42,7 @@ class MyLikeActivityTest : ServerTestBase() {
         assertEquals(activity.getString(R.string.like_num, 2), like.text.toString())
         like.performClick()
         idleUntil { like.text.toString() == activity.getString(R.string.like_num, 1) }
-        assertEquals(listOf(1), ok(runBlocking { VideoRepository.getMyLike2(1) }).map { it.id })
+        assertEquals(listOf(1), ok(runBlocking { VideoRepository.getMyLike(1) }).map { it.id })
     }
 
     @Test
