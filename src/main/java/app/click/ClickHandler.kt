@@ -14,10 +14,8 @@ import app.publish.coroutines.UploadImageCoroutine
 import app.ui.actions.BindAccountViewModel
 import app.ui.binding.BindAlipayBinding
 import app.ui.binding.CommentInputBinding
-import app.ui.binding.ExchangeBinding
 import app.ui.binding.PublishActivityBinding
 import app.ui.binding.RegisterActivityBinding
-import app.ui.binding.WithdrawalBinding
 import app.usersetting.edit.BeanListListener
 import app.video.VideoViewModel
 import app.viewmodel.AddCommentContinuation
@@ -106,8 +104,8 @@ class ClickHandler(
             }
             4 -> {
                 val activity = target as ExchangeActivity
-                val content = (activity.binding as ExchangeBinding).availableText.text
-                (activity.binding as ExchangeBinding).amountInput.setText(content)
+                val content = activity.binding.availableText.text
+                activity.binding.amountInput.setText(content)
             }
             5 -> {
                 val activity = target as LoginActivity
@@ -148,7 +146,7 @@ class ClickHandler(
             }
             8 -> {
                 val activity = target as RegisterActivity
-                val checkBox = (activity.binding as RegisterActivityBinding).agreeCheckBox
+                val checkBox = activity.binding.agreeCheckBox
                 if (!checkBox.isChecked) {
                     e2.a_2.u(activity, activity.getString(R.string.please_argreement))
                     return
@@ -158,7 +156,6 @@ class ClickHandler(
                 // user_agree is still false.
                 val sp = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
                 if (!sp.getBoolean("user_agree", false)) {
-                    val sp = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
                     sp.edit().putBoolean("user_agree", true).apply()
                     (activity.application as VideoApp).initAdSdk()
                 }
@@ -227,7 +224,7 @@ class ClickHandler(
                 // toFloat throws on input that is not a number, such as "12a". Every Throwable in
                 // this block is caught and shown as the same invalid-amount message.
                 try {
-                    val amount = (activity.binding as WithdrawalBinding).amountEdit.text.toString().trim()
+                    val amount = activity.binding.amountEdit.text.toString().trim()
                     if (TextUtils.isEmpty(amount)) {
                         e2.a_2.u(activity, "请输入金额")
                         return

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import app.exchange2.ExchangeViewModel
 import app.like.RewardAdCallback
 import app.publish.coroutines.uploadAndPublish
-import app.ui.binding.ExchangeBinding
 import app.ui.binding.LikeActivityBinding
 import app.ui.binding.PublishActivityBinding
 import app.ui.binding.VideoFragmentBinding
@@ -57,7 +56,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             2 -> {
                 val activity = target as ExchangeActivity
-                val text = EditTextHelper.textOf((activity.binding as ExchangeBinding).amountInput)
+                val text = EditTextHelper.textOf(activity.binding.amountInput)
                 try {
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.

@@ -32,15 +32,14 @@ public final class BindResultCallback extends Lambda implements Function1 {
         // A non-UiResult argument throws ClassCastException.
         UiResult<String> uiResult = (UiResult) obj;
         String success = uiResult.getSuccess();
-        BindWeixiActivity bindWeixiActivity = this.activity;
         if (success != null) {
-            String msg3 = bindWeixiActivity.getString(R.string.bind_success);
-            Intrinsics.checkNotNullExpressionValue(msg3, "getString(R.string.bind_success)");
-            CommonUtils.showToast(bindWeixiActivity, msg3);
+            String message = activity.getString(R.string.bind_success);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.bind_success)");
+            CommonUtils.showToast(activity, message);
         }
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {
-            CommonUtils.showToast(bindWeixiActivity, errorObj.getMsg());
+            CommonUtils.showToast(activity, errorObj.getMsg());
         }
         // Always returns Unit, as Function1 requires.
         return Unit.INSTANCE;

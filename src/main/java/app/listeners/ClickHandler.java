@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         String msg;
         String expression;
         // Types 0 to 4 are matched explicitly. Any other value, including negatives, falls through
@@ -65,7 +65,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BindWeixiActivity bindActivity = (BindWeixiActivity) this.target;
-                int bindIndex = BindWeixiActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bindActivity, "this$0");
                 String nameStr = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).nameInput);
                 // The name is checked before the account, so when both are empty only the name
@@ -91,7 +90,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 PickerFragment pickerFragment = (PickerFragment) this.target;
-                int requestCode = PickerFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
                 List options = CommonUtils.listOf(new String[]{pickerFragment.getString(R.string.picture), pickerFragment.getString(R.string.video)});
                 Context context = pickerFragment.requireContext();
@@ -103,18 +101,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 ExchangeActivity exchangeActivity = (ExchangeActivity) this.target;
-                int initialState = ExchangeActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(exchangeActivity, "this$0");
-                String exchangeUrl = AppConstants.EXCHANGE_URL;
                 // Exchange and withdrawal differ only in the URL placed under the "url" extra for
                 // WebViewActivity.
                 Intent exchangeIntent = new Intent(exchangeActivity, WebViewActivity.class);
-                exchangeIntent.putExtra("url", exchangeUrl);
+                exchangeIntent.putExtra("url", AppConstants.EXCHANGE_URL);
                 exchangeActivity.startActivity(exchangeIntent);
                 return;
             case 3:
                 PlayActivity playActivity = (PlayActivity) this.target;
-                int playRequestCode = PlayActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(playActivity, "this$0");
                 ClassifyContentBean classifyContentBean = playActivity.contentBean;
                 // An unset contentBean throws UninitializedPropertyAccessException naming
@@ -129,7 +124,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 4:
                 PublishImageActivity publishActivity = (PublishImageActivity) this.target;
-                int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(publishActivity, "this$0");
                 ArrayList names = new ArrayList();
                 // The size is read once before the loop, so the cached list must not change while
@@ -148,11 +142,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 WithdrawalActivity withdrawalActivity = (WithdrawalActivity) this.target;
-                int withdrawalIndex = WithdrawalActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawalActivity, "this$0");
-                String withdrawalUrl = AppConstants.WITHDRAWAL_URL;
                 Intent withdrawalIntent = new Intent(withdrawalActivity, WebViewActivity.class);
-                withdrawalIntent.putExtra("url", withdrawalUrl);
+                withdrawalIntent.putExtra("url", AppConstants.WITHDRAWAL_URL);
                 withdrawalActivity.startActivity(withdrawalIntent);
                 return;
         }
