@@ -41,10 +41,10 @@ class CommentActionHandler(
                 .format(Date(bean.createtime * 1000L))
             // Every row is the user's own comment: it can be deleted, not shielded.
             root.findViewById<View>(com.sylavex.shotVideoProject.R.id.mine_text).visibility = View.VISIBLE
-            deleteButton.visibility = View.VISIBLE
-            shieldButton.visibility = View.GONE
+            btnDelete.visibility = View.VISIBLE
+            btnShield.visibility = View.GONE
             root.setOnClickListener(DispatchClickListener(4, this@CommentActionHandler, bean))
-            deleteButton.setOnClickListener(DiscoveryClickListener(this@CommentActionHandler, bean, 3))
+            btnDelete.setOnClickListener(DiscoveryClickListener(this@CommentActionHandler, bean, 3))
         }
     }
 

@@ -27,6 +27,6 @@ public final class OnRefreshListener implements AddressPicker.OnAddressPickListe
         activity.province = province.getAreaName();
         activity.city = city != null ? city.getAreaName() : "";
         activity.area = county != null ? county.getAreaName() : "";
-        ((EditInfoBinding) activity.getBinding()).placeTxt.setText(activity.province + " " + activity.city + " " + activity.area);
+        ((EditInfoBinding) activity.getBinding()).regionShowText.setText(activity.province + " " + activity.city + " " + activity.area);
     }
 }

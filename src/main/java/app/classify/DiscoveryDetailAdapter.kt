@@ -124,7 +124,7 @@ class DiscoveryDetailAdapter(
         val view: View
         if (holder is CommentViewHolder) {
             holder.bind(detail as CommentBean)
-            holder.binding.deleteButton.setOnClickListener(
+            holder.binding.btnDelete.setOnClickListener(
                 ClickHandler(
                     1,
                     this,
@@ -136,7 +136,7 @@ class DiscoveryDetailAdapter(
                 this,
                 detail as Any
             )
-            view = holder.binding.shieldButton
+            view = holder.binding.btnShield
         } else {
             // A holder of any other type gets no data and no listeners.
             if (holder !is ClassifyHolder) return

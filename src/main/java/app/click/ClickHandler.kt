@@ -104,8 +104,8 @@ class ClickHandler(
             }
             4 -> {
                 val activity = target as ExchangeActivity
-                val content = activity.binding.availableText.text
-                activity.binding.amountInput.setText(content)
+                val content = activity.binding.coinNum.text
+                activity.binding.inputCoinEdit.setText(content)
             }
             5 -> {
                 val activity = target as LoginActivity
@@ -146,7 +146,7 @@ class ClickHandler(
             }
             8 -> {
                 val activity = target as RegisterActivity
-                val checkBox = activity.binding.agreeCheckBox
+                val checkBox = activity.binding.checkbox1
                 if (!checkBox.isChecked) {
                     e2.a_2.u(activity, activity.getString(R.string.please_argreement))
                     return

@@ -44,9 +44,9 @@ class CommentAdapter(
         // Listeners are set again on every bind, so a recycled holder always acts on the comment
         // now bound to it.
         with(viewHolder.binding) {
-            deleteButton.setOnClickListener { onItemClick(comment.id) }
+            btnDelete.setOnClickListener { onItemClick(comment.id) }
             // The second argument is the action code; this button always passes 0.
-            shieldButton.setOnClickListener { onItemAction(comment.id, 0) }
+            btnShield.setOnClickListener { onItemAction(comment.id, 0) }
         }
     }
 

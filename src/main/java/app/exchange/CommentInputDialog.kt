@@ -72,7 +72,7 @@ class CommentInputDialog() : BaseDialog() {
             inputMethodManager?.showSoftInput(mInput, 0)
         }, 200L)
 
-        (binding!! as CommentInputBinding).sendButton.setOnClickListener(app.click.ClickHandler(3, this))
+        (binding!! as CommentInputBinding).btnSendComment.setOnClickListener(app.click.ClickHandler(3, this))
     }
 
     override fun onShow() {

@@ -23,7 +23,7 @@ class CommentViewHolder(@JvmField val binding: CommentItemBinding) :
         binding.timeText.text = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date(comment.createtime * 1000L))
         val mine = comment.user_id.toString() == AppConstants.userId
         binding.root.findViewById<View>(R.id.mine_text).visibility = if (mine) View.VISIBLE else View.GONE
-        binding.deleteButton.visibility = if (mine) View.VISIBLE else View.GONE
-        binding.shieldButton.visibility = if (mine) View.GONE else View.VISIBLE
+        binding.btnDelete.visibility = if (mine) View.VISIBLE else View.GONE
+        binding.btnShield.visibility = if (mine) View.GONE else View.VISIBLE
     }
 }

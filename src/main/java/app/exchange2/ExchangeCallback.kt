@@ -15,7 +15,7 @@ class ExchangeCallback(private val activity: ExchangeActivity) : (UiResult<Strin
     override fun invoke(result: UiResult<String>) {
         result.success?.let {
             Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show()
-            (activity.binding as ExchangeBinding).amountInput.setText("")
+            (activity.binding as ExchangeBinding).inputCoinEdit.setText("")
             (activity.exchangeViewModel.value as WalletViewModel).fetchWalletInfo()
         }
         result.errorObj?.let { Toast.makeText(activity, it.msg, Toast.LENGTH_SHORT).show() }

@@ -15,7 +15,7 @@ class WalletCallback(private val activity: ExchangeActivity) : (UiResult<WalletB
     override fun invoke(result: UiResult<WalletBean>) {
         val binding = activity.binding as ExchangeBinding
         result.success?.let {
-            binding.availableText.text = it.coin.toInt().toString()
+            binding.coinNum.text = it.coin.toInt().toString()
             binding.totalWithdrawal.text = activity.getString(R.string.total_exchange, it.totalcoin.toInt().toString())
         }
         result.errorObj?.let { Toast.makeText(activity, it.msg, Toast.LENGTH_SHORT).show() }

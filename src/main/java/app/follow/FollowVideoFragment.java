@@ -260,9 +260,9 @@ public final class FollowVideoFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(createdAdNative, "ttAdManager.createAdNative(requireContext())");
             this.adNative = createdAdNative;
             VideoFragmentBinding shownBinding = (VideoFragmentBinding) binding;
-            shownBinding.ad1Image.setVisibility(View.VISIBLE);
+            shownBinding.ad1.setVisibility(View.VISIBLE);
             shownBinding = (VideoFragmentBinding) binding;
-            shownBinding.ad2Image.setVisibility(View.VISIBLE);
+            shownBinding.ad2.setVisibility(View.VISIBLE);
             shownBinding = (VideoFragmentBinding) binding;
             shownBinding.progressBar.setVisibility(View.VISIBLE);
             // Progress and reward loading are subscribed only when the ad area is visible.
@@ -270,9 +270,9 @@ public final class FollowVideoFragment extends BaseFragment {
         } else {
             // receiveText is hidden as well, so no reward entry is shown.
             VideoFragmentBinding hiddenBinding = (VideoFragmentBinding) binding;
-            hiddenBinding.ad1Image.setVisibility(View.GONE);
+            hiddenBinding.ad1.setVisibility(View.GONE);
             hiddenBinding = (VideoFragmentBinding) binding;
-            hiddenBinding.ad2Image.setVisibility(View.GONE);
+            hiddenBinding.ad2.setVisibility(View.GONE);
             hiddenBinding = (VideoFragmentBinding) binding;
             hiddenBinding.progressBar.setVisibility(View.GONE);
             hiddenBinding = (VideoFragmentBinding) binding;

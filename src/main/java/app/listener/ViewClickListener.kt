@@ -56,7 +56,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             2 -> {
                 val activity = target as ExchangeActivity
-                val text = EditTextHelper.textOf(activity.binding.amountInput)
+                val text = EditTextHelper.textOf(activity.binding.inputCoinEdit)
                 try {
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.
@@ -145,7 +145,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                     activity.viewModel.sendCode(phone, "register")
                     // The button stays disabled while the countdown runs, which blocks sending a
                     // second code.
-                    activity.binding.getCodeButton.isEnabled = false
+                    activity.binding.getCodeText.isEnabled = false
                     activity.lifecycleScope.launch {
                         activity.startCountDown()
                     }
@@ -154,17 +154,17 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             8 -> {
                 val activity = target as EditInfoActivity
                 val message: String
-                activity.nickname = EditTextHelper.textOf(activity.binding.nicknameTxt)
+                activity.nickname = EditTextHelper.textOf(activity.binding.nicknameEdit)
                 if (TextUtils.isEmpty(activity.nickname)) {
                     message = activity.getString(R.string.please_input_nickname)
                 } else {
-                    activity.job = EditTextHelper.textOf(activity.binding.jobTxt)
+                    activity.job = EditTextHelper.textOf(activity.binding.jobEdit)
                     if (TextUtils.isEmpty(activity.job)) {
                         message = activity.getString(R.string.please_input_trade)
                     } else {
-                        // The region is checked from the text shown in placeTxt, not from
+                        // The region is checked from the text shown in regionShowText, not from
                         // province, city or area.
-                        if (!TextUtils.isEmpty(activity.binding.placeTxt.text.toString().trim())) {
+                        if (!TextUtils.isEmpty(activity.binding.regionShowText.text.toString().trim())) {
                             val viewModel = activity.viewModel
                             // Values are read now, so later edits to the activity do not change
                             // the request already sent.

@@ -66,14 +66,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 BindWeixiActivity bindActivity = (BindWeixiActivity) this.target;
                 Intrinsics.checkNotNullParameter(bindActivity, "this$0");
-                String nameStr = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).nameInput);
+                String nameStr = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).nameEdit);
                 // The name is checked before the account, so when both are empty only the name
                 // prompt is shown.
                 if (TextUtils.isEmpty(nameStr)) {
                     msg = bindActivity.getString(R.string.please_input_name);
                     expression = "getString(R.string.please_input_name)";
                 } else {
-                    String account = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).accountInput);
+                    String account = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).accountEdit);
                     // With both fields filled, the bind request is sent and the method returns
                     // without a toast. The toast below only reports a missing field.
                     if (!TextUtils.isEmpty(account)) {

@@ -46,7 +46,7 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
             // fragment.binding is read again and checked before every use.
             ViewBinding vbinding = fragment.binding;
             Intrinsics.checkNotNull(vbinding);
-            ((FragmentMineBinding) vbinding).nicknameText.setText(userInfo.getNickname());
+            ((FragmentMineBinding) vbinding).nameText.setText(userInfo.getNickname());
             ViewBinding vbinding2 = fragment.binding;
             Intrinsics.checkNotNull(vbinding2);
             ((FragmentMineBinding) vbinding2).idText.setText(fragment.getString(com.sylavex.shotVideoProject.R.string.id, String.valueOf(userInfo.getId())));
@@ -66,16 +66,16 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
 
             ViewBinding vbinding4 = fragment.binding;
             Intrinsics.checkNotNull(vbinding4);
-            ((FragmentMineBinding) vbinding4).commentCountText.setText(String.valueOf(userInfo.getPinglun()));
+            ((FragmentMineBinding) vbinding4).commentNum.setText(String.valueOf(userInfo.getPinglun()));
             ViewBinding vbinding5 = fragment.binding;
             Intrinsics.checkNotNull(vbinding5);
-            ((FragmentMineBinding) vbinding5).likeCountText.setText(String.valueOf(userInfo.getLike()));
+            ((FragmentMineBinding) vbinding5).likeNum.setText(String.valueOf(userInfo.getLike()));
             ViewBinding vbinding6 = fragment.binding;
             Intrinsics.checkNotNull(vbinding6);
-            ((FragmentMineBinding) vbinding6).followCountText.setText(String.valueOf(userInfo.getGuanzhu()));
+            ((FragmentMineBinding) vbinding6).followNum.setText(String.valueOf(userInfo.getGuanzhu()));
             ViewBinding vbinding7 = fragment.binding;
             Intrinsics.checkNotNull(vbinding7);
-            ((FragmentMineBinding) vbinding7).coinCountText.setText(String.valueOf(userInfo.getCoin()));
+            ((FragmentMineBinding) vbinding7).balanceNum.setText(String.valueOf(userInfo.getCoin()));
             // Global fields are written only after the screen is updated, one at a time, so a
             // failed check leaves earlier fields already changed.
             String avatar = userInfo.getAvatar();

@@ -15,12 +15,12 @@ class SmsCountdownCoroutine(val mActivity: RegisterActivity) {
         val total = 15
         for (num in 0 until total) {
             with(mActivity.binding) {
-                getCodeButton.text = "${total - num}s"
+                getCodeText.text = "${total - num}s"
             }
             delay(1000)
         }
         // Reached only after every tick; restores the label and re-enables the button.
-        mActivity.binding.getCodeButton.text = mActivity.getString(R.string.get_sms_code)
-        mActivity.binding.getCodeButton.isEnabled = true
+        mActivity.binding.getCodeText.text = mActivity.getString(R.string.get_sms_code)
+        mActivity.binding.getCodeText.isEnabled = true
     }
 }

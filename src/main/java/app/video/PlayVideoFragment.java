@@ -383,11 +383,11 @@ public final class PlayVideoFragment extends BaseFragment {
         if (Intrinsics.areEqual(adStatus, "1")) {
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((VideoFragmentBinding) viewBinding).ad1Image.setVisibility(View.VISIBLE);
+            ((VideoFragmentBinding) viewBinding).ad1.setVisibility(View.VISIBLE);
 
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((VideoFragmentBinding) viewBinding).ad2Image.setVisibility(View.VISIBLE);
+            ((VideoFragmentBinding) viewBinding).ad2.setVisibility(View.VISIBLE);
 
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
@@ -408,11 +408,11 @@ public final class PlayVideoFragment extends BaseFragment {
         } else {
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((VideoFragmentBinding) viewBinding).ad1Image.setVisibility(View.GONE);
+            ((VideoFragmentBinding) viewBinding).ad1.setVisibility(View.GONE);
 
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);
-            ((VideoFragmentBinding) viewBinding).ad2Image.setVisibility(View.GONE);
+            ((VideoFragmentBinding) viewBinding).ad2.setVisibility(View.GONE);
 
             viewBinding = this.binding;
             Intrinsics.checkNotNull(viewBinding);

@@ -42,7 +42,7 @@ class MineFragmentTest : ServerTestBase() {
         (main.binding as BottomNavBinding).bottomNav.selectedItemId = R.id.navigation_mine
         shadowOf(Looper.getMainLooper()).idle()
         val binding = main.profileFragment.binding as FragmentMineBinding
-        idleUntil { binding.nicknameText.text.toString() == "Bob" }
+        idleUntil { binding.nameText.text.toString() == "Bob" }
         return main to binding
     }
 
@@ -51,7 +51,7 @@ class MineFragmentTest : ServerTestBase() {
         val (main, b) = open("1")
         val me = runBlocking { ok(VideoRepository.getUserInfo()) }
         assertEquals(listOf("ID：2", "${me.pinglun}", "${me.like}", "${me.guanzhu}", "${me.coin}"),
-            listOf(b.idText, b.commentCountText, b.likeCountText, b.followCountText, b.coinCountText).map { it.text.toString() })
+            listOf(b.idText, b.commentNum, b.likeNum, b.followNum, b.balanceNum).map { it.text.toString() })
         val entries = listOf(b.btnEdit to EditInfoActivity::class.java, b.btnCoinRecord to CoinRecordActivity::class.java,
             b.btnAuth to RealAuthActivity::class.java, b.btnComment to MyCommentActivity::class.java, b.btnWallet to MyWalletActivity::class.java,
             b.btnFollow to MyFollowActivity::class.java, b.myPost to MyPostActivity::class.java, b.btnAccount to AccountListActivity::class.java,
@@ -78,10 +78,10 @@ class MineFragmentTest : ServerTestBase() {
         val (_, b) = open("0")
         val edit = Robolectric.buildActivity(EditInfoActivity::class.java).setup().get()
         val form = edit.binding as EditInfoBinding
-        idleUntil { form.nicknameTxt.text.toString() == "Bob" }
-        form.nicknameTxt.setText("Bobby")
+        idleUntil { form.nicknameEdit.text.toString() == "Bob" }
+        form.nicknameEdit.setText("Bobby")
         form.btnSave.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
-        idleUntil { b.nicknameText.text.toString() == "Bobby" }
+        idleUntil { b.nameText.text.toString() == "Bobby" }
     }
 }

@@ -41,7 +41,7 @@ public final class ImageClassifySelected extends Lambda implements Function3 {
         // IndexOutOfBoundsException before the button or the selection change.
         d0_2.u("index:" + intValue + ", text:" + text3 + ", " + ((ClassifyBean) classifyList.get(intValue)).getName());
         int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
-        ((PublishActivityBinding) this.activity.getBinding()).publishWhereButton.setText(text2);
+        ((PublishActivityBinding) this.activity.getBinding()).btnPublishWhere.setText(text2);
         // This stores the category id, not the list position, so ImageListUploadHandler sends the
         // id as contentcategoryid.
         this.activity.selectedIndex = ((ClassifyBean) classifyList.get(intValue)).getId();

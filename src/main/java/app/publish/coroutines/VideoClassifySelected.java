@@ -41,7 +41,7 @@ public final class VideoClassifySelected extends Lambda implements Function3 {
         // any UI change.
         d0_2.u("index:" + intValue + ", text:" + text3 + ", " + ((ClassifyBean) classifyList.get(intValue)).getName());
         int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
-        ((PublishActivityBinding) this.activity.getBinding()).publishWhereButton.setText(text2);
+        ((PublishActivityBinding) this.activity.getBinding()).btnPublishWhere.setText(text2);
         // This is the category id, not the position. VideoPublishHandler later sends it as
         // contentcategoryid.
         this.activity.selectedIndex = ((ClassifyBean) classifyList.get(intValue)).getId();

@@ -63,7 +63,7 @@ class ActionClickListener(
             2 -> {
                 // Checks run in a fixed order: agreement, then phone, then password. Each failure
                 // shows a toast and returns before any login starts.
-                if (!(clickParams1 as LoginActivity).binding.agreeCheckBox.isChecked) {
+                if (!(clickParams1 as LoginActivity).binding.checkbox1.isChecked) {
                     AppUtils.showToast(
                         clickParams1,
                         clickParams1.getString(R.string.please_argreement)
@@ -72,7 +72,7 @@ class ActionClickListener(
                 }
 
                 // 获取用户名和密码
-                val username: String = inputText(clickParams1.binding.phoneEdit)
+                val username: String = inputText(clickParams1.binding.phoneEditText)
                 if (TextUtils.isEmpty(username)) {
                     AppUtils.showToast(
                         clickParams1,
@@ -81,7 +81,7 @@ class ActionClickListener(
                     return
                 }
 
-                val password: String = inputText(clickParams1.binding.passwordEdit)
+                val password: String = inputText(clickParams1.binding.passwordEditText)
                 if (TextUtils.isEmpty(password)) {
                     AppUtils.showToast(clickParams1, (clickParams1).getString(R.string.please_input_password))
                     return

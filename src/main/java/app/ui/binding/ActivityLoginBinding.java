@@ -18,16 +18,16 @@ public final class ActivityLoginBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final CheckBox checkbox1;
 
   @NonNull
   public final TextView loginText;
 
   @NonNull
-  public final AppCompatEditText passwordEdit;
+  public final AppCompatEditText passwordEditText;
 
   @NonNull
-  public final AppCompatEditText phoneEdit;
+  public final AppCompatEditText phoneEditText;
 
   @NonNull
   public final TextView readAgreeText;
@@ -35,12 +35,12 @@ public final class ActivityLoginBinding implements a_2 {
   @NonNull
   public final TextView registerText;
 
-  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox agreeCheckBox, @NonNull TextView loginText, @NonNull AppCompatEditText passwordEdit, @NonNull AppCompatEditText phoneEdit, @NonNull TextView readAgreeText, @NonNull TextView registerText) {
+  public ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkbox1, @NonNull TextView loginText, @NonNull AppCompatEditText passwordEditText, @NonNull AppCompatEditText phoneEditText, @NonNull TextView readAgreeText, @NonNull TextView registerText) {
     this.rootView = rootView;
-    this.agreeCheckBox = agreeCheckBox;
+    this.checkbox1 = checkbox1;
     this.loginText = loginText;
-    this.passwordEdit = passwordEdit;
-    this.phoneEdit = phoneEdit;
+    this.passwordEditText = passwordEditText;
+    this.phoneEditText = phoneEditText;
     this.readAgreeText = readAgreeText;
     this.registerText = registerText;
   }

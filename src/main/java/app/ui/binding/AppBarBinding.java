@@ -55,8 +55,6 @@ public final class AppBarBinding implements a_2 {
   @Override
   @NonNull
   public final View getRoot() {
-    int variant = this.variant;
-    ViewGroup rootView = this.rootView;
     // Each cast matches the constructor that set variant, so it cannot fail for an instance built
     // by either constructor.
     switch (variant) {

@@ -17,14 +17,14 @@ public final class CommentInputBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView sendButton;
+  public final TextView btnSendComment;
 
   @NonNull
   public final AppCompatEditText inputCommentEdit;
 
-  public CommentInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView sendButton, @NonNull AppCompatEditText inputCommentEdit) {
+  public CommentInputBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSendComment, @NonNull AppCompatEditText inputCommentEdit) {
     this.rootView = rootView;
-    this.sendButton = sendButton;
+    this.btnSendComment = btnSendComment;
     this.inputCommentEdit = inputCommentEdit;
   }
 

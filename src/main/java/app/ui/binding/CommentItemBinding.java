@@ -27,10 +27,10 @@ public final class CommentItemBinding implements a_2 {
   public final ShapeableImageView avatarImg;
 
   @NonNull
-  public final TextView deleteButton;
+  public final TextView btnDelete;
 
   @NonNull
-  public final TextView shieldButton;
+  public final TextView btnShield;
 
   @NonNull
   public final TextView commentText;
@@ -47,8 +47,8 @@ public final class CommentItemBinding implements a_2 {
       @NonNull TextView timeText) {
     this.rootView = rootView;
     this.avatarImg = avatarImg;
-    this.deleteButton = btnDelete;
-    this.shieldButton = btnShield;
+    this.btnDelete = btnDelete;
+    this.btnShield = btnShield;
     this.commentText = commentText;
     this.nickname = nickname;
     this.timeText = timeText;

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import f1.a_2;
 
 /**
- * The views of activity_edit_info. nicknameTxt, jobTxt and placeTxt are the nickname and job edits and
+ * The views of activity_edit_info. nicknameEdit, jobEdit and regionShowText are the nickname and job edits and
  * the region shown.
  */
 public final class EditInfoBinding implements a_2 {
@@ -35,24 +35,24 @@ public final class EditInfoBinding implements a_2 {
   public final TextView btnSave;
 
   @NonNull
-  public final AppCompatEditText jobTxt;
+  public final AppCompatEditText jobEdit;
 
   @NonNull
-  public final AppCompatEditText nicknameTxt;
+  public final AppCompatEditText nicknameEdit;
 
   @NonNull
-  public final TextView placeTxt;
+  public final TextView regionShowText;
 
-  public EditInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView avatarImg, @NonNull AppBarBinding bar, @NonNull ShapeableImageView btnAvatar, @NonNull ShapeableImageView btnRegion, @NonNull TextView btnSave, @NonNull AppCompatEditText jobTxt, @NonNull AppCompatEditText nicknameTxt, @NonNull TextView placeTxt) {
+  public EditInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView avatarImg, @NonNull AppBarBinding bar, @NonNull ShapeableImageView btnAvatar, @NonNull ShapeableImageView btnRegion, @NonNull TextView btnSave, @NonNull AppCompatEditText jobEdit, @NonNull AppCompatEditText nicknameEdit, @NonNull TextView regionShowText) {
     this.rootView = rootView;
     this.avatarImg = avatarImg;
     this.bar = bar;
     this.btnAvatar = btnAvatar;
     this.btnRegion = btnRegion;
     this.btnSave = btnSave;
-    this.jobTxt = jobTxt;
-    this.nicknameTxt = nicknameTxt;
-    this.placeTxt = placeTxt;
+    this.jobEdit = jobEdit;
+    this.nicknameEdit = nicknameEdit;
+    this.regionShowText = regionShowText;
   }
 
   @Override

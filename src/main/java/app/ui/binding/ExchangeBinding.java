@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import f1.a_2;
 
 /**
- * The views of activity_exchange. availableText shows the coins held; amountInput takes the coins to
+ * The views of activity_exchange. coinNum shows the coins held; inputCoinEdit takes the coins to
  * exchange.
  */
 public final class ExchangeBinding implements a_2 {
@@ -31,22 +31,22 @@ public final class ExchangeBinding implements a_2 {
   public final ImageView btnExchangeRule;
 
   @NonNull
-  public final TextView availableText;
+  public final TextView coinNum;
 
   @NonNull
-  public final AppCompatEditText amountInput;
+  public final AppCompatEditText inputCoinEdit;
 
   @NonNull
   public final TextView totalWithdrawal;
 
-  public ExchangeBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding bar, @NonNull TextView btnAllExchange, @NonNull TextView btnExchange, @NonNull ImageView btnExchangeRule, @NonNull TextView availableText, @NonNull AppCompatEditText amountInput, @NonNull TextView totalWithdrawal) {
+  public ExchangeBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding bar, @NonNull TextView btnAllExchange, @NonNull TextView btnExchange, @NonNull ImageView btnExchangeRule, @NonNull TextView coinNum, @NonNull AppCompatEditText inputCoinEdit, @NonNull TextView totalWithdrawal) {
     this.rootView = rootView;
     this.bar = bar;
     this.btnAllExchange = btnAllExchange;
     this.btnExchange = btnExchange;
     this.btnExchangeRule = btnExchangeRule;
-    this.availableText = availableText;
-    this.amountInput = amountInput;
+    this.coinNum = coinNum;
+    this.inputCoinEdit = inputCoinEdit;
     this.totalWithdrawal = totalWithdrawal;
   }
 

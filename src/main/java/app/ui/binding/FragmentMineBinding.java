@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import f1.a_2;
 
 /**
- * The views of fragment_mine. nicknameText, commentCountText, likeCountText, followCountText and
- * coinCountText show the user's name, counts and coin balance.
+ * The views of fragment_mine. nameText, commentNum, likeNum, followNum and
+ * balanceNum show the user's name, counts and coin balance.
  */
 public final class FragmentMineBinding implements a_2 {
   @NonNull
@@ -30,7 +30,7 @@ public final class FragmentMineBinding implements a_2 {
   public final ShapeableImageView avatarImg;
 
   @NonNull
-  public final TextView coinCountText;
+  public final TextView balanceNum;
 
   @NonNull
   public final TextView btnAccount;
@@ -69,16 +69,16 @@ public final class FragmentMineBinding implements a_2 {
   public final TextView btnWallet;
 
   @NonNull
-  public final TextView commentCountText;
+  public final TextView commentNum;
 
   @NonNull
-  public final TextView followCountText;
+  public final TextView followNum;
 
   @NonNull
   public final TextView idText;
 
   @NonNull
-  public final TextView likeCountText;
+  public final TextView likeNum;
 
   @NonNull
   public final FrameLayout myPost;
@@ -87,17 +87,17 @@ public final class FragmentMineBinding implements a_2 {
   public final FrameLayout myVideo;
 
   @NonNull
-  public final TextView nicknameText;
+  public final TextView nameText;
 
   @NonNull
   public final ImageView topImg;
 
-  public FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout ad1, @NonNull ConstraintLayout ad2, @NonNull ShapeableImageView avatarImg, @NonNull TextView coinCountText, @NonNull TextView btnAccount, @NonNull FrameLayout btnAuth, @NonNull FrameLayout btnBindAccount, @NonNull TextView btnCoinRecord, @NonNull View btnComment, @NonNull ImageView btnEdit, @NonNull TextView btnExchange, @NonNull FrameLayout btnFeedback, @NonNull View btnFollow, @NonNull View btnLike, @NonNull FrameLayout btnSetting, @NonNull TextView btnWallet, @NonNull TextView commentCountText, @NonNull TextView followCountText, @NonNull TextView idText, @NonNull TextView likeCountText, @NonNull FrameLayout myPost, @NonNull FrameLayout myVideo, @NonNull TextView nicknameText, @NonNull ImageView topImg) {
+  public FragmentMineBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout ad1, @NonNull ConstraintLayout ad2, @NonNull ShapeableImageView avatarImg, @NonNull TextView balanceNum, @NonNull TextView btnAccount, @NonNull FrameLayout btnAuth, @NonNull FrameLayout btnBindAccount, @NonNull TextView btnCoinRecord, @NonNull View btnComment, @NonNull ImageView btnEdit, @NonNull TextView btnExchange, @NonNull FrameLayout btnFeedback, @NonNull View btnFollow, @NonNull View btnLike, @NonNull FrameLayout btnSetting, @NonNull TextView btnWallet, @NonNull TextView commentNum, @NonNull TextView followNum, @NonNull TextView idText, @NonNull TextView likeNum, @NonNull FrameLayout myPost, @NonNull FrameLayout myVideo, @NonNull TextView nameText, @NonNull ImageView topImg) {
     this.rootView = rootView;
     this.ad1 = ad1;
     this.ad2 = ad2;
     this.avatarImg = avatarImg;
-    this.coinCountText = coinCountText;
+    this.balanceNum = balanceNum;
     this.btnAccount = btnAccount;
     this.btnAuth = btnAuth;
     this.btnBindAccount = btnBindAccount;
@@ -110,13 +110,13 @@ public final class FragmentMineBinding implements a_2 {
     this.btnLike = btnLike;
     this.btnSetting = btnSetting;
     this.btnWallet = btnWallet;
-    this.commentCountText = commentCountText;
-    this.followCountText = followCountText;
+    this.commentNum = commentNum;
+    this.followNum = followNum;
     this.idText = idText;
-    this.likeCountText = likeCountText;
+    this.likeNum = likeNum;
     this.myPost = myPost;
     this.myVideo = myVideo;
-    this.nicknameText = nicknameText;
+    this.nameText = nameText;
     this.topImg = topImg;
   }
 

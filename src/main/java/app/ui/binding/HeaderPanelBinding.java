@@ -12,12 +12,12 @@ public final class HeaderPanelBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppBarBinding header;
+  public final AppBarBinding bar;
 
   public HeaderPanelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding includeTitle) {
+      @NonNull AppBarBinding bar) {
     this.rootView = rootView;
-    this.header = includeTitle;
+    this.bar = bar;
   }
 
   @Override

@@ -22,10 +22,10 @@ public final class LikeActivityBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView adImageOne;
+  public final ShapeableImageView ad1;
 
   @NonNull
-  public final ImageView adImageTwo;
+  public final ImageView ad2;
 
   @NonNull
   public final ToolbarBinding bar;
@@ -42,10 +42,10 @@ public final class LikeActivityBinding implements a_2 {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  public LikeActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView adImageOne, @NonNull ImageView adImageTwo, @NonNull ToolbarBinding bar, @NonNull CircularProgressIndicator progressBar, @NonNull FreeTextView receiveText, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+  public LikeActivityBinding(@NonNull ConstraintLayout rootView, @NonNull ShapeableImageView ad1, @NonNull ImageView ad2, @NonNull ToolbarBinding bar, @NonNull CircularProgressIndicator progressBar, @NonNull FreeTextView receiveText, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.adImageOne = adImageOne;
-    this.adImageTwo = adImageTwo;
+    this.ad1 = ad1;
+    this.ad2 = ad2;
     this.bar = bar;
     this.progressBar = progressBar;
     this.receiveText = receiveText;

@@ -31,10 +31,10 @@ public final class PublishActivityBinding implements a_2 {
   public final AppBarBinding bar;
 
   @NonNull
-  public final TextView publishButton;
+  public final TextView btnPublish;
 
   @NonNull
-  public final TextView publishWhereButton;
+  public final TextView btnPublishWhere;
 
   @NonNull
   public final TextView nicknameText;
@@ -53,8 +53,8 @@ public final class PublishActivityBinding implements a_2 {
     this.rootView = rootView;
     this.avatarImg = avatarImg;
     this.bar = bar;
-    this.publishButton = btnPublish;
-    this.publishWhereButton = btnPublishWhere;
+    this.btnPublish = btnPublish;
+    this.btnPublishWhere = btnPublishWhere;
     this.nicknameText = nicknameText;
     this.recyclerView = recyclerView;
     this.titleEdit = titleEdit;

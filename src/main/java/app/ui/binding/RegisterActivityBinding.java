@@ -24,7 +24,7 @@ public final class RegisterActivityBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final CheckBox checkbox1;
 
   @NonNull
   public final AppCompatEditText codeEditText;
@@ -33,7 +33,7 @@ public final class RegisterActivityBinding implements a_2 {
   public final AppCompatEditText confirmPasswordEditText;
 
   @NonNull
-  public final TextView getCodeButton;
+  public final TextView getCodeText;
 
   @NonNull
   public final AppCompatEditText passwordEditText;
@@ -45,7 +45,7 @@ public final class RegisterActivityBinding implements a_2 {
   public final TextView readAgree;
 
   @NonNull
-  public final TextView registerButton;
+  public final TextView registerText;
 
   @NonNull
   public final TextView welcomeRegister;
@@ -57,14 +57,14 @@ public final class RegisterActivityBinding implements a_2 {
       @NonNull TextView readAgree, @NonNull TextView registerText,
       @NonNull TextView welcomeRegister) {
     this.rootView = rootView;
-    this.agreeCheckBox = checkbox1;
+    this.checkbox1 = checkbox1;
     this.codeEditText = codeEditText;
     this.confirmPasswordEditText = confirmPasswordEditText;
-    this.getCodeButton = getCodeText;
+    this.getCodeText = getCodeText;
     this.passwordEditText = passwordEditText;
     this.phoneEdit = phoneEditText;
     this.readAgree = readAgree;
-    this.registerButton = registerText;
+    this.registerText = registerText;
     this.welcomeRegister = welcomeRegister;
   }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import f1.a_2;
 
 /**
- * The caller supplies the root, header and view. variant is stored, but every value yields the
+ * The caller supplies the root, img and view. variant is stored, but every value yields the
  * same root.
  */
 public final class SwitchableViewBinding implements a_2 {
@@ -19,7 +19,7 @@ public final class SwitchableViewBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView header;
+  public final ImageView img;
 
   @NonNull
   public final View view;
@@ -27,19 +27,17 @@ public final class SwitchableViewBinding implements a_2 {
   /**
    * No lookups or checks happen here, so callers must pass non-null views.
    */
-  public SwitchableViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView header,
+  public SwitchableViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView img,
       @NonNull View view, int variant) {
     this.variant = variant;
     this.rootView = rootView;
-    this.header = header;
+    this.img = img;
     this.view = view;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    int variant = this.variant;
-    ConstraintLayout rootView = this.rootView;
     // Every variant shares the same root.
     switch (variant) {
       default:

@@ -19,9 +19,9 @@ public final class TitledBarBinding implements a_2 {
   public final AppBarBinding bar;
 
   public TitledBarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarBinding includeTitle) {
+      @NonNull AppBarBinding bar) {
     this.rootView = rootView;
-    this.bar = includeTitle;
+    this.bar = bar;
   }
 
   @Override

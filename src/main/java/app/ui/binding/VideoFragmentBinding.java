@@ -23,10 +23,10 @@ public final class VideoFragmentBinding implements a_2 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView ad1Image;
+  public final ShapeableImageView ad1;
 
   @NonNull
-  public final ImageView ad2Image;
+  public final ImageView ad2;
 
   @NonNull
   public final CircularProgressIndicator progressBar;
@@ -42,8 +42,8 @@ public final class VideoFragmentBinding implements a_2 {
       @NonNull CircularProgressIndicator progressBar, @NonNull FreeTextView receiveText,
       @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.ad1Image = ad1;
-    this.ad2Image = ad2;
+    this.ad1 = ad1;
+    this.ad2 = ad2;
     this.progressBar = progressBar;
     this.receiveText = receiveText;
     this.recyclerView = recyclerView;

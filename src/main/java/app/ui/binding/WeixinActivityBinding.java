@@ -17,10 +17,10 @@ public final class WeixinActivityBinding implements a_2 {
   public final TextView btnBind;
 
   @NonNull
-  public final AppCompatEditText accountInput;
+  public final AppCompatEditText accountEdit;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText nameEdit;
 
   @NonNull
   public final ConstraintLayout rootView;
@@ -28,10 +28,10 @@ public final class WeixinActivityBinding implements a_2 {
   @NonNull
   public final AppBarBinding bar;
 
-  public WeixinActivityBinding(@NonNull TextView btnBind, @NonNull AppCompatEditText accountInput, @NonNull AppCompatEditText nameInput, @NonNull ConstraintLayout rootView, @NonNull AppBarBinding bar) {
+  public WeixinActivityBinding(@NonNull TextView btnBind, @NonNull AppCompatEditText accountEdit, @NonNull AppCompatEditText nameEdit, @NonNull ConstraintLayout rootView, @NonNull AppBarBinding bar) {
     this.btnBind = btnBind;
-    this.accountInput = accountInput;
-    this.nameInput = nameInput;
+    this.accountEdit = accountEdit;
+    this.nameEdit = nameEdit;
     this.rootView = rootView;
     this.bar = bar;
   }

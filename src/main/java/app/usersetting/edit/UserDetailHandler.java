@@ -58,11 +58,11 @@ public final class UserDetailHandler extends Lambda implements Function1 {
             imageRequestBuilder.data(avatar);
             imageRequestBuilder.target(shapeableImageView);
             imageLoader.enqueue(imageRequestBuilder.build());
-            TextView textView = ((EditInfoBinding) editInfoActivity.getBinding()).nicknameTxt;
+            TextView textView = ((EditInfoBinding) editInfoActivity.getBinding()).nicknameEdit;
             textView.setText(userDetail.getNickname());
             // When the job is null, the job label keeps whatever text it already had.
             if (userDetail.getJob() != null) {
-                TextView textView2 = ((EditInfoBinding) editInfoActivity.getBinding()).jobTxt;
+                TextView textView2 = ((EditInfoBinding) editInfoActivity.getBinding()).jobEdit;
                 textView2.setText(userDetail.getJob());
             }
             // Only the province is checked. A null city or area is appended as the empty string
@@ -74,7 +74,7 @@ public final class UserDetailHandler extends Lambda implements Function1 {
                 sb.append(editInfoActivity.city);
                 sb.append(' ');
                 sb.append(editInfoActivity.area);
-                TextView textView3 = ((EditInfoBinding) editInfoActivity.getBinding()).placeTxt;
+                TextView textView3 = ((EditInfoBinding) editInfoActivity.getBinding()).regionShowText;
                 textView3.setText(sb.toString());
             }
         }

@@ -65,16 +65,16 @@ public final class ModifyPasswordActivity extends BaseActivity {
 
         // Override button listener.
         RegisterActivityBinding binding = (RegisterActivityBinding) this.getBinding();
-        binding.registerButton.setOnClickListener(new ButtonClickListener(2, this));
+        binding.registerText.setOnClickListener(new ButtonClickListener(2, this));
 
         // Override get code button listener
         RegisterActivityBinding binding1 = (RegisterActivityBinding) this.getBinding();
-        binding1.getCodeButton.setOnClickListener(new ActionClickListener(3, this));
+        binding1.getCodeText.setOnClickListener(new ActionClickListener(3, this));
 
         // Hide agreement views.
         RegisterActivityBinding binding2 = (RegisterActivityBinding) this.getBinding();
         // GONE rather than INVISIBLE, so the hidden agreement views take no space in the layout.
-        binding2.agreeCheckBox.setVisibility(View.GONE);
+        binding2.checkbox1.setVisibility(View.GONE);
         RegisterActivityBinding binding3 = (RegisterActivityBinding) this.getBinding();
         binding3.readAgree.setVisibility(View.GONE);
 
@@ -82,7 +82,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
         RegisterActivityBinding binding4 = (RegisterActivityBinding) this.getBinding();
         // Replaces the register label from the shared layout with the modify label.
         String text1 = this.getString(R.string.click_modify);
-        binding4.registerButton.setText(text1);
+        binding4.registerText.setText(text1);
 
         RegisterActivityBinding binding5 = (RegisterActivityBinding) this.getBinding();
         String text2 = this.getString(R.string.modify_password2);

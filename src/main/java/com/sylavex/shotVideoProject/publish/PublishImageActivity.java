@@ -116,9 +116,9 @@ public final class PublishImageActivity extends BaseActivity {
         ((PublishViewModel) this.viewModel$delegate.getValue()).imagesResult.observe(this, new ObserverAdapter(new ImageListUploadHandler(this), 13));
         ((PublishViewModel) this.viewModel$delegate.getValue()).publishResult.observe(this, new FunctionObserver(new ImagePublishResultHandler(this), 13));
         PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
-        publishActivityBinding2.publishButton.setOnClickListener(new ViewClickListener(this, 5));
+        publishActivityBinding2.btnPublish.setOnClickListener(new ViewClickListener(this, 5));
         PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
-        publishActivityBinding3.publishWhereButton.setOnClickListener(new ClickHandler(4, this));
+        publishActivityBinding3.btnPublishWhere.setOnClickListener(new ClickHandler(4, this));
     }
 
     @Override

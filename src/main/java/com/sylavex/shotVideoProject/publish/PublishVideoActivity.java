@@ -112,7 +112,7 @@ public final class PublishVideoActivity extends BaseActivity {
      */
     public final void selectClassify(int index) {
         ClassifyBean classifyBean = (ClassifyBean) MainActivity.cachedList.get(index);
-        ((PublishActivityBinding) getBinding()).publishWhereButton.setText(classifyBean.getName());
+        ((PublishActivityBinding) getBinding()).btnPublishWhere.setText(classifyBean.getName());
         this.selectedIndex = classifyBean.getId();
     }
 
@@ -146,9 +146,9 @@ public final class PublishVideoActivity extends BaseActivity {
         getViewModel().videoAvatarResult.observe(this, new ObserverAdapter(new VideoPublishHandler(this), 14));
         getViewModel().videoPublishResult.observe(this, new FunctionObserver(new VideoPublishResultHandler(this), 14));
         PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
-        publishActivityBinding2.publishButton.setOnClickListener(new ClickHandler(7, this));
+        publishActivityBinding2.btnPublish.setOnClickListener(new ClickHandler(7, this));
         PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
-        publishActivityBinding3.publishWhereButton.setOnClickListener(new ViewClickListener(this, 6));
+        publishActivityBinding3.btnPublishWhere.setOnClickListener(new ViewClickListener(this, 6));
     }
 
     @Override

@@ -57,8 +57,8 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
         binding.readAgree.text = spanText
         binding.readAgree.highlightColor = ContextCompat.getColor(applicationContext, R.color.transparent)
 
-        binding.getCodeButton.setOnClickListener(ViewClickListener(this, 7))
-        binding.registerButton.setOnClickListener(ClickHandler(8, this))
+        binding.getCodeText.setOnClickListener(ViewClickListener(this, 7))
+        binding.registerText.setOnClickListener(ClickHandler(8, this))
     }
 
     /** The get-code button's 15 s countdown. */

@@ -46,7 +46,7 @@ class BindAccountActivityTest : ServerTestBase() {
         idleUntil { ShadowToast.getTextOfLatestToast() == alipay.getString(R.string.bind_success) }
         ShadowToast.reset()
         val weixin = Robolectric.buildActivity(BindWeixiActivity::class.java).setup().get()
-        (weixin.binding as WeixinActivityBinding).run { nameInput.setText("Ali"); accountInput.setText("alice-wx"); btnBind.performClick() }
+        (weixin.binding as WeixinActivityBinding).run { nameEdit.setText("Ali"); accountEdit.setText("alice-wx"); btnBind.performClick() }
         idleUntil { ShadowToast.getTextOfLatestToast() == weixin.getString(R.string.bind_success) }
         val accounts = runBlocking { ok(VideoRepository.getAccountList()) }
         assertEquals(listOf(listOf("1", "alice@pay.example", "Alice"), listOf("2", "alice-wx", "Ali")),
@@ -64,9 +64,9 @@ class BindAccountActivityTest : ServerTestBase() {
         assertEquals(alipay.getString(R.string.please_input_account), ShadowToast.getTextOfLatestToast())
         val weixin = Robolectric.buildActivity(BindWeixiActivity::class.java).setup().get()
         val w = weixin.binding as WeixinActivityBinding
-        w.accountInput.setText("alice-wx"); w.btnBind.performClick()
+        w.accountEdit.setText("alice-wx"); w.btnBind.performClick()
         assertEquals(weixin.getString(R.string.please_input_name), ShadowToast.getTextOfLatestToast())
-        w.nameInput.setText("Ali"); w.accountInput.setText(""); w.btnBind.performClick()
+        w.nameEdit.setText("Ali"); w.accountEdit.setText(""); w.btnBind.performClick()
         assertEquals(weixin.getString(R.string.please_input_account), ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), runBlocking { ok(VideoRepository.getAccountList()) })
     }

@@ -23,23 +23,23 @@ class ExchangeActivityTest : ServerTestBase() {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("token", token).commit()
         val activity = Robolectric.buildActivity(ExchangeActivity::class.java).setup().get()
         val binding = activity.binding
-        idleUntil { binding.availableText.text.isNotEmpty() }
+        idleUntil { binding.coinNum.text.isNotEmpty() }
         return activity to binding
     }
 
     @Test
     fun allCoinsExchangeOnTheServerAndTheBalanceUpdates() {
         val (activity, binding) = open()
-        assertEquals("120", binding.availableText.text.toString())
+        assertEquals("120", binding.coinNum.text.toString())
         val before = runBlocking { ok(VideoRepository.getWalletInfo()) }.totalcoin.toInt()
         assertEquals(activity.getString(R.string.total_exchange, before.toString()), binding.totalWithdrawal.text.toString())
         binding.btnAllExchange.performClick()
-        assertEquals("120", binding.amountInput.text.toString())
+        assertEquals("120", binding.inputCoinEdit.text.toString())
         binding.btnExchange.performClick()
-        idleUntil { binding.availableText.text.toString() == "0" }
+        idleUntil { binding.coinNum.text.toString() == "0" }
         assertEquals(activity.getString(R.string.success), ShadowToast.getTextOfLatestToast())
         assertEquals(activity.getString(R.string.total_exchange, (before + 120).toString()), binding.totalWithdrawal.text.toString())
-        assertEquals("", binding.amountInput.text.toString())
+        assertEquals("", binding.inputCoinEdit.text.toString())
         assertEquals("6.20", runBlocking { ok(VideoRepository.getWalletInfo()) }.money)
     }
 
@@ -48,7 +48,7 @@ class ExchangeActivityTest : ServerTestBase() {
         val (activity, binding) = open()
         binding.btnExchange.performClick()
         assertEquals(activity.getString(R.string.input_number), ShadowToast.getTextOfLatestToast())
-        binding.amountInput.setText("121")
+        binding.inputCoinEdit.setText("121")
         binding.btnExchange.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "not enough coins" }
         assertEquals(120f, runBlocking { ok(VideoRepository.getWalletInfo()) }.coin)

@@ -33,9 +33,9 @@ class LoginActivityTest : ServerTestBase() {
 
     private fun loginWith(phone: String, password: String, agree: Boolean = true): LoginActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        activity.binding.agreeCheckBox.isChecked = agree
-        activity.binding.phoneEdit.setText(phone)
-        activity.binding.passwordEdit.setText(password)
+        activity.binding.checkbox1.isChecked = agree
+        activity.binding.phoneEditText.setText(phone)
+        activity.binding.passwordEditText.setText(password)
         activity.binding.loginText.performClick()
         return activity
     }

@@ -18,14 +18,14 @@ class ModifyPasswordActivityTest : ServerTestBase() {
     private fun submit(code: String): ModifyPasswordActivity {
         val activity = Robolectric.buildActivity(ModifyPasswordActivity::class.java).setup().get()
         val binding = activity.binding as RegisterActivityBinding
-        assertEquals(View.GONE, binding.agreeCheckBox.visibility)
+        assertEquals(View.GONE, binding.checkbox1.visibility)
         binding.phoneEdit.setText(ALICE)
-        binding.getCodeButton.performClick()
+        binding.getCodeText.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.code_send_success) }
         binding.codeEditText.setText(code.ifEmpty { server.lastCode(ALICE, "resetpwd") })
         binding.passwordEditText.setText("newpass1")
         binding.confirmPasswordEditText.setText("newpass1")
-        binding.registerButton.performClick()
+        binding.registerText.performClick()
         return activity
     }
 

@@ -68,7 +68,7 @@ class PublishImageActivityTest : ServerTestBase() {
     }
 
     private fun chooseCategory(index: Int) {
-        binding.publishWhereButton.performClick()
+        binding.btnPublishWhere.performClick()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         press(dialog.getRecyclerView(), index)
     }
@@ -79,9 +79,9 @@ class PublishImageActivityTest : ServerTestBase() {
         press(binding.recyclerView, 1, R.id.btn_delete)
         idleUntil { screen.adapter.itemCount == 3 }
         chooseCategory(1)
-        assertEquals("Food", binding.publishWhereButton.text.toString())
+        assertEquals("Food", binding.btnPublishWhere.text.toString())
         binding.titleEdit.setText("Noodles")
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         idleUntil { screen.isFinishing }
         assertEquals("发布成功，审核中", ShadowToast.getTextOfLatestToast())
         val post = runBlocking { ok(VideoRepository.getClassifyList(2, 1)) }.first()
@@ -91,18 +91,18 @@ class PublishImageActivityTest : ServerTestBase() {
 
     @Test
     fun publishNeedsCategoryTitleAndPicture() {
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         assertEquals("请选择发布到哪里", ShadowToast.getTextOfLatestToast())
         // Signed in again in the same run: the main screen loads the categories once more.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { (again.mainViewModel.value as main.classify.ClassifyViewModel).classifyResult.value != null }
-        binding.publishWhereButton.performClick()
+        binding.btnPublishWhere.performClick()
         assertEquals(3, (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().adapter!!.itemCount)
         chooseCategory(0)
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         assertEquals(screen.getString(R.string.please_input_text), ShadowToast.getTextOfLatestToast())
         binding.titleEdit.setText("Nothing")
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "add at least one image" }
         assertTrue(!screen.isFinishing)
     }

@@ -62,11 +62,11 @@ class PublishVideoActivityTest : ServerTestBase() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { path = video }))
         idleUntil { screen.adapter.itemCount == 2 }
 
-        binding.publishWhereButton.performClick()
+        binding.btnPublishWhere.performClick()
         press((ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView(), 2)
-        assertEquals("Travel", binding.publishWhereButton.text.toString())
+        assertEquals("Travel", binding.btnPublishWhere.text.toString())
         binding.titleEdit.setText("Sunset")
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         idleUntil { screen.isFinishing }
         assertEquals("发布成功，审核中", ShadowToast.getTextOfLatestToast())
         val post = runBlocking { ok(VideoRepository.getClassifyList(3, 1)) }.first()
@@ -76,20 +76,20 @@ class PublishVideoActivityTest : ServerTestBase() {
 
     @Test
     fun publishNeedsAVideo() {
-        binding.publishWhereButton.performClick()
+        binding.btnPublishWhere.performClick()
         press((ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView(), 0)
         binding.titleEdit.setText("Sunset")
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun aVideoWhoseCoverCannotBeReadShowsTheFailure() {
         screen.text = File(RuntimeEnvironment.getApplication().cacheDir, "gone.mp4").absolutePath
-        binding.publishWhereButton.performClick()
+        binding.btnPublishWhere.performClick()
         press((ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView(), 0)
         binding.titleEdit.setText("Sunset")
-        binding.publishButton.performClick()
+        binding.btnPublish.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "视频封面读取失败" }
         assertFalse(screen.loadingDialog.isShowing)
     }

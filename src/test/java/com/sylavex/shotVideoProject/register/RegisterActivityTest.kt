@@ -24,17 +24,17 @@ class RegisterActivityTest : ServerTestBase() {
     private val phone = "13900000007"
 
     private fun fill(activity: RegisterActivity, code: String, password: String, confirm: String = password) {
-        activity.binding.agreeCheckBox.isChecked = true
+        activity.binding.checkbox1.isChecked = true
         activity.binding.phoneEdit.setText(phone)
         activity.binding.codeEditText.setText(code)
         activity.binding.passwordEditText.setText(password)
         activity.binding.confirmPasswordEditText.setText(confirm)
-        activity.binding.registerButton.performClick()
+        activity.binding.registerText.performClick()
     }
 
     private fun codeSent(activity: RegisterActivity): String {
         activity.binding.phoneEdit.setText(phone)
-        activity.binding.getCodeButton.performClick()
+        activity.binding.getCodeText.performClick()
         idleUntil { server.lastCode(phone, "register") != null }
         idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.code_send_success) }
         return server.lastCode(phone, "register")
@@ -48,8 +48,8 @@ class RegisterActivityTest : ServerTestBase() {
         assertTrue(login.isFinishing)
         val activity = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         val code = codeSent(activity)
-        assertFalse(activity.binding.getCodeButton.isEnabled)
-        assertEquals("15s", activity.binding.getCodeButton.text.toString())
+        assertFalse(activity.binding.getCodeText.isEnabled)
+        assertEquals("15s", activity.binding.getCodeText.text.toString())
 
         fill(activity, code, "secret99")
         idleUntil { activity.isFinishing }
@@ -62,17 +62,17 @@ class RegisterActivityTest : ServerTestBase() {
         assertEquals(phone, login(phone, "secret99").mobile)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
-        assertTrue(activity.binding.getCodeButton.isEnabled)
-        assertEquals(activity.getString(R.string.get_sms_code), activity.binding.getCodeButton.text.toString())
+        assertTrue(activity.binding.getCodeText.isEnabled)
+        assertEquals(activity.getString(R.string.get_sms_code), activity.binding.getCodeText.text.toString())
     }
 
     @Test
     fun formRulesAndWrongCodeAreRefused() {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         activity.binding.phoneEdit.setText("1390000")
-        activity.binding.getCodeButton.performClick()
+        activity.binding.getCodeText.performClick()
         assertEquals(activity.getString(R.string.please_phone), ShadowToast.getTextOfLatestToast())
-        activity.binding.registerButton.performClick()
+        activity.binding.registerText.performClick()
         assertEquals(activity.getString(R.string.please_argreement), ShadowToast.getTextOfLatestToast())
         fill(activity, "1234", "123456")
         assertEquals(activity.getString(R.string.password_toase), ShadowToast.getTextOfLatestToast())

@@ -198,8 +198,8 @@ public final class LikeVideoActivity extends BaseActivity {
         String adStatus = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("ad_status", "0");
 
         if ("1".equals(adStatus)) {
-            ((LikeActivityBinding) getBinding()).adImageOne.setVisibility(View.VISIBLE);
-            ((LikeActivityBinding) getBinding()).adImageTwo.setVisibility(View.VISIBLE);
+            ((LikeActivityBinding) getBinding()).ad1.setVisibility(View.VISIBLE);
+            ((LikeActivityBinding) getBinding()).ad2.setVisibility(View.VISIBLE);
             ((LikeActivityBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
 
             CoinViewModel.startCountDown(getRewardViewModel(), new LoadingShowAction(this), new PageSelectHandler(this));
@@ -209,8 +209,8 @@ public final class LikeVideoActivity extends BaseActivity {
 
             adNative = mTTAdManager.createAdNative(this);
         } else {
-            ((LikeActivityBinding) getBinding()).adImageOne.setVisibility(View.GONE);
-            ((LikeActivityBinding) getBinding()).adImageTwo.setVisibility(View.GONE);
+            ((LikeActivityBinding) getBinding()).ad1.setVisibility(View.GONE);
+            ((LikeActivityBinding) getBinding()).ad2.setVisibility(View.GONE);
             ((LikeActivityBinding) getBinding()).progressBar.setVisibility(View.GONE);
             ((LikeActivityBinding) getBinding()).receiveText.setVisibility(View.GONE);
         }

@@ -61,9 +61,9 @@ public final class MessageActivity extends BaseActivity {
         int intent = getIntent().getIntExtra("message_type", -1000);
         viewModel.messageType = intent;
 
-        TextView titleText = ((HeaderPanelBinding) getBinding()).header.title;
+        TextView titleText = ((HeaderPanelBinding) getBinding()).bar.title;
         Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
-        Toolbar toolbar = (Toolbar) ((HeaderPanelBinding) getBinding()).header.toolbar;
+        Toolbar toolbar = (Toolbar) ((HeaderPanelBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
         this.setupToolbar("系统通知", titleText, toolbar, -1);
 

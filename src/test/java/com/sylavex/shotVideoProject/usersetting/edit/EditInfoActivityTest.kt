@@ -31,7 +31,7 @@ class EditInfoActivityTest : ServerTestBase() {
         login(BOB, "bob12345")
         val screen = Robolectric.buildActivity(EditInfoActivity::class.java).setup().get()
         val binding = screen.binding as EditInfoBinding
-        idleUntil { binding.nicknameTxt.text.toString() == "Bob" }
+        idleUntil { binding.nicknameEdit.text.toString() == "Bob" }
         return screen to binding
     }
 
@@ -57,10 +57,10 @@ class EditInfoActivityTest : ServerTestBase() {
         assertEquals(listOf("东城区", "西城区", "朝阳区"), county.displayedValues.toList())
         county.value = 2
         wheels.filterIsInstance<Button>().single().performClick()
-        assertEquals("北京市 北京市 朝阳区", binding.placeTxt.text.toString())
+        assertEquals("北京市 北京市 朝阳区", binding.regionShowText.text.toString())
 
-        binding.nicknameTxt.setText("Bobby")
-        binding.jobTxt.setText("Chef")
+        binding.nicknameEdit.setText("Bobby")
+        binding.jobEdit.setText("Chef")
         binding.btnSave.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "保存成功" }
         val me = runBlocking { ok(VideoRepository.getUserInfo()) }
@@ -71,15 +71,15 @@ class EditInfoActivityTest : ServerTestBase() {
     @Test
     fun saveNeedsNicknameJobAndRegion() {
         val (screen, binding) = open()
-        binding.nicknameTxt.setText("")
+        binding.nicknameEdit.setText("")
         binding.btnSave.performClick()
         assertEquals(screen.getString(R.string.please_input_nickname), ShadowToast.getTextOfLatestToast())
-        binding.nicknameTxt.setText("Bobby")
-        binding.jobTxt.setText("")
+        binding.nicknameEdit.setText("Bobby")
+        binding.jobEdit.setText("")
         binding.btnSave.performClick()
         assertEquals(screen.getString(R.string.please_input_trade), ShadowToast.getTextOfLatestToast())
-        binding.jobTxt.setText("Chef")
-        binding.placeTxt.text = ""
+        binding.jobEdit.setText("Chef")
+        binding.regionShowText.text = ""
         binding.btnSave.performClick()
         assertEquals(screen.getString(R.string.please_select_region), ShadowToast.getTextOfLatestToast())
     }
