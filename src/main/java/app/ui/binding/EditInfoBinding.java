@@ -12,8 +12,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import f1.a_2;
 
 /**
- * The views of activity_edit_info. nicknameEdit, jobEdit and regionShowText are the nickname and job edits and
- * the region shown.
+ * The views of activity_edit_info. nicknameEdit, jobEdit and regionShowText are the nickname and job
+ * edits and the region shown.
  */
 public final class EditInfoBinding implements a_2 {
   @NonNull
