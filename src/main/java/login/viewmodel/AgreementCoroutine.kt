@@ -4,7 +4,6 @@ import app.repository.VideoRepository
 import app.ui2.reportError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
-import login.viewmodel.LoginUiState as LoginViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

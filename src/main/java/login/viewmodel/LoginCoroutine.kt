@@ -3,7 +3,6 @@ package login.viewmodel
 import app.repository.VideoRepository
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
-import login.viewmodel.LoginUiState as LoginViewModel
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun loginCoroutine(phoneNumber: String, password: String, viewModel: LoginViewModel){

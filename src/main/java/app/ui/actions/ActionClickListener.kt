@@ -99,8 +99,8 @@ class ActionClickListener(
                 val loginViewModel = clickParams1.loginViewModel.value
                 // Cancelling the previous login job keeps only one login request running for
                 // repeated taps.
-                loginViewModel.job?.cancel()
-                loginViewModel.job = loginViewModel.viewModelScope.launch(
+                loginViewModel.loginJob?.cancel()
+                loginViewModel.loginJob = loginViewModel.viewModelScope.launch(
                     block = LoginCoroutine(username, password, loginViewModel)
                 )
             }

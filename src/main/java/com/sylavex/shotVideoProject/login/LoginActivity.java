@@ -25,9 +25,9 @@ import app.ui.binding.ActivityLoginBinding;
 import main.classify.ActivityEventRouter;
 import main.classify.PageEventRouter;
 import login.viewmodel.AgreementCoroutine;
-import login.viewmodel.LoginLiveDataObserverOne;
-import login.viewmodel.LoginLiveDataObserverTwo;
-import login.viewmodel.LoginUiState;
+import login.viewmodel.AgreementResultObserver;
+import login.viewmodel.LoginResultObserver;
+import login.viewmodel.LoginViewModel;
 import login.viewmodel.PrivacyPolicySpan;
 import login.viewmodel.UserAgreementSpan;
 
@@ -65,9 +65,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     /**
      * MVVM ViewModel.
      */
-    public final ViewModelLazy<LoginUiState> loginViewModel = new ViewModelLazy(
+    public final ViewModelLazy<LoginViewModel> loginViewModel = new ViewModelLazy(
                 /* viewModelClass = */ Reflection.getOrCreateKotlinClass(
-                    LoginUiState.class
+                    LoginViewModel.class
                 ),
                 /* storeProducer = */  new LoginStoreProvider(this),
                 /* factoryProducer = */ new LoginFactoryProvider(this)
@@ -129,13 +129,13 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void init() {
         // Through ViewModelLazy, the view model is created on the first getValue from this
         // activity's store. Later calls return the same instance.
-        LiveData loginResult = ((LoginUiState) loginViewModel.getValue()).loginResult;
-        LoginLiveDataObserverOne observerOne = new LoginLiveDataObserverOne(this);
-        loginResult.observe(this, new ActivityEventRouter(observerOne, 9));
+        LiveData loginResult = loginViewModel.getValue().loginResult;
+        LoginResultObserver loginResultObserver = new LoginResultObserver(this);
+        loginResult.observe(this, new ActivityEventRouter(loginResultObserver, 9));
 
-        LiveData agreement = ((LoginUiState) loginViewModel.getValue()).agreementResult;
-        LoginLiveDataObserverTwo observerTwo = new LoginLiveDataObserverTwo(this);
-        agreement.observe(this, new PageEventRouter(observerTwo, 6));
+        LiveData agreement = loginViewModel.getValue().agreementResult;
+        AgreementResultObserver agreementResultObserver = new AgreementResultObserver(this);
+        agreement.observe(this, new PageEventRouter(agreementResultObserver, 6));
 
         final SpannableStringBuilder spanText = new SpannableStringBuilder();
         // The span offsets below depend on these exact strings. "我已阅读并同意" is 7 chars, and each
@@ -147,7 +147,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge outside the span.
         spanText.setSpan(userAgreementSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanText.setSpan(privacyPolicySpan, 13, 19, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ActivityLoginBinding binding = (ActivityLoginBinding) this.getBinding();
+        ActivityLoginBinding binding = this.getBinding();
         // Clickable spans only get touch events when the TextView uses LinkMovementMethod.
         MovementMethod method = LinkMovementMethod.getInstance();
         binding.readAgreeText.setMovementMethod(method);
@@ -157,27 +157,25 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
               this.getApplicationContext(), R.color.transparent));
 
         // Register click listener on the login text.
-        ActivityLoginBinding binding1 = (ActivityLoginBinding) this.getBinding();
-        binding1.loginText.setOnClickListener(
+        binding.loginText.setOnClickListener(
             new ActionClickListener(2, this)
         );
 
         // Register click listener on the register text.
-        ActivityLoginBinding binding2 = (ActivityLoginBinding) this.getBinding();
-        binding2.registerText.setOnClickListener(
+        binding.registerText.setOnClickListener(
             new ClickHandler(5, this)
         );
 
         // Replace any previous job of the view model with a new one.
-        LoginUiState loginUiState = (LoginUiState) this.loginViewModel.getValue();
+        LoginViewModel loginUiState = this.loginViewModel.getValue();
         // The job field lives on the view model, which can outlive this activity. A job left by an
         // earlier init is handled here before the field is overwritten, so each view model holds
         // one job.
-        Job rebindedJob = loginUiState.agreementCoroutine;
-        if (rebindedJob != null) {
-            rebindedJob.cancel((java.util.concurrent.CancellationException) null);
+        Job agreementJob = loginUiState.agreementJob;
+        if (agreementJob != null) {
+            agreementJob.cancel(null);
         }
-        loginUiState.agreementCoroutine =
+        loginUiState.agreementJob =
             a0.b_2.p(
                 /* coroutineScope = */ a0.b_2.n(loginUiState),
                 /* context = */ null,

@@ -13,7 +13,7 @@ import config.AppConstants
  * The login result: on success the user is stored ("config" preferences and AppConstants) and the
  * main screen opens in place of this one; a refusal shows the server's message.
  */
-class LoginLiveDataObserverOne(private val activity: LoginActivity) : (UiResult<UserInfo>) -> Unit {
+class LoginResultObserver(private val activity: LoginActivity) : (UiResult<UserInfo>) -> Unit {
     override fun invoke(result: UiResult<UserInfo>) {
         val user = result.success?.userinfo
         if (user != null) {

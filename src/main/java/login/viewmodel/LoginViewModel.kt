@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 /**
  * The login screen's view model: the login and agreement results, and the jobs that load them.
  */
-class LoginUiState : ViewModel() {
+class LoginViewModel : ViewModel() {
     @JvmField
     val loginResult = MutableLiveData<UiResult<UserInfo>>()
 
@@ -19,9 +19,9 @@ class LoginUiState : ViewModel() {
 
     /** The running login request. */
     @JvmField
-    var job: Job? = null
+    var loginJob: Job? = null
 
     /** The running agreement request. */
     @JvmField
-    var agreementCoroutine: Job? = null
+    var agreementJob: Job? = null
 }

@@ -6,7 +6,7 @@ import com.sylavex.shotVideoProject.bean.UiResult
 import com.sylavex.shotVideoProject.login.LoginActivity
 
 /** The agreement load: stores the two documents' URLs the agreement links open. */
-class LoginLiveDataObserverTwo(private val activity: LoginActivity) : (UiResult<List<AgreementBean>>) -> Unit {
+class AgreementResultObserver(private val activity: LoginActivity) : (UiResult<List<AgreementBean>>) -> Unit {
     override fun invoke(result: UiResult<List<AgreementBean>>) {
         ConfigResultHandler.INSTANCE.invoke(result)
     }
