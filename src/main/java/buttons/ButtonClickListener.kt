@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Button clicks; kind 2 is the password change's submit: with an 11-digit phone, a code, a new
  * password and the same confirmation, it has the server check the code ("resetpwd"); the password
- * is set once the check succeeds (ModifyPasswordLiveDataObserverTwo).
+ * is set once the check succeeds (CheckCodeResultObserver).
  */
 class ButtonClickListener(private val kind: Int, private val target: Any) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -9,7 +9,7 @@ import com.sylavex.shotVideoProject.modiypassword.ModifyPasswordActivity
 import kotlinx.coroutines.launch
 
 /** The code check of the password change: a valid code sets the new password; else the server's message. */
-class ModifyPasswordLiveDataObserverTwo(private val activity: ModifyPasswordActivity) : (UiResult<String>) -> Unit {
+class CheckCodeResultObserver(private val activity: ModifyPasswordActivity) : (UiResult<String>) -> Unit {
     override fun invoke(result: UiResult<String>) {
         if (result.success != null) {
             val binding = activity.binding as RegisterActivityBinding

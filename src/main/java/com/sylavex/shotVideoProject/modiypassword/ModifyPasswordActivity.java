@@ -13,9 +13,9 @@ import buttons.ButtonClickListener;
 import app.ui.binding.RegisterActivityBinding;
 import main.classify.ActivityEventRouter;
 import main.classify.PageEventRouter;
-import passwordobservers.ModifyPasswordLiveDataObserverOne;
-import passwordobservers.ModifyPasswordLiveDataObserverThree;
-import passwordobservers.ModifyPasswordLiveDataObserverTwo;
+import passwordobservers.CheckCodeResultObserver;
+import passwordobservers.ModifyPasswordResultObserver;
+import passwordobservers.SendCodeResultObserver;
 import app.register.RegisterViewModel;
 import app.ui2.FunctionObserver;
 
@@ -40,53 +40,45 @@ public final class ModifyPasswordActivity extends BaseActivity {
 
     public String confirmPassword = "";
 
-    public final ViewModelLazy modifyViewModel$delegate;
+    public final ViewModelLazy modifyViewModelLazy;
 
     @Override
     public final ViewBinding createBinding() {
-        RegisterActivityBinding result = RegisterActivityBinding.inflate(this.getLayoutInflater());
-        return (ViewBinding)result;
+        return RegisterActivityBinding.inflate(this.getLayoutInflater());
     }
 
     @Override
     public final void init() {
         // Set up password related listeners
-        LiveData resultFour = getModifyViewModel().codeResult;
-        ModifyPasswordLiveDataObserverOne observerOne = new ModifyPasswordLiveDataObserverOne(this);
-        resultFour.observe(this, new FunctionObserver(observerOne, 7));
+        LiveData codeResult = getModifyViewModel().codeResult;
+        SendCodeResultObserver codeObserver = new SendCodeResultObserver(this);
+        codeResult.observe(this, new FunctionObserver(codeObserver, 7));
 
-        LiveData resultFive = getModifyViewModel().checkCodeResult;
-        ModifyPasswordLiveDataObserverTwo observerTwo = new ModifyPasswordLiveDataObserverTwo(this);
-        resultFive.observe(this, new ActivityEventRouter(observerTwo, 10));
+        LiveData checkCodeResult = getModifyViewModel().checkCodeResult;
+        CheckCodeResultObserver checkCodeObserver = new CheckCodeResultObserver(this);
+        checkCodeResult.observe(this, new ActivityEventRouter(checkCodeObserver, 10));
 
-        LiveData resultSix = getModifyViewModel().passwordResult;
-        ModifyPasswordLiveDataObserverThree observerThree = new ModifyPasswordLiveDataObserverThree(this);
-        resultSix.observe(this, new PageEventRouter(observerThree, 8));
+        LiveData passwordResult = getModifyViewModel().passwordResult;
+        ModifyPasswordResultObserver passwordObserver = new ModifyPasswordResultObserver(this);
+        passwordResult.observe(this, new PageEventRouter(passwordObserver, 8));
 
         // Override button listener.
         RegisterActivityBinding binding = (RegisterActivityBinding) this.getBinding();
         binding.registerButton.setOnClickListener(new ButtonClickListener(2, this));
 
         // Override get code button listener
-        RegisterActivityBinding binding1 = (RegisterActivityBinding) this.getBinding();
-        binding1.getCodeButton.setOnClickListener(new ActionClickListener(3, this));
+        binding.getCodeButton.setOnClickListener(new ActionClickListener(3, this));
 
         // Hide agreement views.
-        RegisterActivityBinding binding2 = (RegisterActivityBinding) this.getBinding();
         // GONE rather than INVISIBLE, so the hidden agreement views take no space in the layout.
-        binding2.agreeCheckBox.setVisibility(View.GONE);
-        RegisterActivityBinding binding3 = (RegisterActivityBinding) this.getBinding();
-        binding3.readAgree.setVisibility(View.GONE);
+        binding.agreeCheckBox.setVisibility(View.GONE);
+        binding.readAgree.setVisibility(View.GONE);
 
         // Set up texts for modifying the password.
-        RegisterActivityBinding binding4 = (RegisterActivityBinding) this.getBinding();
         // Replaces the register label from the shared layout with the modify label.
-        String text1 = this.getString(R.string.click_modify);
-        binding4.registerButton.setText(text1);
+        binding.registerButton.setText(this.getString(R.string.click_modify));
 
-        RegisterActivityBinding binding5 = (RegisterActivityBinding) this.getBinding();
-        String text2 = this.getString(R.string.modify_password2);
-        binding5.welcomeRegister.setText(text2);
+        binding.welcomeRegister.setText(this.getString(R.string.modify_password2));
     }
 
     /**
@@ -94,7 +86,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
      * return that same instance.
      */
     public final RegisterViewModel getModifyViewModel() {
-        return (RegisterViewModel) this.modifyViewModel$delegate.getValue();
+        return (RegisterViewModel) this.modifyViewModelLazy.getValue();
     }
 
     /**
@@ -105,7 +97,7 @@ public final class ModifyPasswordActivity extends BaseActivity {
     public ModifyPasswordActivity() {
         ModifyPasswordStoreProvider storeProvider = new ModifyPasswordStoreProvider(this);
         ModifyPasswordFactoryProvider factoryProvider = new ModifyPasswordFactoryProvider(this);
-        this.modifyViewModel$delegate = new ViewModelLazy(
+        this.modifyViewModelLazy = new ViewModelLazy(
               Reflection.getOrCreateKotlinClass(RegisterViewModel.class),
               storeProvider, factoryProvider);
     }
