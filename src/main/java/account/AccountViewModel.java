@@ -8,10 +8,10 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 import kotlinx.coroutines.Job;
 
 /**
- * Holds the repository and two UiResult<String> holders. The repository is assigned from outside.
+ * Holds the running logout job and two UiResult<String> holders. The job is assigned from outside.
  */
 public final class AccountViewModel extends ViewModel {
-    public Job repository;
-    public final MutableLiveData<UiResult<String>> resultData = new MutableLiveData<>();
-    public final MutableLiveData<UiResult<String>> statusData = new MutableLiveData<>();
+    public Job logoutJob;
+    public final MutableLiveData<UiResult<String>> logoutResult = new MutableLiveData<>();
+    public final MutableLiveData<UiResult<String>> deleteUserResult = new MutableLiveData<>();
 }

@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * statusData is set through value, which LiveData allows only on the main thread, so call this
+ * deleteUserResult is set through value, which LiveData allows only on the main thread, so call this
  * from a main-thread coroutine.
  */
 suspend fun AccountViewModel.deleteUserCoroutine():Unit {
     val result = VideoRepository.deleteUser()
     if (result is NewResult.Success) {
-        statusData.value = UiResult(result.data)
+        deleteUserResult.value = UiResult(result.data)
     } else if (result is NewResult.Error) {
-        statusData.reportError(UiResult(errorObj = result.errorObj), result, "注销账户接口出错", "HttpLoggingInterceptor")
+        deleteUserResult.reportError(UiResult(errorObj = result.errorObj), result, "注销账户接口出错", "HttpLoggingInterceptor")
     }
 }
 

@@ -20,22 +20,20 @@ import kotlin.jvm.internal.Lambda;
 import utils.AppUtils;
 
 /**
- * Callback for a logout request. On success it wipes saved preferences and session globals and
- * reopens login. On error it shows the message.
+ * Callback for an account deletion. On success it wipes saved preferences and session globals
+ * and reopens login. On error it shows the message.
  */
-public final class LogoutResultCallbackB extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
+public final class DeleteUserResultCallback extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
     public final UserSettingActivity activity;
 
-    public LogoutResultCallbackB(UserSettingActivity userSettingActivity) {
+    public DeleteUserResultCallback(UserSettingActivity userSettingActivity) {
         super(1);
         this.activity = userSettingActivity;
     }
 
     @Override
-    public final Unit invoke(UiResult<String> uiResult) {
-        UiResult<String> result = uiResult;
-        UserSettingActivity userSettingActivity = this.activity;
-        String success = (String) result.getSuccess();
+    public final Unit invoke(UiResult<String> result) {
+        String success = result.getSuccess();
         if (success != null) {
             // Throws if appContext was never assigned.
             Context context = AppContextHolder.context;
@@ -58,13 +56,13 @@ public final class LogoutResultCallbackB extends Lambda<Unit> implements Functio
             AppConstants.city = "";
 
             // The activity is finished only after login has been launched.
-            LoginActivity.LoginActivityLauncher.start(userSettingActivity);
-            userSettingActivity.finish();
+            LoginActivity.LoginActivityLauncher.start(activity);
+            activity.finish();
         }
         // This runs even after a success, so an error message still shows if one is present.
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showMessage(userSettingActivity, errorObj.getMsg());
+            AppUtils.showMessage(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

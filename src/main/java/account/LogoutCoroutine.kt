@@ -8,15 +8,15 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * resultData is set through value, which LiveData allows only on the main thread, so call this
+ * logoutResult is set through value, which LiveData allows only on the main thread, so call this
  * from a main-thread coroutine.
  */
 suspend fun AccountViewModel.logoutCoroutine() {
     val result = VideoRepository.logout()
     if (result is NewResult.Success) {
-        resultData.value = UiResult(result.data)
+        logoutResult.value = UiResult(result.data)
     } else if (result is NewResult.Error) {
-        resultData.reportError(UiResult(errorObj = result.errorObj), result,"退出登录接口出错", "HttpLoggingInterceptor")
+        logoutResult.reportError(UiResult(errorObj = result.errorObj), result,"退出登录接口出错", "HttpLoggingInterceptor")
     }
 }
 

@@ -32,11 +32,8 @@ public final class LogoutResultCallback extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(UiResult<String> uiResult) {
-        UiResult<String> result = uiResult;
-
-        UserSettingActivity activity = this.activity;
-        String success = (String) result.getSuccess();
+    public final Unit invoke(UiResult<String> result) {
+        String success = result.getSuccess();
         if (success != null) {
             // appContext must be set before this runs, otherwise an uninitialized-property
             // exception is thrown.

@@ -30,7 +30,7 @@ import account.AccountViewModel;
 import account.DeleteUserCoroutine;
 import account.LogoutCoroutine;
 import account.LogoutResultCallback;
-import account.LogoutResultCallbackB;
+import account.DeleteUserResultCallback;
 
 import common.CommonUtils;
 import kotlinx.coroutines.Job;
@@ -189,14 +189,14 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
         ((UserSettingBinding)this.getBinding()).btnAccountCancellation.setOnClickListener(this);
         ((UserSettingBinding)this.getBinding()).btnEdit.setOnClickListener(this);
         // 观察退出登录与注销的结果
-        LiveData liveData = ((AccountViewModel)this.viewModel.getValue()).resultData;
+        LiveData liveData = ((AccountViewModel)this.viewModel.getValue()).logoutResult;
         // Both observers are bound to this activity's lifecycle. They get values only while
         // started and are removed on destroy, so no manual unregister is needed.
         LogoutResultCallback logoutResultCallback = new LogoutResultCallback(this);
         liveData.observe(this, new PageEventRouter(logoutResultCallback, 18));
-        liveData = ((AccountViewModel)this.viewModel.getValue()).statusData;
-        LogoutResultCallbackB logoutResultCallbackB = new LogoutResultCallbackB(this);
-        liveData.observe(this, new ObserverAdapter(logoutResultCallbackB, 17));;
+        liveData = ((AccountViewModel)this.viewModel.getValue()).deleteUserResult;
+        DeleteUserResultCallback deleteUserResultCallback = new DeleteUserResultCallback(this);
+        liveData.observe(this, new ObserverAdapter(deleteUserResultCallback, 17));
 
 
     }
@@ -219,11 +219,11 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
                 // Any logout still running is cancelled before a new one starts, so repeated taps
                 // never leave two logouts in flight. The new job is stored back in the same field.
                 AccountViewModel viewModel = (AccountViewModel) this.viewModel.getValue();
-                Job job = viewModel.repository;
+                Job job = viewModel.logoutJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.repository = CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, 0, new LogoutCoroutine(viewModel,null), 3);
+                viewModel.logoutJob = CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, 0, new LogoutCoroutine(viewModel,null), 3);
                 break;
             case R.id.btn_account_cancellation:
                 AccountViewModel accountViewModel = (AccountViewModel) this.viewModel.getValue();
