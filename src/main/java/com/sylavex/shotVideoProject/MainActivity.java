@@ -74,15 +74,15 @@ public final class MainActivity extends BaseActivity {
      * Scoped to this activity's ViewModelStore, so the same instance survives configuration
      * changes. It is created on the first getValue().
      */
-    public final ViewModelLazy mainViewModel = new ViewModelLazy<>(
+    public final ViewModelLazy classifyViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(ClassifyViewModel.class),
-            new ViewModelStoreProvider(this),
-            new DefaultViewModelFactoryProvider(this));
+            new ClassifyStoreProvider(this),
+            new ClassifyFactoryProvider(this));
 
-    public final ViewModelLazy adViewModel = new ViewModelLazy<>(
+    public final ViewModelLazy userInfoViewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(UserInfoViewModel.class),
-            new ViewModelStoreProvider2(this),
-            new DefaultViewModelFactoryProvider2(this));
+            new UserInfoStoreProvider(this),
+            new UserInfoFactoryProvider(this));
 
     /**
      * getSupportFragmentManager() is called on the first getValue(), not while the fields are
@@ -91,8 +91,7 @@ public final class MainActivity extends BaseActivity {
     public final Lazy fragmentManager = d.c_2.w(new Function0() {
         @Override
         public final Object invoke() {
-            FragmentManager frgMgr = MainActivity.this.getSupportFragmentManager();
-            return frgMgr;
+            return MainActivity.this.getSupportFragmentManager();
         }
     });
 
@@ -128,21 +127,21 @@ public final class MainActivity extends BaseActivity {
         // 底部导航栏
         ((BottomNavBinding) getBinding()).bottomNav.setOnItemSelectedListener(new y.d_2(3, this));
 
-        ((ClassifyViewModel) mainViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(MainListAppender.INSTANCE, 0));
+        ((ClassifyViewModel) classifyViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(MainListAppender.INSTANCE, 0));
 
-        ((UserInfoViewModel) adViewModel.getValue()).userInfoResult.observe(this, new PageEventRouter(UserInfoHandler.INSTANCE, 0));
+        ((UserInfoViewModel) userInfoViewModel.getValue()).userInfoResult.observe(this, new PageEventRouter(UserInfoHandler.INSTANCE, 0));
 
         // 取消上一次请求后重新加载
-        ClassifyViewModel classifyViewModel = (ClassifyViewModel) mainViewModel.getValue();
-        // Any earlier job gets d(null) before a new one replaces the field, so the field only ever
+        ClassifyViewModel classifyViewModel = (ClassifyViewModel) this.classifyViewModel.getValue();
+        // Any earlier job gets cancel(null) before a new one replaces the field, so the field only ever
         // refers to the latest request. Both observers are attached before it starts.
         Job classifyJob = classifyViewModel.classifyJob;
         if (classifyJob != null) {
-            classifyJob.cancel((java.util.concurrent.CancellationException) null);
+            classifyJob.cancel(null);
         }
         classifyViewModel.classifyJob = a0.b_2.p(a0.b_2.n(classifyViewModel), null, 0,
                 new GetClassifyContinuation(classifyViewModel, null), 3);
-        ((UserInfoViewModel) adViewModel.getValue()).fetchUserInfo();
+        ((UserInfoViewModel) userInfoViewModel.getValue()).fetchUserInfo();
     }
 
     /**

@@ -95,7 +95,7 @@ class PublishImageActivityTest : ServerTestBase() {
         assertEquals("请选择发布到哪里", ShadowToast.getTextOfLatestToast())
         // Signed in again in the same run: the main screen loads the categories once more.
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idleUntil { (again.mainViewModel.value as main.classify.ClassifyViewModel).classifyResult.value != null }
+        idleUntil { (again.classifyViewModel.value as main.classify.ClassifyViewModel).classifyResult.value != null }
         binding.publishWhereButton.performClick()
         assertEquals(3, (ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView().adapter!!.itemCount)
         chooseCategory(0)

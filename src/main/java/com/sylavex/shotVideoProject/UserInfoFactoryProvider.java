@@ -1,7 +1,6 @@
 package com.sylavex.shotVideoProject;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,17 +9,16 @@ import kotlin.jvm.internal.Lambda;
  * ViewModelLazy calls this to get the factory for UserInfoViewModel. It returns the activity's
  * default factory.
  */
-public final class DefaultViewModelFactoryProvider2 extends Lambda implements Function0 {
+public final class UserInfoFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public DefaultViewModelFactoryProvider2(ComponentActivity activity) {
+    public UserInfoFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
-        return factory;
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }
