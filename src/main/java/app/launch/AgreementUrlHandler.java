@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  * Stores the URLs of the loaded documents in AppConstants: the first is the user agreement, the
  * second the privacy policy (the order the server lists them in and the dialog names them in).
  */
-public final class ConfigResultHandler extends Lambda<Unit> implements Function1<UiResult<List<AgreementBean>>, Unit> {
-    public static final ConfigResultHandler INSTANCE = new ConfigResultHandler();
+public final class AgreementUrlHandler extends Lambda<Unit> implements Function1<UiResult<List<AgreementBean>>, Unit> {
+    public static final AgreementUrlHandler INSTANCE = new AgreementUrlHandler();
 
-    public ConfigResultHandler() {
+    public AgreementUrlHandler() {
         super(1);
     }
 

@@ -12,17 +12,17 @@ import q8.j_2;
  * Gives the ConfigViewModel lazy holder the activity's default ViewModel factory. invoke() runs
  * only when the holder first needs it.
  */
-public final class LauncherFactoryProvider extends j_2 implements a_2 {
-    public final ComponentActivity $activity;
+public final class LauncherConfigFactoryProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
 
-    public LauncherFactoryProvider(ComponentActivity componentActivity) {
+    public LauncherConfigFactoryProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory $result = this.$activity.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory $result = this.activity.getDefaultViewModelProviderFactory();
         i_2.e($result, "defaultViewModelProviderFactory");
         return $result;
     }

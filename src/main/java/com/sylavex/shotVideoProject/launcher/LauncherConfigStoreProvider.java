@@ -12,17 +12,17 @@ import q8.j_2;
  * Gives the ConfigViewModel holder the activity's ViewModelStore, so the instance outlives
  * configuration changes.
  */
-public final class LauncherStoreProvider extends j_2 implements a_2 {
-    public final ComponentActivity $activity;
+public final class LauncherConfigStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
 
-    public LauncherStoreProvider(ComponentActivity componentActivity) {
+    public LauncherConfigStoreProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStore $result = this.$activity.getViewModelStore();
+        final ViewModelStore $result = this.activity.getViewModelStore();
         i_2.e($result, "viewModelStore");
         return $result;
     }

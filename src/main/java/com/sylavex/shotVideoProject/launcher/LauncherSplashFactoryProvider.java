@@ -12,17 +12,17 @@ import q8.j_2;
  * Gives the SplashViewModel lazy holder the activity's default ViewModel factory. invoke() is
  * deferred until the first getValue().
  */
-public final class LauncherRateFactoryProvider extends j_2 implements a_2 {
-    public final ComponentActivity $activity;
+public final class LauncherSplashFactoryProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
 
-    public LauncherRateFactoryProvider(ComponentActivity componentActivity) {
+    public LauncherSplashFactoryProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory $result = this.$activity.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory $result = this.activity.getDefaultViewModelProviderFactory();
         i_2.e($result, "defaultViewModelProviderFactory");
         return $result;
     }

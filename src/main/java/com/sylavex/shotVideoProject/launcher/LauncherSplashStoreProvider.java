@@ -12,17 +12,17 @@ import q8.j_2;
  * Gives the SplashViewModel holder the activity's ViewModelStore, so one instance is kept across
  * configuration changes.
  */
-public final class LauncherRateStoreProvider extends j_2 implements a_2 {
-    public final ComponentActivity $activity;
+public final class LauncherSplashStoreProvider extends j_2 implements a_2 {
+    public final ComponentActivity activity;
 
-    public LauncherRateStoreProvider(ComponentActivity componentActivity) {
+    public LauncherSplashStoreProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStore $result = this.$activity.getViewModelStore();
+        final ViewModelStore $result = this.activity.getViewModelStore();
         i_2.e($result, "viewModelStore");
         return $result;
     }
