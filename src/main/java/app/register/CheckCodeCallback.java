@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On success, submits the entered phone number, code and password to the view model.
+ * A checked SMS code: on success, submits the entered phone number, code and password to the view model.
  */
-public final class RegisterSuccessCallback extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
+public final class CheckCodeCallback extends Lambda<Unit> implements Function1<UiResult<String>, Unit> {
     public final RegisterActivity activity;
 
-    public RegisterSuccessCallback(RegisterActivity activity) {
+    public CheckCodeCallback(RegisterActivity activity) {
         super(1);
         this.activity = activity;
     }

@@ -31,9 +31,9 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
 
 
     @Override
-    public Unit invoke(UiResult<UserInfo> t) {
+    public Unit invoke(UiResult<UserInfo> result) {
         // Nothing is stored and no screen opens unless success is non-null.
-        UserInfo success = t.getSuccess();
+        UserInfo success = result.getSuccess();
         if (success != null) {
             String token = success.getUserinfo().getToken();
             Intrinsics.f(token, "<set-?>");
@@ -51,7 +51,7 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
             Intent intent = new Intent(activity, MainActivity.class);
             activity.startActivity(intent);
         }
-        ErrorObj errorObj = t.getErrorObj();
+        ErrorObj errorObj = result.getErrorObj();
         // Checked independently of success, so an error toast can follow a navigation.
         if (errorObj != null) {
             AppUtils.showToast(activity, errorObj.getMsg());

@@ -1,7 +1,5 @@
 package app.register;
 
-import android.content.Context;
-
 import app.util.AppUtils;
 
 import com.sylavex.shotVideoProject.R;
@@ -28,20 +26,19 @@ public final class SendCodeCallback extends Lambda<Unit> implements Function1<Ui
 
     @Override
     public Unit invoke(UiResult<String> result) {
-        Context context = activity;
         String success = result.getSuccess();
         if (success != null) {
             String string = activity.getString(R.string.code_send_success);
             Intrinsics.e(string, "getString(R.string.code_send_success)");
             // The success text is a fixed string; the returned value is not shown.
-            AppUtils.showToast(context, string);
+            AppUtils.showToast(activity, string);
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj == null) {
             return Unit.INSTANCE;
         }
         // The server's own message is shown, not a local string.
-        AppUtils.showToast(context, errorObj.getMsg());
+        AppUtils.showToast(activity, errorObj.getMsg());
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.listeners.ObserverAdapter
 import app.register.AgreementSpan
 import app.register.LoginSuccessCallback
 import app.register.PrivacyPolicySpan
-import app.register.RegisterSuccessCallback
+import app.register.CheckCodeCallback
 import app.register.RegisterViewModel
 import app.register.SendCodeCallback
 import app.register.SmsCountdownCoroutine
@@ -31,7 +31,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
 
     val viewModel: RegisterViewModel by viewModels()
 
-    /** What the register button read from the form; RegisterSuccessCallback submits these. */
+    /** What the register button read from the form; CheckCodeCallback submits these. */
     @JvmField
     var phoneNumber = ""
 
@@ -46,7 +46,7 @@ class RegisterActivity : BaseActivity<RegisterActivityBinding>() {
     override fun init() {
         viewModel.codeResult.observe(this, ObserverAdapter(SendCodeCallback(this), 15))
         viewModel.registerResult.observe(this, ObserverAdapter(LoginSuccessCallback(this), 15))
-        viewModel.checkCodeResult.observe(this, ObserverAdapter(RegisterSuccessCallback(this), 15))
+        viewModel.checkCodeResult.observe(this, ObserverAdapter(CheckCodeCallback(this), 15))
 
         // Same agreement text and offsets as the login screen: the titles cover 7..13 and 13..19.
         val spanText = SpannableStringBuilder()
