@@ -44,7 +44,7 @@ public final class DeleteUserResultCallback extends Lambda<Unit> implements Func
 
             // The whole "config" file is cleared, not just the token, and apply() does not wait
             // for the disk write.
-            SharedPreferences.Editor edit = context.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             edit.clear();
             edit.apply();
             AppConstants.token = "";

@@ -42,9 +42,9 @@ public final class LogoutResultCallback extends Lambda<Unit> implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            // Mode 0 is private. apply() writes in the background, while the globals below are
+            // apply() writes in the background, while the globals below are
             // reset at once.
-            SharedPreferences.Editor edit = context.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             edit.clear();
             edit.apply();
             AppConstants.token = "";

@@ -243,7 +243,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         }
         // If "ad_status" has never been written, the default "0" applies, so a fresh install
         // starts with the ad areas hidden.
-        String adStatus = context.getSharedPreferences("config", 0).getString("ad_status", "0");
+        String adStatus = context.getSharedPreferences("config", Context.MODE_PRIVATE).getString("ad_status", "0");
         // getString can still return null if null was stored under the key. This check fails early
         // instead of passing null on to the comparison.
         Intrinsics.checkNotNull(adStatus);
