@@ -6,7 +6,6 @@ import com.sylavex.shotVideoProject.bean.ErrorObj;
 import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
 
-import app.ui.binding.EditInfoBinding;
 
 import app.util.AppUtils;
 
@@ -34,10 +33,9 @@ public final class AvatarUploadHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         UiResult uiResult = (UiResult) obj;
         AvatarBean avatarBean = (AvatarBean) uiResult.getSuccess();
-        EditInfoActivity editInfoActivity = this.activity;
         if (avatarBean != null) {
-            AppUtils.showToast(editInfoActivity, "修改成功");
-            ShapeableImageView shapeableImageView = ((EditInfoBinding) editInfoActivity.getBinding()).avatarImg;
+            AppUtils.showToast(activity, "修改成功");
+            ShapeableImageView shapeableImageView = activity.getBinding().avatarImg;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
             String fullurl = avatarBean.getFullurl();
             // The new avatar URL is loaded into the avatar view without blocking, with the view as
@@ -47,12 +45,12 @@ public final class AvatarUploadHandler extends Lambda implements Function1 {
             imageRequestBuilder.data(fullurl);
             imageRequestBuilder.target(shapeableImageView);
             imageLoader.enqueue(imageRequestBuilder.build());
-            editInfoActivity.avatar = avatarBean.getFullurl();
+            activity.avatar = avatarBean.getFullurl();
         }
         // Runs even after a success, so a result with both a value and an error shows two toasts.
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showToast(editInfoActivity, errorObj.getMsg());
+            AppUtils.showToast(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
         // Cancel a still running upload before starting a new one
         Job coroutineJob = viewModel.photoJob;
         if (coroutineJob != null) {
-            coroutineJob.cancel((java.util.concurrent.CancellationException) null);
+            coroutineJob.cancel(null);
         }
         // The new job is stored in photoJob so that the next pick can cancel it.
         viewModel.photoJob = a0.b_2.p(a0.b_2.n(viewModel), null, 0, new UploadAvatarContinuation(viewModel, str, null), 3);

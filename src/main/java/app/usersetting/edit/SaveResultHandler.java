@@ -29,17 +29,16 @@ public final class SaveResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         UiResult uiResult = (UiResult) obj;
-        String str = (String) uiResult.getSuccess();
-        EditInfoActivity editInfoActivity = this.activity;
-        if (str != null) {
-            AppUtils.showToast(editInfoActivity, "保存成功");
+        String success = (String) uiResult.getSuccess();
+        if (success != null) {
+            AppUtils.showToast(activity, "保存成功");
             // Runs only after a successful save. It is never reached when the result carries just
             // an error.
             EventBus.getDefault().post(UserInfoEvent.INSTANCE);
         }
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showToast(editInfoActivity, errorObj.getMsg());
+            AppUtils.showToast(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

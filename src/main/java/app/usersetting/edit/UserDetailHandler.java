@@ -1,6 +1,5 @@
 package app.usersetting.edit;
 
-import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
@@ -8,7 +7,6 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 import com.sylavex.shotVideoProject.bean.UserDetail;
 import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
 
-import app.ui.binding.EditInfoBinding;
 
 import app.util.AppUtils;
 
@@ -35,22 +33,21 @@ public final class UserDetailHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         UiResult uiResult = (UiResult) obj;
         UserDetail userDetail = (UserDetail) uiResult.getSuccess();
-        EditInfoActivity editInfoActivity = this.activity;
         if (userDetail != null) {
             // Nullable text fields are stored as an empty string, so these activity fields never
             // hold null. Username, nickname and avatar are copied without a null check.
             String str = "";
-            editInfoActivity.area = userDetail.getArea() != null ? userDetail.getArea() : str;
-            editInfoActivity.username = userDetail.getUsername();
-            editInfoActivity.nickname = userDetail.getNickname();
-            editInfoActivity.province = userDetail.getProvince() != null ? userDetail.getProvince() : str;
-            editInfoActivity.city = userDetail.getCity() != null ? userDetail.getCity() : str;
-            editInfoActivity.avatar = userDetail.getAvatar();
+            activity.area = userDetail.getArea() != null ? userDetail.getArea() : str;
+            activity.username = userDetail.getUsername();
+            activity.nickname = userDetail.getNickname();
+            activity.province = userDetail.getProvince() != null ? userDetail.getProvince() : str;
+            activity.city = userDetail.getCity() != null ? userDetail.getCity() : str;
+            activity.avatar = userDetail.getAvatar();
             if (userDetail.getJob() != null) {
                 str = userDetail.getJob();
             }
-            editInfoActivity.job = str;
-            ShapeableImageView shapeableImageView = ((EditInfoBinding) editInfoActivity.getBinding()).avatarImg;
+            activity.job = str;
+            ShapeableImageView shapeableImageView = activity.getBinding().avatarImg;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
             String avatar = userDetail.getAvatar();
             ImageLoader imageLoader = d.a_2.o(shapeableImageView.getContext());
@@ -58,12 +55,10 @@ public final class UserDetailHandler extends Lambda implements Function1 {
             imageRequestBuilder.data(avatar);
             imageRequestBuilder.target(shapeableImageView);
             imageLoader.enqueue(imageRequestBuilder.build());
-            TextView textView = ((EditInfoBinding) editInfoActivity.getBinding()).nicknameTxt;
-            textView.setText(userDetail.getNickname());
+            activity.getBinding().nicknameTxt.setText(userDetail.getNickname());
             // When the job is null, the job label keeps whatever text it already had.
             if (userDetail.getJob() != null) {
-                TextView textView2 = ((EditInfoBinding) editInfoActivity.getBinding()).jobTxt;
-                textView2.setText(userDetail.getJob());
+                activity.getBinding().jobTxt.setText(userDetail.getJob());
             }
             // Only the province is checked. A null city or area is appended as the empty string
             // stored above.
@@ -71,18 +66,17 @@ public final class UserDetailHandler extends Lambda implements Function1 {
                 StringBuilder sb = new StringBuilder();
                 sb.append(userDetail.getProvince());
                 sb.append(' ');
-                sb.append(editInfoActivity.city);
+                sb.append(activity.city);
                 sb.append(' ');
-                sb.append(editInfoActivity.area);
-                TextView textView3 = ((EditInfoBinding) editInfoActivity.getBinding()).placeTxt;
-                textView3.setText(sb.toString());
+                sb.append(activity.area);
+                activity.getBinding().placeTxt.setText(sb.toString());
             }
         }
         // Checked separately from the success value, so an error toast can follow the success
         // handling.
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showToast(editInfoActivity, errorObj.getMsg());
+            AppUtils.showToast(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

@@ -55,12 +55,12 @@ import androidx.viewbinding.ViewBinding;
 public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
     public static final int DEFAULT_VALUE = 0;
     // 按需创建的 ViewModel
-    public final ViewModelLazy userViewModel;
+    public final ViewModelLazy editInfoViewModel;
     /**
      * Both lazies use this activity's store, so EditInfoViewModel and UserInfoViewModel are
      * separate instances with the same lifetime.
      */
-    public final ViewModelLazy settingsViewModel;
+    public final ViewModelLazy userInfoViewModel;
     /**
      * These fields start as empty strings rather than null.
      */
@@ -85,8 +85,8 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
      * and default factory.
      */
     public EditInfoActivity(){
-        this.userViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditInfoViewModel.class),new ViewModelStoreProvider(this),new ViewModelFactoryProvider(this));
-        this.settingsViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserInfoViewModel.class),new ViewModelStoreProvider2(this),new ViewModelFactoryProvider2(this));
+        this.editInfoViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(EditInfoViewModel.class),new EditInfoStoreProvider(this),new EditInfoFactoryProvider(this));
+        this.userInfoViewModel=new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(UserInfoViewModel.class),new UserInfoStoreProvider(this),new UserInfoFactoryProvider(this));
         this.nickname = "";
         this.region = "";
         this.job = "";
@@ -98,7 +98,7 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
     }
     /** The EditInfoViewModel of the avatar upload and the save. */
     public final EditInfoViewModel getViewModel() {
-        return (EditInfoViewModel) userViewModel.getValue();
+        return (EditInfoViewModel) editInfoViewModel.getValue();
     }
 
     @Override
@@ -210,38 +210,38 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
      */
     @Override
     public final void init() {
-        String str = getString(R.string.edit_info);
-        Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.edit_info)");
-        TextView titleTv = ((EditInfoBinding) getBinding()).bar.title;
+        String title = getString(R.string.edit_info);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.edit_info)");
+        TextView titleTv = getBinding().bar.title;
         Intrinsics.checkNotNullExpressionValue(titleTv, "binding.bar.title");
-        Toolbar toolbar = (Toolbar) ((EditInfoBinding) getBinding()).bar.toolbar;
+        Toolbar toolbar = (Toolbar) getBinding().bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar(str, titleTv, toolbar, -1);
+        setupToolbar(title, titleTv, toolbar, -1);
 
 
-        ((EditInfoBinding) getBinding()).btnAvatar.setOnClickListener(new ActionClickListener(7, this));
-        ((EditInfoBinding) getBinding()).btnRegion.setOnClickListener(new ClickHandler(9, this));
-        ((EditInfoBinding) getBinding()).btnSave.setOnClickListener(new ViewClickListener(this, 8));
+        getBinding().btnAvatar.setOnClickListener(new ActionClickListener(7, this));
+        getBinding().btnRegion.setOnClickListener(new ClickHandler(9, this));
+        getBinding().btnSave.setOnClickListener(new ViewClickListener(this, 8));
 
         //观察头像上传结果
-        LiveData avatarResult = ((EditInfoViewModel) userViewModel.getValue()).avatarResult;
+        LiveData avatarResult = ((EditInfoViewModel) editInfoViewModel.getValue()).avatarResult;
         AvatarUploadHandler observerAvatar = new AvatarUploadHandler(this);
         // Avatar upload and save results come from EditInfoViewModel, while user info comes from
         // UserInfoViewModel.
         avatarResult.observe(this, new PageEventRouter(observerAvatar, 19));
 
         //观察最新用户信息
-        LiveData userInfoResult = ((UserInfoViewModel) settingsViewModel.getValue()).userInfoResult;
+        LiveData userInfoResult = ((UserInfoViewModel) userInfoViewModel.getValue()).userInfoResult;
         UserDetailHandler observerUserInfo = new UserDetailHandler(this);
         // All three observers are bound to this lifecycle and are dropped on destroy.
         userInfoResult.observe(this, new ObserverAdapter(observerUserInfo, 18));
 
         //观察保存结果
-        LiveData saveResult = ((EditInfoViewModel) userViewModel.getValue()).saveResult;
+        LiveData saveResult = ((EditInfoViewModel) editInfoViewModel.getValue()).saveResult;
         SaveResultHandler observerSave = new SaveResultHandler(this);
         saveResult.observe(this, new FunctionObserver(observerSave, 16));
 
-        ((UserInfoViewModel) settingsViewModel.getValue()).fetchUserInfo();
+        ((UserInfoViewModel) userInfoViewModel.getValue()).fetchUserInfo();
 
     }
 
@@ -252,29 +252,29 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
     public final void showCityPicker(ArrayList<Province> provinces) {
         CommonUtils.logDebug("showCityDialog:" + provinces);
         OnRefreshListener addressListener = new OnRefreshListener(7, this);
-        AddressPicker addressPickerView = new AddressPicker(this, provinces);
+        AddressPicker addressPicker = new AddressPicker(this, provinces);
         // Colors are packed ARGB ints. They are negative because the alpha byte sets the sign bit.
-        addressPickerView.setTextColor(-13487566);
-        addressPickerView.setDividerColor(-2302756);
-        addressPickerView.setAnimationStyle(R.style.bottomToTopAnim);
-        addressPickerView.setCancelTextColor(-6908266);
-        addressPickerView.setSubmitTextColor(-42888);
-        addressPickerView.setTopLineColor(-657931);
-        addressPickerView.setTopBackgroundColor(-657931);
+        addressPicker.setTextColor(-13487566);
+        addressPicker.setDividerColor(-2302756);
+        addressPicker.setAnimationStyle(R.style.bottomToTopAnim);
+        addressPicker.setCancelTextColor(-6908266);
+        addressPicker.setSubmitTextColor(-42888);
+        addressPicker.setTopLineColor(-657931);
+        addressPicker.setTopBackgroundColor(-657931);
         // Converts 250dp to pixels, rounding to the nearest pixel. For example, at density 2.75
         // that is 687.5 + 0.5, giving 688 px.
-        addressPickerView.setHeight((int) ((250 * DisplayConstants.displayDensity) + 0.5f));
-        addressPickerView.setOffset(5);
+        addressPicker.setHeight((int) ((250 * DisplayConstants.displayDensity) + 0.5f));
+        addressPicker.setOffset(5);
         // Province and county columns both stay visible, so the picker always shows three columns.
-        addressPickerView.setHideProvince(false);
-        addressPickerView.setHideCounty(false);
+        addressPicker.setHideProvince(false);
+        addressPicker.setHideCounty(false);
         // Three equal weights of about one third each, summing to roughly 1.0, so the columns
         // share the width evenly.
-        addressPickerView.setColumnWeight(0.33333334f, 0.33333334f, 0.33333334f);
-        addressPickerView.setSelectedItem(TextUtils.isEmpty("") ? "北京市" : "",
+        addressPicker.setColumnWeight(0.33333334f, 0.33333334f, 0.33333334f);
+        addressPicker.setSelectedItem(TextUtils.isEmpty("") ? "北京市" : "",
                 !TextUtils.isEmpty("") ? "" : "北京市", TextUtils.isEmpty("") ? "东城区" : "");
-        addressPickerView.setOnAddressPickListener(addressListener);
-        addressPickerView.show();
+        addressPicker.setOnAddressPickListener(addressListener);
+        addressPicker.show();
     }
 
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // ViewModelProvider 与视图模型工厂的提供者
-public final class ViewModelFactoryProvider2 extends Lambda implements Function0 {
+public final class UserInfoFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider2(ComponentActivity activity) {
+    public UserInfoFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

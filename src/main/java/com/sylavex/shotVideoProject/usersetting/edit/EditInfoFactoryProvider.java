@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // ViewModelProvider 与视图模型工厂的提供者
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class EditInfoFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ViewModelFactoryProvider(ComponentActivity activity) {
+    public EditInfoFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

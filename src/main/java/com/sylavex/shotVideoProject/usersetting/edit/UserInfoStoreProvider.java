@@ -9,18 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // ViewModelProvider 与视图模型存储的提供者
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class UserInfoStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
-
-    public ViewModelStoreProvider(ComponentActivity activity) {
+    public UserInfoStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
-    /**
-     * Deferred until first access, when the activity is attached and getViewModelStore() no longer
-     * throws for an unattached activity.
-     */
     @Override
     public final Object invoke() {
         ViewModelStore store = this.activity.getViewModelStore();
