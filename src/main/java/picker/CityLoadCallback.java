@@ -7,5 +7,5 @@ import java.util.ArrayList;
  * read delivers an empty list.
  */
 public abstract class CityLoadCallback {
-    public abstract void collectFrames(ArrayList arrayList);
+    public abstract void onProvincesLoaded(ArrayList provinces);
 }

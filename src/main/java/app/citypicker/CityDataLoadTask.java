@@ -46,11 +46,11 @@ public final class CityDataLoadTask implements Runnable{
                 // addAll appends, so running this task twice on the same holder lists every
                 // province twice.
                 cityHolder.provinces.addAll(Arrays.asList(jsonProvinces));
-                cityHolder.handler.post(() -> callback.collectFrames(cityHolder.provinces));
+                cityHolder.handler.post(() -> callback.onProvincesLoaded(cityHolder.provinces));
             }
         } catch (IOException e) {
             e.printStackTrace();
-            cityHolder.handler.post(() -> callback.collectFrames(new ArrayList<Province>()));
+            cityHolder.handler.post(() -> callback.onProvincesLoaded(new ArrayList<Province>()));
         } finally {
             // bufferedReader is still null when opening the asset throws.
             if (bufferedReader != null) {

@@ -18,7 +18,7 @@ import app.ui.binding.ExchangeBinding
 import app.ui.binding.PublishActivityBinding
 import app.ui.binding.RegisterActivityBinding
 import app.ui.binding.WithdrawalBinding
-import app.usersetting.edit.BeanListListener
+import app.usersetting.edit.CityPickerOpener
 import app.video.VideoViewModel
 import app.viewmodel.AddCommentContinuation
 import app.viewmodel.DiscoveryCommentViewModel
@@ -217,7 +217,7 @@ class ClickHandler(
                 // right away with the cached list.
                 if (cprovinceDatas.isEmpty()) {
                     val holder = CityDataHolder.getInstance()
-                    Thread(CityDataLoadTask(holder, BeanListListener(activity))).start()
+                    Thread(CityDataLoadTask(holder, CityPickerOpener(activity))).start()
                 } else {
                     activity.showCityPicker(cprovinceDatas)
                 }

@@ -13,23 +13,23 @@ import x8.d0_2;
 /**
  * Receives the loaded region list and opens the city picker with it.
  */
-public final class BeanListListener extends CityLoadCallback {
+public final class CityPickerOpener extends CityLoadCallback {
     public final EditInfoActivity activity;
 
-    public BeanListListener(EditInfoActivity editInfoActivity) {
+    public CityPickerOpener(EditInfoActivity editInfoActivity) {
         this.activity = editInfoActivity;
     }
 
     @Override
-    public final void collectFrames(ArrayList arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "bean");
+    public final void onProvincesLoaded(ArrayList provinces) {
+        Intrinsics.checkNotNullParameter(provinces, "bean");
         StringBuilder sb = new StringBuilder();
         sb.append("bean size:");
-        sb.append(arrayList.size());
+        sb.append(provinces.size());
         d0_2.u(sb.toString());
         // An empty list is only logged, and no picker opens.
-        if (!arrayList.isEmpty()) {
-            this.activity.showCityPicker(arrayList);
+        if (!provinces.isEmpty()) {
+            this.activity.showCityPicker(provinces);
         }
     }
 }
