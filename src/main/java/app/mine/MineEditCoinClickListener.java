@@ -4,28 +4,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.sylavex.shotVideoProject.coinrecord.CoinRecordActivity;
 import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity;
 
 /**
- * Only two targets: tabIndex 0 opens EditInfoActivity, every other value CoinRecordActivity.
+ * Only two targets: target 0 opens EditInfoActivity, every other value CoinRecordActivity.
  */
 public final class MineEditCoinClickListener implements View.OnClickListener {
-    public final int tabIndex;
+    public final int target;
     public final MineFragment fragment;
 
-    public MineEditCoinClickListener(MineFragment fragment, int tabIndex) {
-        this.tabIndex = tabIndex;
+    public MineEditCoinClickListener(MineFragment fragment, int target) {
+        this.target = target;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = tabIndex;
-        Fragment fragment = this.fragment;
-        switch (i) {
+        switch (target) {
             case 0: {
                 // requireContext throws if the fragment is not attached, so a late click fails
                 // here.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sylavex.shotVideoProject.bindaccount.BindAccountActivity;
@@ -14,23 +13,21 @@ import com.sylavex.shotVideoProject.like.LikeVideoListActivity;
 import ui.MessageUtils;
 
 /**
- * tabIndex 0 composes a feedback mail, 1 opens LikeVideoListActivity, and any other value,
+ * target 0 composes a feedback mail, 1 opens LikeVideoListActivity, and any other value,
  * including negatives, opens BindAccountActivity.
  */
 public final class MineFeedbackLikeBindClickListener implements View.OnClickListener {
-    public final int tabIndex;
+    public final int target;
     public final MineFragment fragment;
 
-    public MineFeedbackLikeBindClickListener(MineFragment fragment, int tabIndex) {
-        this.tabIndex = tabIndex;
+    public MineFeedbackLikeBindClickListener(MineFragment fragment, int target) {
+        this.target = target;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = tabIndex;
-        Fragment fragment = this.fragment;
-        switch (i) {
+        switch (target) {
             case 0: {
                 // compose a feedback mail through a chooser of mail apps
                 Intent intent = new Intent("android.intent.action.SENDTO");

@@ -4,30 +4,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.sylavex.shotVideoProject.account.AccountListActivity;
 import com.sylavex.shotVideoProject.myfollow.MyFollowActivity;
 import com.sylavex.shotVideoProject.mypost.MyPostActivity;
 
 /**
- * Opens one screen by tabIndex: 0 MyFollowActivity, 1 MyPostActivity, any other value, including
+ * Opens one screen by target: 0 MyFollowActivity, 1 MyPostActivity, any other value, including
  * negatives, AccountListActivity.
  */
 public final class MineFollowPostAccountClickListener implements View.OnClickListener {
-    public final int tabIndex;
+    public final int target;
     public final MineFragment fragment;
 
-    public MineFollowPostAccountClickListener(MineFragment fragment, int tabIndex) {
-        this.tabIndex = tabIndex;
+    public MineFollowPostAccountClickListener(MineFragment fragment, int target) {
+        this.target = target;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = tabIndex;
-        Fragment fragment = this.fragment;
-        switch (i) {
+        switch (target) {
             case 0: {
                 // requireContext throws if the fragment is not attached, so a click after detach
                 // fails here.

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.viewbinding.ViewBinding;
 
 import app.citypicker.AppContextHolder;
 import app.listener.BaseFragment;
@@ -48,7 +47,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
     public static final int DEFAULT_VALUE = 0;
 
     /** ViewModel 实例，采用 lazy 懒加载方式，初次使用时才进行创建 */
-    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(UserInfoViewModel.class), new ViewModelStoreSupplier(new FragmentSupplier(this)), null);
 
     /**
@@ -60,108 +59,108 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // 使用传递进来的 inflater 解析 Fragment 的 XML 布局
         View rootView = inflater.inflate(R.layout.fragment_mine, container, false);
-        // i is set to each view's ID just before looking that view up. If a lookup fails, the
-        // chain stops and i names the missing view for the exception below. Add new views with the
-        // same pattern, or the message will name the wrong ID.
-        int i = R.id.accountImg;
-        ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.accountImg, rootView);
-        if (imageView != null) {
-            i = R.id.accountText;
-            TextView textView = (TextView) ViewUtils.findChildViewById(R.id.accountText, rootView);
-            if (textView != null) {
-                i = R.id.ad_1;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewUtils.findChildViewById(R.id.ad_1, rootView);
-                if (constraintLayout != null) {
-                    i = R.id.ad_2;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewUtils.findChildViewById(R.id.ad_2, rootView);
-                    if (constraintLayout2 != null) {
-                        i = R.id.arrow1;
-                        ImageView imageView2 = (ImageView) ViewUtils.findChildViewById(R.id.arrow1, rootView);
-                        if (imageView2 != null) {
-                            i = R.id.avatarImg;
-                            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewUtils.findChildViewById(R.id.avatarImg, rootView);
-                            if (shapeableImageView != null) {
-                                i = R.id.balance_num;
-                                TextView textView2 = (TextView) ViewUtils.findChildViewById(R.id.balance_num, rootView);
-                                if (textView2 != null) {
-                                    i = R.id.balance_text;
-                                    TextView textView3 = (TextView) ViewUtils.findChildViewById(R.id.balance_text, rootView);
-                                    if (textView3 != null) {
-                                        i = R.id.btn_account;
-                                        TextView textView4 = (TextView) ViewUtils.findChildViewById(R.id.btn_account, rootView);
-                                        if (textView4 != null) {
-                                            i = R.id.btn_auth;
-                                            FrameLayout frameLayout = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_auth, rootView);
-                                            if (frameLayout != null) {
-                                                i = R.id.btn_bind_account;
-                                                FrameLayout frameLayout2 = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_bind_account, rootView);
-                                                if (frameLayout2 != null) {
-                                                    i = R.id.btn_coin_record;
-                                                    TextView textView5 = (TextView) ViewUtils.findChildViewById(R.id.btn_coin_record, rootView);
-                                                    if (textView5 != null) {
-                                                        i = R.id.btn_comment;
+        // missingId is set to each view's ID just before looking that view up. If a lookup fails,
+        // the chain stops and missingId names the missing view for the exception below. Add new
+        // views with the same pattern, or the message will name the wrong ID.
+        int missingId = R.id.accountImg;
+        ImageView accountImg = (ImageView) ViewUtils.findChildViewById(R.id.accountImg, rootView);
+        if (accountImg != null) {
+            missingId = R.id.accountText;
+            TextView accountText = (TextView) ViewUtils.findChildViewById(R.id.accountText, rootView);
+            if (accountText != null) {
+                missingId = R.id.ad_1;
+                ConstraintLayout ad1 = (ConstraintLayout) ViewUtils.findChildViewById(R.id.ad_1, rootView);
+                if (ad1 != null) {
+                    missingId = R.id.ad_2;
+                    ConstraintLayout ad2 = (ConstraintLayout) ViewUtils.findChildViewById(R.id.ad_2, rootView);
+                    if (ad2 != null) {
+                        missingId = R.id.arrow1;
+                        ImageView arrow1 = (ImageView) ViewUtils.findChildViewById(R.id.arrow1, rootView);
+                        if (arrow1 != null) {
+                            missingId = R.id.avatarImg;
+                            ShapeableImageView avatarImg = (ShapeableImageView) ViewUtils.findChildViewById(R.id.avatarImg, rootView);
+                            if (avatarImg != null) {
+                                missingId = R.id.balance_num;
+                                TextView balanceNum = (TextView) ViewUtils.findChildViewById(R.id.balance_num, rootView);
+                                if (balanceNum != null) {
+                                    missingId = R.id.balance_text;
+                                    TextView balanceText = (TextView) ViewUtils.findChildViewById(R.id.balance_text, rootView);
+                                    if (balanceText != null) {
+                                        missingId = R.id.btn_account;
+                                        TextView btnAccount = (TextView) ViewUtils.findChildViewById(R.id.btn_account, rootView);
+                                        if (btnAccount != null) {
+                                            missingId = R.id.btn_auth;
+                                            FrameLayout btnAuth = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_auth, rootView);
+                                            if (btnAuth != null) {
+                                                missingId = R.id.btn_bind_account;
+                                                FrameLayout btnBindAccount = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_bind_account, rootView);
+                                                if (btnBindAccount != null) {
+                                                    missingId = R.id.btn_coin_record;
+                                                    TextView btnCoinRecord = (TextView) ViewUtils.findChildViewById(R.id.btn_coin_record, rootView);
+                                                    if (btnCoinRecord != null) {
+                                                        missingId = R.id.btn_comment;
                                                         View commentStats = ViewUtils.findChildViewById(R.id.btn_comment, rootView);
                                                         if (commentStats != null) {
-                                                            i = R.id.btn_edit;
-                                                            ImageView imageView3 = (ImageView) ViewUtils.findChildViewById(R.id.btn_edit, rootView);
-                                                            if (imageView3 != null) {
-                                                                i = R.id.btn_exchange;
-                                                                TextView textView6 = (TextView) ViewUtils.findChildViewById(R.id.btn_exchange, rootView);
-                                                                if (textView6 != null) {
-                                                                    i = R.id.btn_feedback;
-                                                                    FrameLayout frameLayout3 = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_feedback, rootView);
-                                                                    if (frameLayout3 != null) {
-                                                                        i = R.id.btn_follow;
+                                                            missingId = R.id.btn_edit;
+                                                            ImageView btnEdit = (ImageView) ViewUtils.findChildViewById(R.id.btn_edit, rootView);
+                                                            if (btnEdit != null) {
+                                                                missingId = R.id.btn_exchange;
+                                                                TextView btnExchange = (TextView) ViewUtils.findChildViewById(R.id.btn_exchange, rootView);
+                                                                if (btnExchange != null) {
+                                                                    missingId = R.id.btn_feedback;
+                                                                    FrameLayout btnFeedback = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_feedback, rootView);
+                                                                    if (btnFeedback != null) {
+                                                                        missingId = R.id.btn_follow;
                                                                         View followView = ViewUtils.findChildViewById(R.id.btn_follow, rootView);
                                                                         if (followView != null) {
-                                                                            i = R.id.btn_like;
+                                                                            missingId = R.id.btn_like;
                                                                             View likeView = ViewUtils.findChildViewById(R.id.btn_like, rootView);
                                                                             if (likeView != null) {
-                                                                                i = R.id.btn_setting;
-                                                                                FrameLayout frameLayout4 = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_setting, rootView);
-                                                                                if (frameLayout4 != null) {
-                                                                                    i = R.id.btn_wallet;
-                                                                                    TextView textView7 = (TextView) ViewUtils.findChildViewById(R.id.btn_wallet, rootView);
-                                                                                    if (textView7 != null) {
-                                                                                        i = R.id.comment_num;
-                                                                                        TextView textView8 = (TextView) ViewUtils.findChildViewById(R.id.comment_num, rootView);
-                                                                                        if (textView8 != null) {
-                                                                                            i = R.id.follow_num;
-                                                                                            TextView textView9 = (TextView) ViewUtils.findChildViewById(R.id.follow_num, rootView);
-                                                                                            if (textView9 != null) {
-                                                                                                i = R.id.idText;
-                                                                                                TextView textView10 = (TextView) ViewUtils.findChildViewById(R.id.idText, rootView);
-                                                                                                if (textView10 != null) {
-                                                                                                    i = R.id.like_num;
-                                                                                                    TextView textView11 = (TextView) ViewUtils.findChildViewById(R.id.like_num, rootView);
-                                                                                                    if (textView11 != null) {
-                                                                                                        i = R.id.line1;
+                                                                                missingId = R.id.btn_setting;
+                                                                                FrameLayout btnSetting = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_setting, rootView);
+                                                                                if (btnSetting != null) {
+                                                                                    missingId = R.id.btn_wallet;
+                                                                                    TextView btnWallet = (TextView) ViewUtils.findChildViewById(R.id.btn_wallet, rootView);
+                                                                                    if (btnWallet != null) {
+                                                                                        missingId = R.id.comment_num;
+                                                                                        TextView commentNum = (TextView) ViewUtils.findChildViewById(R.id.comment_num, rootView);
+                                                                                        if (commentNum != null) {
+                                                                                            missingId = R.id.follow_num;
+                                                                                            TextView followNum = (TextView) ViewUtils.findChildViewById(R.id.follow_num, rootView);
+                                                                                            if (followNum != null) {
+                                                                                                missingId = R.id.idText;
+                                                                                                TextView idText = (TextView) ViewUtils.findChildViewById(R.id.idText, rootView);
+                                                                                                if (idText != null) {
+                                                                                                    missingId = R.id.like_num;
+                                                                                                    TextView likeNum = (TextView) ViewUtils.findChildViewById(R.id.like_num, rootView);
+                                                                                                    if (likeNum != null) {
+                                                                                                        missingId = R.id.line1;
                                                                                                         // line1 is only checked for presence and is not kept
                                                                                                         // in the binding. Removing it from the layout still
                                                                                                         // makes inflation fail.
                                                                                                         if (ViewUtils.findChildViewById(R.id.line1, rootView) != null) {
-                                                                                                            i = R.id.mine;
+                                                                                                            missingId = R.id.mine;
                                                                                                             TextView mineTitleText = (TextView) ViewUtils.findChildViewById(R.id.mine, rootView);
                                                                                                             if (mineTitleText != null) {
-                                                                                                                i = R.id.my_comment_text;
+                                                                                                                missingId = R.id.my_comment_text;
                                                                                                                 TextView myCommentText = (TextView) ViewUtils.findChildViewById(R.id.my_comment_text, rootView);
                                                                                                                 if (myCommentText != null) {
-                                                                                                                    i = R.id.my_follow_text;
+                                                                                                                    missingId = R.id.my_follow_text;
                                                                                                                     TextView myFollowText = (TextView) ViewUtils.findChildViewById(R.id.my_follow_text, rootView);
                                                                                                                     if (myFollowText != null) {
-                                                                                                                        i = R.id.my_like_text;
+                                                                                                                        missingId = R.id.my_like_text;
                                                                                                                         TextView myLikeText = (TextView) ViewUtils.findChildViewById(R.id.my_like_text, rootView);
                                                                                                                         if (myLikeText != null) {
-                                                                                                                            i = R.id.my_post;
+                                                                                                                            missingId = R.id.my_post;
                                                                                                                             FrameLayout myPostLayout = (FrameLayout) ViewUtils.findChildViewById(R.id.my_post, rootView);
                                                                                                                             if (myPostLayout != null) {
-                                                                                                                                i = R.id.my_video;
+                                                                                                                                missingId = R.id.my_video;
                                                                                                                                 FrameLayout myVideoLayout = (FrameLayout) ViewUtils.findChildViewById(R.id.my_video, rootView);
                                                                                                                                 if (myVideoLayout != null) {
-                                                                                                                                    i = R.id.nameText;
+                                                                                                                                    missingId = R.id.nameText;
                                                                                                                                     TextView nameText = (TextView) ViewUtils.findChildViewById(R.id.nameText, rootView);
                                                                                                                                     if (nameText != null) {
-                                                                                                                                        i = R.id.topImg;
+                                                                                                                                        missingId = R.id.topImg;
                                                                                                                                         ImageView topImgView = (ImageView) ViewUtils.findChildViewById(R.id.topImg, rootView);
                                                                                                                                         if (topImgView != null) {
                                                                                                                                             // The root is cast to ConstraintLayout, so the root
@@ -170,7 +169,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
                                                                                                                                             // ClassCastException. The arguments are positional
                                                                                                                                             // and must follow the FragmentMineBinding
                                                                                                                                             // constructor order exactly.
-                                                                                                                                            return new FragmentMineBinding((ConstraintLayout) rootView, constraintLayout, constraintLayout2, shapeableImageView, textView2, textView4, frameLayout, frameLayout2, textView5, commentStats, imageView3, textView6, frameLayout3, followView, likeView, frameLayout4, textView7, textView8, textView9, textView10, textView11, myPostLayout, myVideoLayout, nameText, topImgView);
+                                                                                                                                            return new FragmentMineBinding((ConstraintLayout) rootView, ad1, ad2, avatarImg, balanceNum, btnAccount, btnAuth, btnBindAccount, btnCoinRecord, commentStats, btnEdit, btnExchange, btnFeedback, followView, likeView, btnSetting, btnWallet, commentNum, followNum, idText, likeNum, myPostLayout, myVideoLayout, nameText, topImgView);
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 }
@@ -204,11 +203,11 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
                 }
             }
         }
-        // Control reaches here only when a lookup returned null, and i still holds the ID of that
-        // first missing view. For example, if ad_2 is absent, the message ends with the resource
+        // Control reaches here only when a lookup returned null, and missingId still holds the ID of
+        // that first missing view. For example, if ad_2 is absent, the message ends with the resource
         // name of R.id.ad_2 in "package:id/ad_2" form, and no later view is checked.
-        String missingId = rootView.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 
@@ -221,7 +220,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         EventBus.getDefault().register(this);
 
         // 对管理数据装载的业务层 ViewModel 进行监听观察并处理
-        UserInfoViewModel vm = (UserInfoViewModel) viewModel$delegate.getValue();
+        UserInfoViewModel vm = (UserInfoViewModel) viewModel.getValue();
         LiveData userInfoResult = vm.userInfoResult;
         // Observing with the view's lifecycle owner removes the observer when the view is
         // destroyed. Each recreated view therefore adds exactly one observer and never updates a
@@ -230,8 +229,8 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         UserInfoUpdateCallback callback = new UserInfoUpdateCallback(this);
         ObserverAdapter observer = new ObserverAdapter(callback, 8);
         userInfoResult.observe(owner, observer);
-        ((UserInfoViewModel) viewModel$delegate.getValue()).fetchUserInfo();
-        ViewBinding binding;
+        ((UserInfoViewModel) viewModel.getValue()).fetchUserInfo();
+        FragmentMineBinding binding;
         
         // 从 SharedPreferences 中取出“广告配置状态”
         Context context = AppContextHolder.context;
@@ -257,151 +256,114 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
             // this.binding is non-null only between view creation and onDestroyView, so this
             // method must run inside that window.
             Intrinsics.checkNotNull(binding);
-            ImageView topImgView = ((FragmentMineBinding) binding).topImg;
+            ImageView topImgView = binding.topImg;
             Intrinsics.checkNotNullExpressionValue(topImgView, "binding.topImg");
             // The top background image depends on the same switch: bg_top_mine_ad when ads are on,
             // bg_mine_top otherwise.
-            Integer placeholder = Integer.valueOf(R.mipmap.bg_top_mine_ad);
+            Integer topImage = Integer.valueOf(R.mipmap.bg_top_mine_ad);
             coil.ImageLoader imageLoader = AppUtils.getImageLoader(topImgView.getContext());
             coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(topImgView.getContext());
-            imageRequestBuilder.data(placeholder);
+            imageRequestBuilder.data(topImage);
             imageRequestBuilder.target(topImgView);
             imageLoader.enqueue(imageRequestBuilder.build());
             
             // 显示广告相关区域
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).ad1.setVisibility(View.VISIBLE);
+            binding.ad1.setVisibility(View.VISIBLE);
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).ad2.setVisibility(View.VISIBLE);
+            binding.ad2.setVisibility(View.VISIBLE);
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).btnBindAccount.setVisibility(View.VISIBLE);
+            binding.btnBindAccount.setVisibility(View.VISIBLE);
 
             // 广告相关入口的点击监听
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            FragmentMineBinding adBinding0 = (FragmentMineBinding) binding;
             // Each listener class is shared by several buttons and told apart by its int argument.
             // Keep the pairs as set in this method: EditCoin 0 goes to btnEdit and 1 to
             // btnCoinRecord. Shortcut 0 goes to btnAuth, 1 to btnComment and 2 to btnWallet.
             // FollowPostAccount 0 goes to btnFollow, 1 to myPost and 2 to btnAccount.
-            Object adClickListener = new MineEditCoinClickListener(this, 1);
-            adBinding0.btnCoinRecord.setOnClickListener((View.OnClickListener) adClickListener);
+            binding.btnCoinRecord.setOnClickListener(new MineEditCoinClickListener(this, 1));
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            FragmentMineBinding adBinding1 = (FragmentMineBinding) binding;
-            adClickListener = new MineShortcutClickListener(this, 2);
-            adBinding1.btnWallet.setOnClickListener((View.OnClickListener) adClickListener);
+            binding.btnWallet.setOnClickListener(new MineShortcutClickListener(this, 2));
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            FragmentMineBinding adBinding2 = (FragmentMineBinding) binding;
-            adClickListener = new MineFollowPostAccountClickListener(this, 2);
-            adBinding2.btnAccount.setOnClickListener((View.OnClickListener) adClickListener);
+            binding.btnAccount.setOnClickListener(new MineFollowPostAccountClickListener(this, 2));
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            FragmentMineBinding adBinding3 = (FragmentMineBinding) binding;
             // SettingLikeExchange 0 goes to btnSetting, 1 to btnLike and 2 to btnExchange.
             // FeedbackLikeBind 0 goes to btnFeedback, 1 to myVideo and 2 to btnBindAccount.
-            adClickListener = new MineSettingLikeExchangeClickListener(this, 2);
-            adBinding3.btnExchange.setOnClickListener((View.OnClickListener) adClickListener);
+            binding.btnExchange.setOnClickListener(new MineSettingLikeExchangeClickListener(this, 2));
 
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            FragmentMineBinding adBinding4 = (FragmentMineBinding) binding;
-            adClickListener = new MineFeedbackLikeBindClickListener(this, 2);
-            adBinding4.btnBindAccount.setOnClickListener((View.OnClickListener) adClickListener);
+            binding.btnBindAccount.setOnClickListener(new MineFeedbackLikeBindClickListener(this, 2));
         } else {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ImageView topImgView = ((FragmentMineBinding) binding).topImg;
+            ImageView topImgView = binding.topImg;
             Intrinsics.checkNotNullExpressionValue(topImgView, "binding.topImg");
-            Integer placeholder = Integer.valueOf(R.mipmap.bg_mine_top);
+            Integer topImage = Integer.valueOf(R.mipmap.bg_mine_top);
             coil.ImageLoader imageLoader = AppUtils.getImageLoader(topImgView.getContext());
             coil.request.ImageRequest.Builder imageRequestBuilder = new coil.request.ImageRequest.Builder(topImgView.getContext());
-            imageRequestBuilder.data(placeholder);
+            imageRequestBuilder.data(topImage);
             imageRequestBuilder.target(topImgView);
             imageLoader.enqueue(imageRequestBuilder.build());
 
             // 隐藏广告相关区域
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).ad1.setVisibility(View.GONE);
+            binding.ad1.setVisibility(View.GONE);
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).ad2.setVisibility(View.GONE);
+            binding.ad2.setVisibility(View.GONE);
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            ((FragmentMineBinding) binding).btnBindAccount.setVisibility(View.GONE);
+            binding.btnBindAccount.setVisibility(View.GONE);
         }
 
         // 为其余各入口设置点击监听
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b0 = (FragmentMineBinding) binding;
-        int i0 = 0;
-        Object clickListener = new MineShortcutClickListener(this, i0);
-        b0.btnAuth.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnAuth.setOnClickListener(new MineShortcutClickListener(this, 0));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b1 = (FragmentMineBinding) binding;
-        int i1 = 0;
-        clickListener = new MineFollowPostAccountClickListener(this, i1);
-        b1.btnFollow.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnFollow.setOnClickListener(new MineFollowPostAccountClickListener(this, 0));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b2 = (FragmentMineBinding) binding;
-        int i2 = 0;
-        clickListener = new MineSettingLikeExchangeClickListener(this, i2);
-        b2.btnSetting.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnSetting.setOnClickListener(new MineSettingLikeExchangeClickListener(this, 0));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b3 = (FragmentMineBinding) binding;
-        int i3 = 0;
-        clickListener = new MineFeedbackLikeBindClickListener(this, i3);
-        b3.btnFeedback.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnFeedback.setOnClickListener(new MineFeedbackLikeBindClickListener(this, 0));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b4 = (FragmentMineBinding) binding;
-        int i4 = 0;
-        clickListener = new MineEditCoinClickListener(this, i4);
-        b4.btnEdit.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnEdit.setOnClickListener(new MineEditCoinClickListener(this, 0));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b5 = (FragmentMineBinding) binding;
-        int i5 = 1;
-        clickListener = new MineShortcutClickListener(this, i5);
-        b5.btnComment.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnComment.setOnClickListener(new MineShortcutClickListener(this, 1));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b6 = (FragmentMineBinding) binding;
-        int i6 = 1;
-        clickListener = new MineFollowPostAccountClickListener(this, i6);
-        b6.myPost.setOnClickListener((View.OnClickListener) clickListener);
+        binding.myPost.setOnClickListener(new MineFollowPostAccountClickListener(this, 1));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b7 = (FragmentMineBinding) binding;
-        int i7 = 1;
-        clickListener = new MineSettingLikeExchangeClickListener(this, i7);
-        b7.btnLike.setOnClickListener((View.OnClickListener) clickListener);
+        binding.btnLike.setOnClickListener(new MineSettingLikeExchangeClickListener(this, 1));
         
         binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        FragmentMineBinding b8 = (FragmentMineBinding) binding;
-        int i8 = 1;
-        clickListener = new MineFeedbackLikeBindClickListener(this, i8);
-        b8.myVideo.setOnClickListener((View.OnClickListener) clickListener);
+        binding.myVideo.setOnClickListener(new MineFeedbackLikeBindClickListener(this, 1));
     }
 
     /**
@@ -414,7 +376,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         Intrinsics.checkNotNullParameter(event, "event");
         ViewUtils.log("onUpdateUserInfo", "Sunday");
         // 重新加载用户信息
-        ((UserInfoViewModel) this.viewModel$delegate.getValue()).fetchUserInfo();
+        ((UserInfoViewModel) this.viewModel.getValue()).fetchUserInfo();
     }
 
     /**

@@ -4,30 +4,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.sylavex.shotVideoProject.authen.RealAuthActivity;
 import com.sylavex.shotVideoProject.mycomment.MyCommentActivity;
 import com.sylavex.shotVideoProject.mywallet.MyWalletActivity;
 
 /**
- * Opens one screen by tabIndex: 0 RealAuthActivity, 1 MyCommentActivity, any other value,
+ * Opens one screen by target: 0 RealAuthActivity, 1 MyCommentActivity, any other value,
  * including negatives, MyWalletActivity.
  */
 public final class MineShortcutClickListener implements View.OnClickListener {
-    public final int tabIndex;
+    public final int target;
     public final MineFragment fragment;
 
-    public MineShortcutClickListener(MineFragment fragment, int tabIndex) {
-        this.tabIndex = tabIndex;
+    public MineShortcutClickListener(MineFragment fragment, int target) {
+        this.target = target;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = tabIndex;
-        Fragment fragment = this.fragment;
-        switch (i) {
+        switch (target) {
             case 0: {
                 // requireContext throws if the fragment is not attached, so a click after detach
                 // fails here.

@@ -12,8 +12,6 @@ import imaging.AppUtils;
 
 import kotlin.Unit;
 
-import androidx.viewbinding.ViewBinding;
-
 import coil.ImageLoader;
 
 import kotlin.jvm.functions.Function1;
@@ -42,18 +40,17 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
         UserDetail userInfo = (UserDetail) ((UiResult) obj).getSuccess();
         if (userInfo != null) {
             ViewBindings.log("更新用户信息", "AppLog");
-            MineFragment fragment = this.fragment;
             // fragment.binding is read again and checked before every use.
-            ViewBinding vbinding = fragment.binding;
-            Intrinsics.checkNotNull(vbinding);
-            ((FragmentMineBinding) vbinding).nicknameText.setText(userInfo.getNickname());
-            ViewBinding vbinding2 = fragment.binding;
-            Intrinsics.checkNotNull(vbinding2);
-            ((FragmentMineBinding) vbinding2).idText.setText(fragment.getString(com.sylavex.shotVideoProject.R.string.id, String.valueOf(userInfo.getId())));
+            FragmentMineBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.nicknameText.setText(userInfo.getNickname());
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.idText.setText(fragment.getString(com.sylavex.shotVideoProject.R.string.id, String.valueOf(userInfo.getId())));
 
-            FragmentMineBinding binding3 = (FragmentMineBinding) fragment.binding;
-            Intrinsics.checkNotNull(binding3);
-            ShapeableImageView shapeableImageView = binding3.avatarImg;
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ShapeableImageView shapeableImageView = binding.avatarImg;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
 
             // The avatar loads asynchronously into the image view through the shared image loader.
@@ -64,18 +61,18 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
             requestBuilder.target(shapeableImageView);
             imageLoader.enqueue(requestBuilder.build());
 
-            ViewBinding vbinding4 = fragment.binding;
-            Intrinsics.checkNotNull(vbinding4);
-            ((FragmentMineBinding) vbinding4).commentCountText.setText(String.valueOf(userInfo.getPinglun()));
-            ViewBinding vbinding5 = fragment.binding;
-            Intrinsics.checkNotNull(vbinding5);
-            ((FragmentMineBinding) vbinding5).likeCountText.setText(String.valueOf(userInfo.getLike()));
-            ViewBinding vbinding6 = fragment.binding;
-            Intrinsics.checkNotNull(vbinding6);
-            ((FragmentMineBinding) vbinding6).followCountText.setText(String.valueOf(userInfo.getGuanzhu()));
-            ViewBinding vbinding7 = fragment.binding;
-            Intrinsics.checkNotNull(vbinding7);
-            ((FragmentMineBinding) vbinding7).coinCountText.setText(String.valueOf(userInfo.getCoin()));
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.commentCountText.setText(String.valueOf(userInfo.getPinglun()));
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.likeCountText.setText(String.valueOf(userInfo.getLike()));
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.followCountText.setText(String.valueOf(userInfo.getGuanzhu()));
+            binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.coinCountText.setText(String.valueOf(userInfo.getCoin()));
             // Global fields are written only after the screen is updated, one at a time, so a
             // failed check leaves earlier fields already changed.
             String avatar = userInfo.getAvatar();
