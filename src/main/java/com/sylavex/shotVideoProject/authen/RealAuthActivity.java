@@ -48,30 +48,30 @@ public final class RealAuthActivity extends BaseActivity {
         // The layout is inflated without a parent. The cast in the return needs the layout root to
         // be a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_real_auth, null, false);
-        // i is moved to each id just before that id is checked, so the exception names the first
-        // missing view.
-        int i = R.id.bar;
+        // missingId is moved to each id just before that id is checked, so the exception names the
+        // first missing view.
+        int missingId = R.id.bar;
         View barView = d0_2.m(R.id.bar, view);
         if (barView != null) {
             AppBarBinding barBinding = AppBarBinding.bind(barView);
-            i = R.id.btn_auth;
+            missingId = R.id.btn_auth;
             TextView btnAuth = (TextView) d0_2.m(R.id.btn_auth, view);
             if (btnAuth != null) {
-                i = R.id.group1;
+                missingId = R.id.group1;
                 // group1, group2, id_num and name_text must be present in the layout, but they are
                 // not kept in the binding.
                 if (d0_2.m(R.id.group1, view) != null) {
-                    i = R.id.group2;
+                    missingId = R.id.group2;
                     if (d0_2.m(R.id.group2, view) != null) {
-                        i = R.id.id_edit;
+                        missingId = R.id.id_edit;
                         AppCompatEditText idEdit = (AppCompatEditText) d0_2.m(R.id.id_edit, view);
                         if (idEdit != null) {
-                            i = R.id.id_num;
+                            missingId = R.id.id_num;
                             if (d0_2.m(R.id.id_num, view) != null) {
-                                i = R.id.name_edit;
+                                missingId = R.id.name_edit;
                                 AppCompatEditText nameEdit = (AppCompatEditText) d0_2.m(R.id.name_edit, view);
                                 if (nameEdit != null) {
-                                    i = R.id.name_text;
+                                    missingId = R.id.name_text;
                                     if (d0_2.m(R.id.name_text, view) != null) {
                                         return new RealAuthBinding(btnAuth, idEdit, nameEdit, (ConstraintLayout) view, barBinding);
                                     }
@@ -82,7 +82,7 @@ public final class RealAuthActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -99,7 +99,6 @@ public final class RealAuthActivity extends BaseActivity {
         ViewClickListener clickListener = new ViewClickListener(0, this);
         binding.btnAuth.setOnClickListener(clickListener);
 
-        ViewModelLazy viewModel = this.viewModel;
         LiveData authResult = ((RealAuthViewModel) viewModel.getValue()).authResult;
         ResultCallback resultCallback = new ResultCallback(this);
         // Both observers follow this activity's lifecycle. Results arrive only while it is

@@ -160,11 +160,11 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
     @Override
     public final void init() {
         final String tabTitle = getString(com.sylavex.shotVideoProject.R.string.user_setting);
-        AppBarBinding appBar = (AppBarBinding) (((UserSettingBinding) getBinding()).bar);
+        AppBarBinding appBar = ((UserSettingBinding) getBinding()).bar;
         Intrinsics.checkNotNullExpressionValue(tabTitle, "getString(R.string.user_setting)");
         TextView titleText = appBar.title;
         Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
-        Toolbar toolbar = (Toolbar) (appBar.toolbar);
+        Toolbar toolbar = (Toolbar) appBar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
         this.setupToolbar(tabTitle, titleText, toolbar, -1);
         //  加载头像图片
