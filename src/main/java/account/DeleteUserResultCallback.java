@@ -35,7 +35,7 @@ public final class DeleteUserResultCallback extends Lambda<Unit> implements Func
     public final Unit invoke(UiResult<String> result) {
         String success = result.getSuccess();
         if (success != null) {
-            // Throws if appContext was never assigned.
+            // Throws if AppContextHolder.context was never assigned.
             Context context = AppContextHolder.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -35,7 +35,7 @@ public final class LogoutResultCallback extends Lambda<Unit> implements Function
     public final Unit invoke(UiResult<String> result) {
         String success = result.getSuccess();
         if (success != null) {
-            // appContext must be set before this runs, otherwise an uninitialized-property
+            // The context must be set before this runs, otherwise an uninitialized-property
             // exception is thrown.
             Context context = AppContextHolder.context;
             if (context == null) {

@@ -234,7 +234,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         
         // 从 SharedPreferences 中取出“广告配置状态”
         Context context = AppContextHolder.context;
-        // A null appContext means it was read before being set, and the call always throws. The
+        // A null context means it was read before being set, and the call always throws. The
         // following throw is never reached.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");

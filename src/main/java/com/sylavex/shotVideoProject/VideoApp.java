@@ -85,9 +85,9 @@ public final class VideoApp extends Application implements ImageLoaderFactory {
     public final ImageLoader newImageLoader() {
         ImageLoader.Builder builder = new ImageLoader.Builder(this);
         builder.crossfade(true);
-        ComponentRegistry.Builder cacheConfigBuilder = new ComponentRegistry.Builder();
-        cacheConfigBuilder.add(new VideoFrameDecoder.Factory());
-        builder.components(cacheConfigBuilder.build());
+        ComponentRegistry.Builder componentsBuilder = new ComponentRegistry.Builder();
+        componentsBuilder.add(new VideoFrameDecoder.Factory());
+        builder.components(componentsBuilder.build());
         return builder.build();
     }
 }
