@@ -32,22 +32,19 @@ public final class LogoutResultCallback extends Lambda<Unit> implements Function
     }
 
     @Override
-    public final Unit invoke(UiResult<String> uiResult) {
-        UiResult<String> result = uiResult;
-
-        UserSettingActivity activity = this.activity;
-        String success = (String) result.getSuccess();
+    public final Unit invoke(UiResult<String> result) {
+        String success = result.getSuccess();
         if (success != null) {
-            // appContext must be set before this runs, otherwise an uninitialized-property
+            // The context must be set before this runs, otherwise an uninitialized-property
             // exception is thrown.
             Context context = AppContextHolder.context;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("context");
                 throw null;
             }
-            // Mode 0 is private. apply() writes in the background, while the globals below are
+            // apply() writes in the background, while the globals below are
             // reset at once.
-            SharedPreferences.Editor edit = context.getSharedPreferences("config", 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
             edit.clear();
             edit.apply();
             AppConstants.token = "";

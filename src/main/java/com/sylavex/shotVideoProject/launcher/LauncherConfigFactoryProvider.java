@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Gives the ConfigViewModel lazy holder the activity's default ViewModel factory. invoke() runs
  * only when the holder first needs it.
  */
-public final class LauncherFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+public final class LauncherConfigFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public LauncherFactoryProvider(ComponentActivity componentActivity) {
+    public LauncherConfigFactoryProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory $result = this.$activity.getDefaultViewModelProviderFactory();
+        final ViewModelProvider.Factory $result = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue($result, "defaultViewModelProviderFactory");
         return $result;
     }

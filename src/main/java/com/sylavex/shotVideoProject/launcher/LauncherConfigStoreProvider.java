@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * Gives the ConfigViewModel holder the activity's ViewModelStore, so the instance outlives
  * configuration changes.
  */
-public final class LauncherStoreProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+public final class LauncherConfigStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public LauncherStoreProvider(ComponentActivity componentActivity) {
+    public LauncherConfigStoreProvider(ComponentActivity componentActivity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = componentActivity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStore $result = this.$activity.getViewModelStore();
+        final ViewModelStore $result = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue($result, "viewModelStore");
         return $result;
     }
