@@ -25,7 +25,7 @@ public final class BlackUserResultAction extends Lambda implements Function1 {
         UiResult uiResult = (UiResult) obj;
         if (uiResult.getSuccess() != null) {
             AppUtils.showToast(feedFragment.requireActivity(), feedFragment.getString(R.string.success));
-            ((ClassifyAdapter) feedFragment.commentAdapter.getValue()).refresh();
+            ((ClassifyAdapter) feedFragment.videoAdapter.getValue()).refresh();
         }
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {

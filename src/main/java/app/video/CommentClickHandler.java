@@ -20,12 +20,12 @@ public final class CommentClickHandler extends q8.h_2 implements Function1 {
         super(1, receiver, PlayVideoFragment.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
     }
 
-    public final void invoke(ClassifyContentBean p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final void invoke(ClassifyContentBean bean) {
+        Intrinsics.checkNotNullParameter(bean, "p0");
         Fragment fragment = (PlayVideoFragment) this.b;
         HomeFragmentHolder commentDialog = new HomeFragmentHolder();
         Bundle arguments = new Bundle();
-        arguments.putInt("content_id", p0.getId());
+        arguments.putInt("content_id", bean.getId());
         commentDialog.setArguments(arguments);
         // Uses the activity's fragment manager, so requireActivity() throws if the fragment is
         // detached. The tag is the key for finding this dialog in that manager.
@@ -33,8 +33,8 @@ public final class CommentClickHandler extends q8.h_2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.invoke((ClassifyContentBean)p1);
+    public Object invoke(Object bean) {
+        this.invoke((ClassifyContentBean)bean);
         return Unit.INSTANCE;
     }
 }

@@ -18,13 +18,13 @@ public final class LikeClickHandler extends q8.h_2 implements Function2 {
         super(2, receiver, PlayVideoFragment.class, "onLikeClick", "onLikeClick(Landroid/widget/ImageView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
     }
 
-    public final void invoke(ImageView p0, ClassifyContentBean p1) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    public final void invoke(ImageView image, ClassifyContentBean bean) {
+        Intrinsics.checkNotNullParameter(image, "p0");
+        Intrinsics.checkNotNullParameter(bean, "p1");
         PlayVideoFragment fragment = (PlayVideoFragment) this.b;
-        fragment.likeImage = p0;
-        fragment.currentBean = p1;
-        ((LikeViewModel) fragment.userViewModel.getValue()).doLike(p1.getId());
+        fragment.likeImage = image;
+        fragment.currentBean = bean;
+        ((LikeViewModel) fragment.likeViewModel.getValue()).doLike(bean.getId());
     }
 
     @Override

@@ -66,15 +66,15 @@ public final class PlayVideoFragment extends BaseFragment {
     public static final int INITIAL_INDEX = 0;
     public RecyclerView recyclerView;
     public final Lazy layoutManager;
-    public final Lazy commentAdapter;
+    public final Lazy videoAdapter;
     public final ViewModelLazy feedViewModel;
-    public final ViewModelLazy userViewModel;
+    public final ViewModelLazy likeViewModel;
     public ImageView likeImage;
     public ImageView followImage;
     public FreeTextView followText;
     public ClassifyContentBean currentBean;
-    public final ViewModelLazy interactionViewModel;
-    public final ViewModelLazy videoViewModel;
+    public final ViewModelLazy reportViewModel;
+    public final ViewModelLazy blackUserViewModel;
     public final Lazy hongbaoDialog;
     public final Lazy receiveDialog;
     public TextView coinNumText;
@@ -145,9 +145,7 @@ public final class PlayVideoFragment extends BaseFragment {
 
     /**
      * All four ViewModels are scoped to this fragment's own ViewModelStore, so they live as long
-     * as the fragment and are not shared with the activity. The field names don't match the types:
-     * feedViewModel is VideoViewModel, userViewModel is LikeViewModel, interactionViewModel is
-     * ReportViewModel and videoViewModel is BlackUserViewModel.
+     * as the fragment and are not shared with the activity. feedViewModel is VideoViewModel.
      */
     public PlayVideoFragment() {
         final PlayVideoFragment feedFragment = this;
@@ -168,12 +166,12 @@ public final class PlayVideoFragment extends BaseFragment {
                 null
         );
 
-        Function0 userOwner = () -> feedFragment;
-        this.userViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        Function0 likeOwner = () -> feedFragment;
+        this.likeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LikeViewModel.class),
                 () -> {
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) userOwner.invoke()).getViewModelStore();
+                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) likeOwner.invoke()).getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(
                             viewModelStore,
                             "ownerProducer().viewModelStore"
@@ -183,12 +181,12 @@ public final class PlayVideoFragment extends BaseFragment {
                 null
         );
 
-        Function0 interactionOwner = () -> feedFragment;
-        this.interactionViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        Function0 reportOwner = () -> feedFragment;
+        this.reportViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ReportViewModel.class),
                 () -> {
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) interactionOwner.invoke()).getViewModelStore();
+                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) reportOwner.invoke()).getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(
                             viewModelStore,
                             "ownerProducer().viewModelStore"
@@ -197,12 +195,12 @@ public final class PlayVideoFragment extends BaseFragment {
                 },
                 null
         );
-        Function0 videoOwner = () -> feedFragment;
-        this.videoViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+        Function0 blackUserOwner = () -> feedFragment;
+        this.blackUserViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(BlackUserViewModel.class),
                 () -> {
-                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) videoOwner.invoke()).getViewModelStore();
+                    ViewModelStore viewModelStore = ((ViewModelStoreOwner) blackUserOwner.invoke()).getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(
                             viewModelStore,
                             "ownerProducer().viewModelStore"
@@ -214,7 +212,7 @@ public final class PlayVideoFragment extends BaseFragment {
 
         // Lazy because requireContext() throws until the fragment is attached. The first getValue
         // must come after attach, as it does in setupViews.
-        this.layoutManager = LazyKt.lazy((Function0<ViewPagerLayoutManager>)(new Function0<ViewPagerLayoutManager>() {
+        this.layoutManager = LazyKt.lazy(new Function0<ViewPagerLayoutManager>() {
 
             @Override
             public final ViewPagerLayoutManager invoke() {
@@ -222,10 +220,10 @@ public final class PlayVideoFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 return new ViewPagerLayoutManager(context, 1, false);
             }
-        }));
+        });
         // Built once on first access. Every item callback routes back into this fragment through
         // the handler objects.
-        this.commentAdapter = LazyKt.lazy(new Function0<ClassifyAdapter>() {
+        this.videoAdapter = LazyKt.lazy(new Function0<ClassifyAdapter>() {
             @Override
             public final ClassifyAdapter invoke() {
                 ClassifyAdapter adapter = new ClassifyAdapter(
@@ -233,8 +231,8 @@ public final class PlayVideoFragment extends BaseFragment {
                         new LikeClickHandler(feedFragment),
                         new CommentClickHandler(feedFragment),
                         new ReportUserHandler(feedFragment),
-                        new VideoItemActionHandler(feedFragment),
-                        new VideoItemExtraHandler(feedFragment)
+                        new BlackUserHandler(feedFragment),
+                        new AvatarClickHandler(feedFragment)
                 );
                 // A failed load is shown, so it is not taken for an empty feed.
                 adapter.addLoadStateListener(new LoadErrorToast(feedFragment.requireContext()));
@@ -277,7 +275,7 @@ public final class PlayVideoFragment extends BaseFragment {
                 View contentView = ViewBindings.getContentView(picker);
                 contentView.setOnClickListener(new DetailClickListener(5, feedFragment, picker));
 
-                feedFragment.coinNumText = (TextView) contentView.findViewById(R.id.coin_num_text);
+                feedFragment.coinNumText = contentView.findViewById(R.id.coin_num_text);
 
                 picker.getDialogBehavior().setBackgroundColor(picker.getView(), 0, 0.0F);
                 return picker;
@@ -300,7 +298,7 @@ public final class PlayVideoFragment extends BaseFragment {
         // manager that another list holds.
         if (this.recyclerView != null) this.recyclerView.setLayoutManager(null);
         recyclerView.setLayoutManager((ViewPagerLayoutManager) this.layoutManager.getValue());
-        recyclerView.setAdapter((ClassifyAdapter) this.commentAdapter.getValue());
+        recyclerView.setAdapter((ClassifyAdapter) this.videoAdapter.getValue());
         this.recyclerView = recyclerView;
 
         a0.b_2.p(d.a_2.k(this), null, 0, new SetupViewsCoroutine(this, null), 3);
@@ -315,7 +313,7 @@ public final class PlayVideoFragment extends BaseFragment {
         attachedView.addOnChildAttachStateChangeListener(new ChildAttachListener(this));
 
         //点赞ViewModel 点赞Result
-        LiveData likeResult = ((LikeViewModel) this.userViewModel.getValue()).likeResult;
+        LiveData likeResult = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
         // These three observers are tied to the view lifecycle, so they are removed when the view
         // is destroyed.
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -334,21 +332,21 @@ public final class PlayVideoFragment extends BaseFragment {
         coinLiveData.observe(coinOwner, observer);
 
         //用户举报
-        LiveData reportResult = ((ReportViewModel) this.interactionViewModel.getValue()).reportResult;
+        LiveData reportResult = ((ReportViewModel) this.reportViewModel.getValue()).reportResult;
         // The report and block observers are tied to the view lifecycle as well, so a view made
         // again does not add a second set.
         Observer reportObserver = new PageEventRouter(new ReportResultAction(this), 20);
         reportResult.observe(getViewLifecycleOwner(), reportObserver);
 
-        LiveData reportStatus = ((ReportViewModel) this.interactionViewModel.getValue()).reportStatus;
+        LiveData reportStatus = ((ReportViewModel) this.reportViewModel.getValue()).reportStatus;
         Observer reportStatusObserver = new ObserverAdapter(new ReportStatusAction(this), 19);
         reportStatus.observe(getViewLifecycleOwner(), reportStatusObserver);
 
-        LiveData blackUser = ((BlackUserViewModel) this.videoViewModel.getValue()).blackUserResult;
+        LiveData blackUser = ((BlackUserViewModel) this.blackUserViewModel.getValue()).blackUserResult;
         Observer blackUserObserver = new FunctionObserver(new BlackUserResultAction(this), 18);
         blackUser.observe(getViewLifecycleOwner(), blackUserObserver);
 
-        LiveData blackUserStatus = ((BlackUserViewModel) this.videoViewModel.getValue()).loading;
+        LiveData blackUserStatus = ((BlackUserViewModel) this.blackUserViewModel.getValue()).loading;
         Observer blackUserStatusObserver = new FunctionObserver(new BlackUserStatusAction(this), 17);
         blackUserStatus.observe(getViewLifecycleOwner(), blackUserStatusObserver);
 
@@ -361,8 +359,7 @@ public final class PlayVideoFragment extends BaseFragment {
         Intrinsics.checkNotNull(viewBinding);
         VideoFragmentBinding fragmentBinding = (VideoFragmentBinding) viewBinding;
 
-        ClickHandler clickHandler;
-        clickHandler = new ClickHandler(6, receiveText, this);
+        ClickHandler clickHandler = new ClickHandler(6, receiveText, this);
 
         fragmentBinding.progressBar.setOnClickListener(clickHandler);
 
@@ -495,8 +492,7 @@ public final class PlayVideoFragment extends BaseFragment {
 
             VideoFragmentBinding fragmentBinding = (VideoFragmentBinding)viewBinding;
             float percent = (float)100 / feedFragment.rewardDurationSeconds * (float)progress;
-            float time = percent;
-            fragmentBinding.progressBar.setProgress((int)time);
+            fragmentBinding.progressBar.setProgress((int)percent);
         }
     }
 }

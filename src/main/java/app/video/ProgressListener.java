@@ -13,10 +13,10 @@ public final class ProgressListener extends Lambda implements Function1 {
     public final PlayVideoFragment feedFragment;
 
     @Override
-    public Object invoke(Object o) {
-        int it = ((Number)o).intValue();
+    public Object invoke(Object seconds) {
+        int progress = ((Number)seconds).intValue();
 
-        PlayVideoFragment.updateProgress(feedFragment, it);
+        PlayVideoFragment.updateProgress(feedFragment, progress);
         return Unit.INSTANCE;
     }
 

@@ -17,17 +17,17 @@ public final class ReportUserHandler extends q8.h_2 implements Function1 {
         super(1, receiver, PlayVideoFragment.class, "reportUser", "reportUser(I)V");
     }
 
-    public final void reportUser(int p0) {
+    public final void reportUser(int userId) {
         PlayVideoFragment fragment = (PlayVideoFragment) this.b;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        ViewBindings.reportUser(p0, activity, (ReportViewModel) fragment.interactionViewModel.getValue());
+        ViewBindings.reportUser(userId, activity, (ReportViewModel) fragment.reportViewModel.getValue());
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object userId) {
         // The argument must be a Number; anything else throws ClassCastException.
-        this.reportUser(((Number)p1).intValue());
+        this.reportUser(((Number)userId).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -21,15 +21,15 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
 
 
     @Override
-    public void onError(int p0, String p1) {
-        Intrinsics.checkNotNullParameter(p1, "p1");
+    public void onError(int code, String message) {
+        Intrinsics.checkNotNullParameter(message, "p1");
         // A detached fragment (the user has left the screen) has no activity to show the toast in.
         FragmentActivity activity = feedFragment.getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            AppUtils.showToast(activity, p1);
+            AppUtils.showToast(activity, message);
         }
-        ViewBindings.logError("TTAdNative onError p0" + p0 + ", p1" + p1);
+        ViewBindings.logError("TTAdNative onError p0" + code + ", p1" + message);
     }
 
     @Override

@@ -17,7 +17,7 @@ class SetupViewsCoroutine(
     override suspend fun invoke(p1: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
             fragment.getFeedViewModel().pagingData.collectLatest {
-                (fragment.commentAdapter.value as ClassifyAdapter).submitData(it)
+                (fragment.videoAdapter.value as ClassifyAdapter).submitData(it)
             }
         }
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Avatar tap on a feed item: opens the author's page with the id in the user_id extra.
  */
-public final class VideoItemExtraHandler extends q8.h_2 implements Function1 {
-    public VideoItemExtraHandler(PlayVideoFragment receiver) {
+public final class AvatarClickHandler extends q8.h_2 implements Function1 {
+    public AvatarClickHandler(PlayVideoFragment receiver) {
         super(1, receiver, PlayVideoFragment.class, "onAvatarClick", "onAvatarClick(I)V");
     }
 
@@ -25,8 +25,8 @@ public final class VideoItemExtraHandler extends q8.h_2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.onAvatarClick(((Number) p1).intValue());
+    public Object invoke(Object userId) {
+        this.onAvatarClick(((Number) userId).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import kotlin.jvm.functions.Function1;
 /**
  * Block tap on a feed item: the author is blocked through the fragment's BlackUserViewModel.
  */
-public final class VideoItemActionHandler extends q8.h_2 implements Function1 {
-    public VideoItemActionHandler(PlayVideoFragment receiver) {
+public final class BlackUserHandler extends q8.h_2 implements Function1 {
+    public BlackUserHandler(PlayVideoFragment receiver) {
         super(1, receiver, PlayVideoFragment.class, "blackUser", "blackUser(I)V");
     }
 
     public final void blackUser(int userId) {
         PlayVideoFragment fragment = (PlayVideoFragment) this.b;
-        ((BlackUserViewModel) fragment.videoViewModel.getValue()).blackUser(userId);
+        ((BlackUserViewModel) fragment.blackUserViewModel.getValue()).blackUser(userId);
     }
 
     @Override
-    public Object invoke(Object p1) {
-        this.blackUser(((Number) p1).intValue());
+    public Object invoke(Object userId) {
+        this.blackUser(((Number) userId).intValue());
         return Unit.INSTANCE;
     }
 }
