@@ -120,7 +120,7 @@ class ClickHandler(
                 val activity = target as PlayActivity
                 val vm = activity.mainViewModel.value as VideoViewModel
                 val contentBean = activity.mContentBean
-                vm.loadPage(contentBean.user_id)
+                vm.followUser(contentBean.user_id)
             }
             7 -> {
                 val activity = target as PublishVideoActivity

@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 open class BaseVideoViewModel:ViewModel(){
-    private var countdownJob: Job? = null
-    private var coinJob: Job? = null//倒计时任务（15秒）
+    private var coinRequestJob: Job? = null
+    private var countdownJob: Job? = null//倒计时任务（15秒）
 
     @JvmField val coinLiveData = MutableLiveData<UiResult<CoinBean>>()
     fun fetchCoin() {
         // Cancelling any earlier request means only the latest coin result reaches coinLiveData.
-        countdownJob?.cancel()
-        countdownJob = viewModelScope.launch {
+        coinRequestJob?.cancel()
+        coinRequestJob = viewModelScope.launch {
             val result = VideoRepository.getCoin()
             when (result) {
                 is NewResult.Success -> {
@@ -46,7 +46,7 @@ open class BaseVideoViewModel:ViewModel(){
         @JvmStatic
         fun collectFlow(viewModel: BaseVideoViewModel,onFinish: () -> Unit,onEmit: (Int) -> Unit){
             // 1. 先确保之前的监听任务停止（防止重复监听）
-            viewModel.coinJob?.cancel()
+            viewModel.countdownJob?.cancel()
             // 2. 创建倒计时流
             val timerFlow = flow<Int> {
                 // Emits 16 values, 15 to 0, with a one second delay after each, including after 0.
@@ -56,7 +56,7 @@ open class BaseVideoViewModel:ViewModel(){
                 }
             }
             //开始监听
-            viewModel.coinJob= timerFlow
+            viewModel.countdownJob= timerFlow
                 .flowOn(Dispatchers.Main)
                 .onCompletion { cause ->
                     // onCompletion also runs on cancellation (a new countdown starts or the scope

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follow tap on a feed item. It records the tapped views and bean on the fragment, then asks the
- * feed ViewModel to follow the item's user (the row passes the user id, which loadPage follows).
+ * feed ViewModel to follow the item's user.
  */
 public final class FollowClickHandler extends q8.h_2 implements Function4 {
     public FollowClickHandler(PlayVideoFragment receiver) {
         super(4, receiver, PlayVideoFragment.class, "onFollowClick", "onFollowClick(ILandroid/widget/ImageView;Lcom/sylavex/shotVideoProject/view/FreeTextView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
     }
 
-    public final void invoke(int position, ImageView image, FreeTextView text, ClassifyContentBean bean) {
+    public final void invoke(int userId, ImageView image, FreeTextView text, ClassifyContentBean bean) {
         // Only the image is checked. text and bean are stored as given and may be null.
         Intrinsics.checkNotNullParameter(image, "p1");
         PlayVideoFragment fragment;
@@ -28,12 +28,12 @@ public final class FollowClickHandler extends q8.h_2 implements Function4 {
         fragment.followImage = image;
         fragment.followText = text;
         fragment.currentBean = bean;
-        fragment.getFeedViewModel().loadPage(position);
+        fragment.getFeedViewModel().followUser(userId);
     }
 
     @Override
-    public Object invoke(Object position, Object image, Object text, Object bean) {
-        this.invoke(((Number) position).intValue(), (ImageView) image, (FreeTextView) text, (ClassifyContentBean) bean);
+    public Object invoke(Object userId, Object image, Object text, Object bean) {
+        this.invoke(((Number) userId).intValue(), (ImageView) image, (FreeTextView) text, (ClassifyContentBean) bean);
         return Unit.INSTANCE;
     }
 }

@@ -320,10 +320,10 @@ public final class PlayVideoFragment extends BaseFragment {
         Observer observer = new FunctionObserver(new LikeResultAction(this), 17);
         likeResult.observe(viewLifecycleOwner, observer);
 
-        LiveData resultLive = this.getFeedViewModel().resultLive;
-        LifecycleOwner resultOwner = this.getViewLifecycleOwner();
+        LiveData followResult = this.getFeedViewModel().followResult;
+        LifecycleOwner followOwner = this.getViewLifecycleOwner();
         observer = new FunctionObserver(new FeedResultAction(this), 16);
-        resultLive.observe(resultOwner, observer);
+        followResult.observe(followOwner, observer);
 
         //硬币
         LiveData coinLiveData = this.getFeedViewModel().coinLiveData;

@@ -31,23 +31,23 @@ class VideoViewModel:BaseVideoViewModel() {
 
 
     //关注
-    private var loadJob: Job? = null
-    @JvmField val resultLive = MutableLiveData<UiResult<String>>()
+    private var followJob: Job? = null
+    @JvmField val followResult = MutableLiveData<UiResult<String>>()
 
-    fun loadPage(user_id: Int) {
+    fun followUser(userId: Int) {
         // Cancelling the pending request keeps an older follow response from overwriting a newer
         // one.
-        loadJob?.cancel()
-        loadJob = viewModelScope.launch {
-            val result = VideoRepository.userAttent(user_id)
+        followJob?.cancel()
+        followJob = viewModelScope.launch {
+            val result = VideoRepository.userAttent(userId)
             when (result) {
                 is NewResult.Success -> {
-                    resultLive.value = UiResult(result.data)
+                    followResult.value = UiResult(result.data)
                 }
                 is NewResult.Error -> {
                     Logs.error("关注接口出错："+result.errorObj.msg,result.errorObj.exception)
                     // Data is null on failure, so observers tell errors apart by errorObj.
-                    resultLive.value = UiResult(null,result.errorObj)
+                    followResult.value = UiResult(null,result.errorObj)
                 }
             }
         }

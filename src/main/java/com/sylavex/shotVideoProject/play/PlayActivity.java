@@ -42,7 +42,7 @@ import playevents.LikeResultCallback;
 import playevents.LikeStatusCallback;
 import playevents.ReportResultCallback;
 import playevents.ReportStatusCallback;
-import playevents.ResultLiveCallback;
+import playevents.FollowResultCallback;
 import app.viewmodel.LikeViewModel;
 
 import kotlin.jvm.internal.Reflection;
@@ -240,7 +240,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
         likeViewModel.getValue().loading.observe(this, new FunctionObserver(new BlackUserStatusCallback(this), 11));
         likeViewModel.getValue().blackUserResult.observe(this,
                 new FunctionObserver(new BlackUserResultCallback(this), 12));
-        mainViewModel.getValue().resultLive.observe(this, new FunctionObserver(new ResultLiveCallback(this), 13));
+        mainViewModel.getValue().followResult.observe(this, new FunctionObserver(new FollowResultCallback(this), 13));
 
         binding.likeImg.setOnClickListener(new ViewClickListener(this, 4));
         binding.btnReport.setOnClickListener(new ClickHandler(3, this));

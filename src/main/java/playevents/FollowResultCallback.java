@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * Result of a follow tap: a success marks the author followed (the follow button gives way to the
  * followed label); an error is toasted.
  */
-public final class ResultLiveCallback extends Lambda implements Function1 {
+public final class FollowResultCallback extends Lambda implements Function1 {
     public final PlayActivity activity;
 
-    public ResultLiveCallback(PlayActivity activity) {
+    public FollowResultCallback(PlayActivity activity) {
         super(1);
         this.activity = activity;
     }
