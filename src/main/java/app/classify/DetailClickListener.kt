@@ -3,7 +3,6 @@ package app.classify
 import android.view.View
 
 import com.afollestad.materialdialogs.MaterialDialog as ClassifyPicker
-import app.follow.ContentClickHandler
 import app.follow.FollowVideoFragment
 import app.follow2.FollowAdapter
 import app.video.BaseVideoViewModel
@@ -76,8 +75,8 @@ class DetailClickListener(
                 )
             }
 
-            6 -> (b as ClassifyAdapter).onFollowClick.invoke((c as ClassifyContentBean).user_id)
-            7 -> (b as ContentClickHandler).onUserClick.invoke((c as ClassifyContentBean).user_id)
+            6 -> (b as ClassifyAdapter).onBlackUserClick.invoke((c as ClassifyContentBean).user_id)
+            7 -> (b as ClassifyAdapter).onReportClick.invoke((c as ClassifyContentBean).user_id)
             else -> {
                 // The else branch takes every action outside 0 to 7, with the text view as target
                 // and the fragment as payload.

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.video.ClassifyAdapter
-import app.follow.ContentClickHandler
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
@@ -43,8 +42,8 @@ class DiscoveryClickListener(
                 (detail as CommentBean).id
             )
 
-            4 -> (adapter as ClassifyAdapter).onUserClick.invoke((detail as ClassifyContentBean).user_id)
-            else -> (adapter as ContentClickHandler).onContentClick.invoke((detail as ClassifyContentBean))
+            4 -> (adapter as ClassifyAdapter).onReportClick.invoke((detail as ClassifyContentBean).user_id)
+            else -> (adapter as ClassifyAdapter).onCommentClick.invoke((detail as ClassifyContentBean))
         }
 
     }

@@ -112,7 +112,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ClassifyContentBean bean = (ClassifyContentBean) payload;
                 Intrinsics.f(adapter, "this$0");
                 Intrinsics.f(bean, "$bean");
-                adapter.onItemClick.invoke(bean);
+                adapter.onCommentClick.invoke(bean);
                 break;
             }
         }

@@ -2,19 +2,20 @@ package app.follow
 
 import android.view.View
 import android.widget.ImageView
+import app.video.ClassifyAdapter
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 
 class ClassifyClickListener(
-    private val adapter: ContentClickHandler,
+    private val adapter: ClassifyAdapter,
     private val bean: ClassifyContentBean,
     private val type: Int
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        // Type 0 requires the clicked view to be an ImageView; any other type opens the user.
+        // Type 0 requires the clicked view to be an ImageView; any other type reports the user.
         if (type == 0) {
-            adapter.moreHandler.showMore(view as ImageView, bean)
+            adapter.likeHandler.like(view as ImageView, bean)
         } else {
-            adapter.onUserClick(bean.user_id)
+            adapter.onReportClick(bean.user_id)
         }
     }
 }

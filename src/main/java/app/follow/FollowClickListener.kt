@@ -2,10 +2,11 @@ package app.follow
 
 import android.view.View
 import android.widget.ImageView
+import app.video.ClassifyAdapter
 import app.video.ClassifyViewHolder
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 
-class FollowClickListener(private val adapter: ContentClickHandler,
+class FollowClickListener(private val adapter: ClassifyAdapter,
                           private val bean: ClassifyContentBean,
                           private val holder: ClassifyViewHolder
 ) : View.OnClickListener {

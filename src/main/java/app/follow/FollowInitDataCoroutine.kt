@@ -1,6 +1,7 @@
 package app.follow
 
 import androidx.lifecycle.whenStarted
+import app.video.ClassifyAdapter
 import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -18,7 +19,7 @@ class FollowInitDataCoroutine(
             CoroutineLauncher.collectLatest(
                 fragment.getFollowViewModel().followVideos,
             ) {
-                (fragment.adapter.value as ContentClickHandler).submitData(it)
+                (fragment.adapter.value as ClassifyAdapter).submitData(it)
             }
         }
     }

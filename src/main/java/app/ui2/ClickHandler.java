@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
                 // Passes only the bean's user id to the callback, not the bean itself.
                 Integer userId = classifyContentBean.getUser_id();
-                contentClickHandler.onUserClick.invoke(userId);
+                contentClickHandler.onReportClick.invoke(userId);
                 return;
             }
         }

@@ -13,37 +13,34 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.view.FreeTextView
 
 /**
- * The feeds' one-page-per-video list (item_video), paged from the server. The follow feed knows it
- * as app.follow.ContentClickHandler. Each row's buttons call the callbacks the feed passes:
- * follow, like, comment (onItemClick / onContentClick), report (onUserClick), block (onFollowClick)
- * and the avatar (userClick).
+ * The feeds' one-page-per-video list (item_video), paged from the server. Each row's buttons call
+ * the callbacks the feed passes: follow, like, comment (onCommentClick), report (onReportClick),
+ * block (onBlackUserClick) and the avatar (userClick).
  */
 class ClassifyAdapter(
     follow: (Int, ImageView, FreeTextView, ClassifyContentBean) -> Unit,
     like: (ImageView, ClassifyContentBean) -> Unit,
-    @JvmField val onItemClick: (ClassifyContentBean) -> Unit,
-    @JvmField val onUserClick: (Int) -> Unit,
-    @JvmField val onFollowClick: (Int) -> Unit,
+    @JvmField val onCommentClick: (ClassifyContentBean) -> Unit,
+    @JvmField val onReportClick: (Int) -> Unit,
+    @JvmField val onBlackUserClick: (Int) -> Unit,
     private val onAvatarClick: (Int) -> Unit
 ) : PagingDataAdapter<ClassifyContentBean, ClassifyViewHolder>(DIFF_CALLBACK) {
 
     /** The follow callback, called by name from the row's follow listener. */
     class FollowHandler(private val action: (Int, ImageView, FreeTextView, ClassifyContentBean) -> Unit) {
-        fun follow(user_id: Int, imageView: ImageView, followedText: FreeTextView, contentBean: ClassifyContentBean) =
-            action(user_id, imageView, followedText, contentBean)
+        fun follow(userId: Int, imageView: ImageView, followedText: FreeTextView, contentBean: ClassifyContentBean) =
+            action(userId, imageView, followedText, contentBean)
     }
 
     /** The like callback, called by name from the row's like listener. */
-    class MoreHandler(private val action: (ImageView, ClassifyContentBean) -> Unit) {
-        fun showMore(imageView: ImageView, bean: ClassifyContentBean) = action(imageView, bean)
+    class LikeHandler(private val action: (ImageView, ClassifyContentBean) -> Unit) {
+        fun like(imageView: ImageView, bean: ClassifyContentBean) = action(imageView, bean)
     }
 
     @JvmField val followHandler = FollowHandler(follow)
-    @JvmField val repository = followHandler
-    @JvmField val moreHandler = MoreHandler(like)
-    @JvmField val onContentClick = onItemClick
+    @JvmField val likeHandler = LikeHandler(like)
 
-    fun imageClick(imageView: ImageView, bean: ClassifyContentBean) = moreHandler.showMore(imageView, bean)
+    fun likeClick(imageView: ImageView, bean: ClassifyContentBean) = likeHandler.like(imageView, bean)
 
     fun userClick(userId: Int) = onAvatarClick(userId)
 

@@ -12,7 +12,7 @@ class ContentClickListener(
     override fun onClick(v: View?) {
         // Type 0 requires the clicked view to be an ImageView; any other type opens the user.
         when(type){
-            0-> adapter.imageClick(v as ImageView,bean)
+            0-> adapter.likeClick(v as ImageView,bean)
             else-> adapter.userClick(bean.user_id)
         }
     }

@@ -10,8 +10,8 @@ class FollowClickListener(
     private val holder: ClassifyViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.repository.follow(
-            user_id = bean.user_id,
+        adapter.followHandler.follow(
+            userId = bean.user_id,
             imageView = v as ImageView,
             followedText = holder.binding.followedText,
             contentBean = bean,
