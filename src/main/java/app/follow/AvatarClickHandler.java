@@ -22,9 +22,6 @@ public final class AvatarClickHandler extends FunctionReference implements Funct
      */
     public final void onAvatarClick(int userId) {
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
-        final int placeholder = FollowVideoFragment.placeholder;
-        fragment.getClass();
-        int DEFAULT_ID = UserActivity.DEFAULT_ID;
         Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intent intent = new Intent(context, UserActivity.class);

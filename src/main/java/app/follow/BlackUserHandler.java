@@ -17,7 +17,6 @@ public final class BlackUserHandler extends FunctionReference implements Functio
      */
     public final void onBlackUserClick(int userId) {
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
-        final int placeholder = FollowVideoFragment.placeholder;
         ((BlackUserViewModel)fragment.blackListViewModel.getValue()).blackUser(userId);
     }
 

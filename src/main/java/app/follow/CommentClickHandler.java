@@ -23,8 +23,6 @@ public final class CommentClickHandler extends FunctionReference implements Func
     public final void onCommentClick(ClassifyContentBean bean) {
         Intrinsics.checkNotNullParameter(bean, "p0");
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
-        final  int placeholder = FollowVideoFragment.placeholder;
-        fragment.getClass();
         HomeFragmentHolder commentDialog = new HomeFragmentHolder();
         Bundle bundle = new Bundle();
         bundle.putInt("content_id", bean.getId());

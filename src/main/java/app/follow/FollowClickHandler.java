@@ -31,7 +31,7 @@ public final class FollowClickHandler extends FunctionReference implements Funct
         fragment.followIcon = icon;
         fragment.followText = text;
         fragment.content = bean;
-        FollowVideoViewModel viewModel = (FollowVideoViewModel)fragment.getFollowViewModel();
+        FollowVideoViewModel viewModel = fragment.getFollowViewModel();
 
         // A new click cancels any follow request still running, so only the latest request keeps
         // going.

@@ -60,7 +60,7 @@ import x8.ViewBindings;
  */
 public final class FollowVideoFragment extends BaseFragment {
     /**
-     * Constant 0. Handler classes copy it into locals.
+     * Constant 0. Other screens' handler classes copy it into locals.
      */
     public static final int placeholder = 0;
 
@@ -80,7 +80,7 @@ public final class FollowVideoFragment extends BaseFragment {
      * fragment, not the activity.
      */
     public final ViewModelLazy followViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FollowVideoViewModel.class), new FollowStoreProducer(new FragmentOwnerProducer(this)), null);
-    public final ViewModelLazy interactionViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new ShareStoreProducer(new ShareOwnerProducer(this)), null);
+    public final ViewModelLazy likeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new LikeStoreProducer(new LikeOwnerProducer(this)), null);
     public final ViewModelLazy reportViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class), new ReportStoreProducer(new ReportOwnerProducer(this)), null);
     public final ViewModelLazy blackListViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BlackUserViewModel.class), new BlackListStoreProducer(new BlackListOwnerProducer(this)), null);
 
@@ -146,7 +146,7 @@ public final class FollowVideoFragment extends BaseFragment {
             ViewBindings.setCustomView(dialog, R.layout.dialog_receive_hongbao);
             View v = ViewBindings.getCustomView(dialog);
             v.setOnClickListener(new DeleteClickListener(6, fragment, dialog));
-            fragment.coinNumText = (TextView) v.findViewById(R.id.coin_num_text);
+            fragment.coinNumText = v.findViewById(R.id.coin_num_text);
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0f);
             return dialog;
         }
@@ -176,9 +176,7 @@ public final class FollowVideoFragment extends BaseFragment {
     public final void setupViews() {
         RecyclerView rv = ((VideoFragmentBinding) binding).recyclerView;
         Intrinsics.checkNotNullExpressionValue(rv, "binding.recyclerView");
-        Lazy lazy = layoutManager;
-
-        ViewPagerLayoutManager manager = (ViewPagerLayoutManager) lazy.getValue();
+        ViewPagerLayoutManager manager = (ViewPagerLayoutManager) layoutManager.getValue();
         // The one layout manager leaves the list of an earlier view first: a list takes no layout
         // manager that another list holds.
         if (this.recyclerView != null) this.recyclerView.setLayoutManager(null);
@@ -192,7 +190,7 @@ public final class FollowVideoFragment extends BaseFragment {
         // loaded items have a list to go into.
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, new FollowInitDataCoroutine(this, null), 3);
 
-        ((ViewPagerLayoutManager) lazy.getValue()).pageListener = new PageSelectHandler(this);
+        ((ViewPagerLayoutManager) layoutManager.getValue()).pageListener = new PageSelectHandler(this);
 
         // The property check throws if recyclerView is unset; it was assigned just above.
         RecyclerView attachView = this.recyclerView;
@@ -202,7 +200,7 @@ public final class FollowVideoFragment extends BaseFragment {
         }
         attachView.addOnChildAttachStateChangeListener(new ChildAttachHandler(this));
 
-        LiveData liveData = ((LikeViewModel) interactionViewModel.getValue()).likeResult;
+        LiveData liveData = ((LikeViewModel) likeViewModel.getValue()).likeResult;
 
         // These three observers use the view lifecycle, so they are removed with the view and
         // re-added on the next setupViews.

@@ -26,7 +26,7 @@ public final class LikeClickHandler extends FunctionReference implements Functio
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
         fragment.likeView = view;
         fragment.content = bean;
-        ((LikeViewModel)fragment.interactionViewModel.getValue()).doLike(bean.getId());
+        ((LikeViewModel)fragment.likeViewModel.getValue()).doLike(bean.getId());
     }
 
     public LikeClickHandler(FollowVideoFragment fragment) {

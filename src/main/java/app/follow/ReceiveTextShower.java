@@ -17,7 +17,6 @@ public final class ReceiveTextShower extends Lambda implements Function0 {
     public final FollowVideoFragment fragment;
 
     public final Object invoke() {
-        final int placeholder = FollowVideoFragment.placeholder;
         Activity activity = this.fragment.getActivity();
         Intrinsics.checkNotNull(activity);
 

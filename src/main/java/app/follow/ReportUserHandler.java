@@ -21,7 +21,6 @@ public final class ReportUserHandler extends FunctionReference implements Functi
      */
     public final void reportUser(int userId) {
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
-        final int placeholder = FollowVideoFragment.placeholder;
         FragmentActivity act = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
         ViewBindings.showReportDialog(userId, act, (ReportViewModel)fragment.reportViewModel.getValue());

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Returns the owner's ViewModelStore. LikeViewModel is therefore shared only within this fragment,
  * not across the activity.
  */
-public final class ShareStoreProducer extends Lambda implements Function0 {
+public final class LikeStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public final Object invoke() {
@@ -20,7 +20,7 @@ public final class ShareStoreProducer extends Lambda implements Function0 {
         return store;
     }
 
-    public ShareStoreProducer(ShareOwnerProducer ownerProducer) {
+    public LikeStoreProducer(LikeOwnerProducer ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies this fragment, not its activity, as the owner for LikeViewModel.
  */
-public final class ShareOwnerProducer extends Lambda implements Function0 {
+public final class LikeOwnerProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public final Object invoke() {
         return this.fragment;
     }
 
-    public ShareOwnerProducer(Fragment fragment) {
+    public LikeOwnerProducer(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
