@@ -118,7 +118,7 @@ class ClickHandler(
             }
             6 -> {
                 val activity = target as PlayActivity
-                val vm = activity.mainViewModel.value as VideoViewModel
+                val vm = activity.videoViewModel.value as VideoViewModel
                 val contentBean = activity.mContentBean
                 vm.followUser(contentBean.user_id)
             }

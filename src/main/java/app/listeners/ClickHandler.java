@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // "mContentBean" instead of a bare NullPointerException. The following throw is
                 // never reached.
                 if (classifyContentBean != null) {
-                    ViewBindings.followUser(classifyContentBean.getUser_id(), playActivity, (ReportViewModel) playActivity.followViewModel.getValue());
+                    ViewBindings.followUser(classifyContentBean.getUser_id(), playActivity, (ReportViewModel) playActivity.reportViewModel.getValue());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mContentBean");

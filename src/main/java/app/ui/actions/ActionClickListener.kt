@@ -132,7 +132,7 @@ class ActionClickListener(
             }
 
             5 -> {
-                (clickParams1 as PlayActivity).likeViewModel.value.blackUser(clickParams1.mContentBean.user_id)
+                (clickParams1 as PlayActivity).blackUserViewModel.value.blackUser(clickParams1.mContentBean.user_id)
             }
 
             6 -> {

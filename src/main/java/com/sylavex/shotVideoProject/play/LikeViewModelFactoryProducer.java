@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider.Factory to the LikeViewModel lazy.
  */
 public final class LikeViewModelFactoryProducer extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public final ComponentActivity $this_viewModels;
-
-    public LikeViewModelFactoryProducer(ComponentActivity $this_viewModels) {
+    public LikeViewModelFactoryProducer(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Throws NullPointerException naming defaultViewModelProviderFactory if the activity
         // returns null.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

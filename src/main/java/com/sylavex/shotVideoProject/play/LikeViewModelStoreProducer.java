@@ -11,17 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so LikeViewModel lives as long as this activity.
  */
 public final class LikeViewModelStoreProducer extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public final ComponentActivity $this_viewModels;
-
-    public LikeViewModelStoreProducer(ComponentActivity $this_viewModels) {
+    public LikeViewModelStoreProducer(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.$this_viewModels.getViewModelStore();
+        ViewModelStore store = this.activity.getViewModelStore();
         // Fails fast with "viewModelStore" in the message if the store is null.
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;

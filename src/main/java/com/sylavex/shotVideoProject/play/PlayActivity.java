@@ -60,31 +60,31 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
      */
     public ClassifyContentBean contentBean;
 
-    public final ViewModelLazy<VideoViewModel> mainViewModel;
+    public final ViewModelLazy<VideoViewModel> videoViewModel;
 
-    public final ViewModelLazy<LikeViewModel> playViewModel;
+    public final ViewModelLazy<LikeViewModel> likeViewModel;
 
-    public final ViewModelLazy<ReportViewModel> followViewModel;
+    public final ViewModelLazy<ReportViewModel> reportViewModel;
 
-    public final ViewModelLazy<BlackUserViewModel> likeViewModel;
+    public final ViewModelLazy<BlackUserViewModel> blackUserViewModel;
 
     /**
      * Each view model is built on its first getValue(), kept in this activity's ViewModelStore and
      * made by the default factory, so all four survive configuration changes.
      */
     public PlayActivity() {
-        MainViewModelFactoryProducer mainFactory = new MainViewModelFactoryProducer(this);
-        mainViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VideoViewModel.class),
-                new MainViewModelStoreProducer(this), mainFactory);
-        PlayViewModelFactoryProducer playFactory = new PlayViewModelFactoryProducer(this);
-        playViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class),
-                new PlayViewModelStoreProducer(this), playFactory);
-        FollowViewModelFactoryProducer followFactory = new FollowViewModelFactoryProducer(this);
-        followViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReportViewModel.class),
-                new FollowViewModelStoreProducer(this), followFactory);
+        VideoViewModelFactoryProducer videoFactory = new VideoViewModelFactoryProducer(this);
+        videoViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VideoViewModel.class),
+                new VideoViewModelStoreProducer(this), videoFactory);
         LikeViewModelFactoryProducer likeFactory = new LikeViewModelFactoryProducer(this);
-        likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BlackUserViewModel.class),
+        likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class),
                 new LikeViewModelStoreProducer(this), likeFactory);
+        ReportViewModelFactoryProducer reportFactory = new ReportViewModelFactoryProducer(this);
+        reportViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ReportViewModel.class),
+                new ReportViewModelStoreProducer(this), reportFactory);
+        BlackUserViewModelFactoryProducer blackUserFactory = new BlackUserViewModelFactoryProducer(this);
+        blackUserViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BlackUserViewModel.class),
+                new BlackUserViewModelStoreProducer(this), blackUserFactory);
     }
 
     /** The post under the name the click dispatchers read. */
@@ -94,7 +94,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
 
     /** The like view model under the name the click dispatchers read. */
     public final LikeViewModel getViewModel() {
-        return playViewModel.getValue();
+        return likeViewModel.getValue();
     }
 
     /**
@@ -231,16 +231,16 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
 
         // Observers are bound to this activity's lifecycle, so they get updates only while it is
         // started and are removed on destroy.
-        playViewModel.getValue().loading.observe(this, new FunctionObserver(new LikeStatusCallback(this), 14));
-        playViewModel.getValue().likeResult.observe(this, new FunctionObserver(new LikeResultCallback(this), 13));
+        likeViewModel.getValue().loading.observe(this, new FunctionObserver(new LikeStatusCallback(this), 14));
+        likeViewModel.getValue().likeResult.observe(this, new FunctionObserver(new LikeResultCallback(this), 13));
 
-        followViewModel.getValue().reportStatus.observe(this, new ObserverAdapter(new ReportStatusCallback(this), 12));
-        followViewModel.getValue().reportResult.observe(this, new FunctionObserver(new ReportResultCallback(this), 12));
+        reportViewModel.getValue().reportStatus.observe(this, new ObserverAdapter(new ReportStatusCallback(this), 12));
+        reportViewModel.getValue().reportResult.observe(this, new FunctionObserver(new ReportResultCallback(this), 12));
 
-        likeViewModel.getValue().loading.observe(this, new FunctionObserver(new BlackUserStatusCallback(this), 11));
-        likeViewModel.getValue().blackUserResult.observe(this,
+        blackUserViewModel.getValue().loading.observe(this, new FunctionObserver(new BlackUserStatusCallback(this), 11));
+        blackUserViewModel.getValue().blackUserResult.observe(this,
                 new FunctionObserver(new BlackUserResultCallback(this), 12));
-        mainViewModel.getValue().followResult.observe(this, new FunctionObserver(new FollowResultCallback(this), 13));
+        videoViewModel.getValue().followResult.observe(this, new FunctionObserver(new FollowResultCallback(this), 13));
 
         binding.likeImg.setOnClickListener(new ViewClickListener(this, 4));
         binding.btnReport.setOnClickListener(new ClickHandler(3, this));

@@ -8,19 +8,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's default ViewModelProvider.Factory to the FollowViewModel lazy.
+ * Supplies the activity's default ViewModelProvider.Factory to the BlackUserViewModel lazy.
  */
-public final class FollowViewModelFactoryProducer extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+public final class BlackUserViewModelFactoryProducer extends Lambda implements Function0 {
 
-    public FollowViewModelFactoryProducer(ComponentActivity $this_viewModels) {
+    public final ComponentActivity activity;
+
+    public BlackUserViewModelFactoryProducer(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Throws NullPointerException naming defaultViewModelProviderFactory if the activity
         // returns null.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

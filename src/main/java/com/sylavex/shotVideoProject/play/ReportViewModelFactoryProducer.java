@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's default ViewModelProvider.Factory to the MainViewModel lazy.
+ * Supplies the activity's default ViewModelProvider.Factory to the ReportViewModel lazy.
  */
-public final class MainViewModelFactoryProducer extends Lambda implements Function0 {
-    public final ComponentActivity $this_viewModels;
+public final class ReportViewModelFactoryProducer extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public MainViewModelFactoryProducer(ComponentActivity $this_viewModels) {
+    public ReportViewModelFactoryProducer(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
         // Throws NullPointerException naming defaultViewModelProviderFactory if the activity
         // returns null.
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");

@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's ViewModelStore, so FollowViewModel lives as long as this activity.
+ * Supplies the activity's ViewModelStore, so VideoViewModel lives as long as this activity.
  */
-public final class FollowViewModelStoreProducer extends Lambda implements Function0 {
+public final class VideoViewModelStoreProducer extends Lambda implements Function0 {
 
-    public final ComponentActivity $this_viewModels;
+    public final ComponentActivity activity;
 
-    public FollowViewModelStoreProducer(ComponentActivity $this_viewModels) {
+    public VideoViewModelStoreProducer(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $this_viewModels;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore store = this.$this_viewModels.getViewModelStore();
+        ViewModelStore store = this.activity.getViewModelStore();
         // Fails fast with "viewModelStore" in the message if the store is null.
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
