@@ -60,19 +60,19 @@ public final class FileDataSource extends BaseDataSource {
         long length;
         try {
             Uri uri = dataSpec.uri;
-            long j = dataSpec.position;
+            long position = dataSpec.position;
             this.uri = uri;
             transferInitializing(dataSpec);
             // The seek must come before the length is worked out, because the remaining count is
             // measured from the start position.
             RandomAccessFile openFile = openFile(uri);
             this.file = openFile;
-            openFile.seek(j);
+            openFile.seek(position);
             length = dataSpec.length;
             // A length of -1 means read to the end of the file. For example, a 1000-byte file read
             // from position 300 leaves 700 bytes.
             if (length == -1) {
-                length = this.file.length() - j;
+                length = this.file.length() - position;
             }
             this.bytesRemaining = length;
             // A negative count means the start position is past the end of the file. The
@@ -117,20 +117,20 @@ public final class FileDataSource extends BaseDataSource {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws FileDataSourceException {
+    public final int read(byte[] buffer, int offset, int length) throws FileDataSourceException {
         // A zero-length request returns 0 before the end check, so it never reports end of input.
-        if (i2 == 0) {
+        if (length == 0) {
             return 0;
         }
-        long j = this.bytesRemaining;
-        if (j == 0) {
+        long remaining = this.bytesRemaining;
+        if (remaining == 0) {
             return -1;
         }
         try {
             RandomAccessFile randomAccessFile = this.file;
-            // The request is clamped to the bytes left. The result fits in an int because i2 is an
-            // int.
-            int read = randomAccessFile.read(bArr, i, (int) Math.min(j, i2));
+            // The request is clamped to the bytes left. The result fits in an int because length is
+            // an int.
+            int read = randomAccessFile.read(buffer, offset, (int) Math.min(remaining, length));
             // A -1 read leaves bytesRemaining as it is, for a file shorter than the requested
             // length.
             if (read > 0) {
