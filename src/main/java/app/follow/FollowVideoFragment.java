@@ -163,7 +163,7 @@ public final class FollowVideoFragment extends BaseFragment {
         return VideoFragmentBinding.inflate(inflater, container);
     }
     /**
-     * Number of steps that fill the bar. updateProgress maps step n to n * 100 / 15, so 6 becomes
+     * Seconds of progress that fill the bar. updateProgress maps n to n * 100 / 15, so 6 becomes
      * 40.
      */
     public final float progressMax = 15.0f;
@@ -289,8 +289,8 @@ public final class FollowVideoFragment extends BaseFragment {
             return ;
         }
         VideoFragmentBinding videoBinding = (VideoFragmentBinding) fragment.binding;
-        // The int divided by a float gives a float, then truncation to int. Step 6 gives 6.6666665
-        // * 6 = 40.
+        // The int divided by a float gives a float, then truncation to int: progress 6 gives
+        // 6.6666665 * 6 = 40.
         int value = (int)(100 / fragment.progressMax * (float)progress);
         videoBinding.progressBar.setProgress(value);
     }
