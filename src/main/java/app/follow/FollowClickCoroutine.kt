@@ -12,7 +12,7 @@ class FollowClickCoroutine(
     private val viewModel: FollowVideoViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit{
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Success and error both end up in followResult, as data or as the error object, so
         // observers see every outcome.
         when (val result = VideoRepository.userAttent(

@@ -11,7 +11,7 @@ class FollowInitDataCoroutine(
     private val fragment: FollowVideoFragment, completion: Continuation<*>?
 
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // whenStarted pauses this block while the view lifecycle is below STARTED, so paging data
         // is only submitted while visible.
         fragment.viewLifecycleOwner.whenStarted {

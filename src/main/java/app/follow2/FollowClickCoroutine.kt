@@ -41,5 +41,5 @@ class FollowClickCoroutine(
     private val viewModel: FollowViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = followClick(uid, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = followClick(uid, viewModel)
 }

@@ -25,5 +25,5 @@ class InitDataCoroutine(
     private val activity: MyFollowActivity,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = activity.initDataCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = activity.initDataCoroutine()
 }

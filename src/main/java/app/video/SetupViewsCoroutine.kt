@@ -14,7 +14,7 @@ class SetupViewsCoroutine(
     private val fragment: PlayVideoFragment,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewLifecycleOwner.whenStarted {
             fragment.getFeedViewModel().pagingData.collectLatest {
                 (fragment.videoAdapter.value as ClassifyAdapter).submitData(it)
