@@ -126,7 +126,7 @@ public final class PlayVideoFragment extends BaseFragment {
         }
 
         @Override
-        public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
+        public void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg) {
 
         }
 
@@ -138,7 +138,7 @@ public final class PlayVideoFragment extends BaseFragment {
         }
 
         @Override
-        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+        public void onRewardArrived(boolean verified, int rewardType, Bundle extraInfo) {
 
         }
     };
