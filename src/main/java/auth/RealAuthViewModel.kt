@@ -8,8 +8,7 @@ import com.sylavex.shotVideoProject.bean.ErrorObj
 import com.sylavex.shotVideoProject.bean.NewResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import x8.d0_2
-
+import app.util.AppUtils
 /**
  * Real-name authentication: sends the name and ID card number to the server. A success goes to
  * authResult, a failure to authError.
@@ -26,7 +25,7 @@ class RealAuthViewModel : ViewModel() {
             when (val result = VideoRepository.userAuth(name, idNo)) {
                 is NewResult.Success -> authResult.value = result.data
                 is NewResult.Error -> {
-                    d0_2.r("实名认证接口出错", "HttpLoggingInterceptor", result.errorObj.exception)
+                    AppUtils.logError("实名认证接口出错", "HttpLoggingInterceptor", result.errorObj.exception)
                     authError.value = result.errorObj
                 }
             }

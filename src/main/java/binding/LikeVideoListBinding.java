@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.binding.AppBarBinding;
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of activity_follow_video_list.
  */
-public final class LikeVideoListBinding implements a_2 {
+public final class LikeVideoListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -1,15 +1,15 @@
 package common
 
 import android.view.View
-import x8.d0_2
-
+import androidx.viewbinding.ViewBindings
+import app.util.AppUtils
 /** View lookup and log helpers the screens call under this name. */
 object CommonUtils {
     /** ViewBindings.findChildViewById, with the id first. */
     @JvmStatic
-    fun <T : View> findChildViewById(id: Int, view: View): T? = d0_2.m(id, view)
+    fun <T : View> findChildViewById(id: Int, view: View): T? = ViewBindings.findChildViewById(view, id)
 
     /** Logs a debug message under the app's tag. */
     @JvmStatic
-    fun logDebug(msg: String) = d0_2.u(msg)
+    fun logDebug(msg: String) = AppUtils.logDebug(msg)
 }

@@ -1,11 +1,10 @@
 package coroutines
 
 import android.view.View
-import x8.d0_2
-
+import androidx.viewbinding.ViewBindings
 /** View lookup helper the screens call under this name. */
 object ViewBindings {
     /** ViewBindings.findChildViewById, with the id first. */
     @JvmStatic
-    fun <T : View> findChildViewById(id: Int, view: View): T? = d0_2.m(id, view)
+    fun <T : View> findChildViewById(id: Int, view: View): T? = ViewBindings.findChildViewById(view, id)
 }

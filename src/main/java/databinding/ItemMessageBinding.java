@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of item_message: one message type. rootLayout is the row itself.
  */
-public final class ItemMessageBinding implements a_2 {
+public final class ItemMessageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

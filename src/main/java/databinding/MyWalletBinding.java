@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ToolbarBinding;
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The views of activity_my_wallet.
  */
-public final class MyWalletBinding implements a_2 {
+public final class MyWalletBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

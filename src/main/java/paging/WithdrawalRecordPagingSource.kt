@@ -5,8 +5,8 @@ import androidx.paging.PagingState
 import com.sylavex.shotVideoProject.bean.WithdrawalRecord
 import app.repository.VideoRepository
 import java.io.IOException
-import x8.d0_2.t as logD
-import x8.d0_2.r as logE
+import app.util.AppUtils.logDebug as logD
+import app.util.AppUtils.logError as logE
 
 class WithdrawalRecordPagingSource : PagingSource<Int, WithdrawalRecord>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WithdrawalRecord> {

@@ -23,11 +23,11 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
 import handlers.DeleteClickListener
-import x8.d0_2
-
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import androidx.viewbinding.ViewBindings
+import app.util.AppUtils
 
 /**
  * Position 0 must hold the header ClassifyContentBean and every later position a CommentBean. The
@@ -57,34 +57,34 @@ class DiscoveryDetailAdapter(
             // missingId is moved forward before each lookup, so it always names the first view
             // that was not found. Later lookups are skipped once one fails.
             var missingId = R.id.avatar_img
-            val avatarImg = d0_2.m(R.id.avatar_img, view) as ShapeableImageView?
+            val avatarImg = ViewBindings.findChildViewById(view, R.id.avatar_img) as ShapeableImageView?
             if (avatarImg != null) {
                 missingId = R.id.block_text
-                val blockText = d0_2.m(R.id.block_text, view) as TextView?
+                val blockText = ViewBindings.findChildViewById(view, R.id.block_text) as TextView?
                 if (blockText != null) {
                     missingId = R.id.comment_text
-                    val commentText = d0_2.m(R.id.comment_text, view) as TextView?
+                    val commentText = ViewBindings.findChildViewById(view, R.id.comment_text) as TextView?
                     if (commentText != null) {
                         missingId = R.id.content_text
-                        val contentText = d0_2.m(R.id.content_text, view) as TextView?
+                        val contentText = ViewBindings.findChildViewById(view, R.id.content_text) as TextView?
                         if (contentText != null) {
                             missingId = R.id.like_text
-                            val likeText = d0_2.m(R.id.like_text, view) as TextView?
+                            val likeText = ViewBindings.findChildViewById(view, R.id.like_text) as TextView?
                             if (likeText != null) {
                                 missingId = R.id.look_num
-                                val lookNum = d0_2.m(R.id.look_num, view) as TextView?
+                                val lookNum = ViewBindings.findChildViewById(view, R.id.look_num) as TextView?
                                 if (lookNum != null) {
                                     missingId = R.id.name_text
-                                    val nameText = d0_2.m(R.id.name_text, view) as TextView?
+                                    val nameText = ViewBindings.findChildViewById(view, R.id.name_text) as TextView?
                                     if (nameText != null) {
                                         missingId = R.id.recycler_view
-                                        val recyclerView = d0_2.m(R.id.recycler_view, view) as RecyclerView?
+                                        val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
                                         if (recyclerView != null) {
                                             missingId = R.id.report_text
-                                            val reportText = d0_2.m(R.id.report_text, view) as TextView?
+                                            val reportText = ViewBindings.findChildViewById(view, R.id.report_text) as TextView?
                                             if (reportText != null) {
                                                 missingId = R.id.time_text
-                                                val timeText = d0_2.m(R.id.time_text, view) as TextView?
+                                                val timeText = ViewBindings.findChildViewById(view, R.id.time_text) as TextView?
                                                 if (timeText != null) {
                                                     val binding = ItemDetailHeadBinding(
                                                         view as ConstraintLayout, avatarImg, blockText,
@@ -146,7 +146,7 @@ class DiscoveryDetailAdapter(
             val avatarImg = binding.avatarImg
             val url = p0.avatar
             val context2 = avatarImg.context
-            val imageLoader = d.a_2.o(context2)
+            val imageLoader = AppUtils.getImageLoader(context2)
             val builder = ImageRequest.Builder(context2)
             builder.data(url)
             builder.target(avatarImg)

@@ -20,8 +20,8 @@ import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
 import com.sylavex.shotVideoProject.view.FreeTextView;
 
 import discovery.DiscoveryAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.Intrinsics;
 
 /**
  * Click listener shared by several screens; {@link #kind} selects which action runs.
@@ -49,7 +49,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 DiscoveryDetailAdapter adapter = (DiscoveryDetailAdapter) target;
                 DiscoveryDetail item = (DiscoveryDetail) payload;
-                Intrinsics.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // The payload is held as a DiscoveryDetail but must also be a ClassifyContentBean,
                 // or this cast throws.
                 adapter.onUserClick.invoke(((ClassifyContentBean) item).getUser_id());
@@ -58,31 +58,31 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1: {
                 DiscoveryAdapter adapter = (DiscoveryAdapter) target;
                 ClassifyContentBean bean = (ClassifyContentBean) payload;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(bean, "$bean");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(bean, "$bean");
                 adapter.onItemClick.invoke(bean);
                 break;
             }
             case 2: {
                 PublishAdapter adapter = (PublishAdapter) target;
                 ImageBean bean = (ImageBean) payload;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(bean, "$bean");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(bean, "$bean");
                 ViewBindings.log("onDeleteImage===============", "Sunday");
                 adapter.onDeleteImage.invoke(bean);
                 break;
             }
             case 3: {
                 FreeTextView receiveText = (FreeTextView) target;
-                Intrinsics.f(receiveText, "$receiveText");
+                Intrinsics.checkNotNullParameter(receiveText, "$receiveText");
                 LikeVideoActivity activity = (LikeVideoActivity) payload;
                 int i = LikeVideoActivity.position;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The toast shows only when receiveText is GONE; VISIBLE and INVISIBLE both open
                 // the reward dialog.
                 if (receiveText.getVisibility() == View.GONE) {
                     String string = activity.getString(R.string.please_time_finish);
-                    Intrinsics.e(string, "getString(R.string.please_time_finish)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_time_finish)");
                     AppUtils.showToast(activity, string);
                 } else {
                     ((MaterialDialog) activity.rewardDialog.getValue()).show();
@@ -92,8 +92,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 CommentActionHandler handler = (CommentActionHandler) target;
                 CommentBean bean = (CommentBean) payload;
-                Intrinsics.f(handler, "this$0");
-                Intrinsics.f(bean, "$bean");
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(bean, "$bean");
                 // Only the content id goes to the handler, not the whole comment.
                 handler.onContentClick.invoke(bean.getContent_id());
                 break;
@@ -101,8 +101,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5: {
                 TaskListAdapter adapter = (TaskListAdapter) target;
                 TaskBean item = (TaskBean) payload;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.e(item, "data");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullExpressionValue(item, "data");
                 // The whole TaskBean goes to the listener, unlike the id-only branches.
                 adapter.clickListener.invoke(item);
                 break;
@@ -110,8 +110,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             default: {
                 ClassifyAdapter adapter = (ClassifyAdapter) target;
                 ClassifyContentBean bean = (ClassifyContentBean) payload;
-                Intrinsics.f(adapter, "this$0");
-                Intrinsics.f(bean, "$bean");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(bean, "$bean");
                 adapter.onCommentClick.invoke(bean);
                 break;
             }

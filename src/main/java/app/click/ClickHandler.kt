@@ -22,7 +22,6 @@ import app.usersetting.edit.BeanListListener
 import app.video.VideoViewModel
 import app.viewmodel.AddCommentContinuation
 import app.viewmodel.DiscoveryCommentViewModel
-import b0.m_2
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.VideoApp
 import com.sylavex.shotVideoProject.bindaccount.alipay.BindAlipayActivity
@@ -37,6 +36,7 @@ import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity
 import java.util.regex.Pattern
 import withdrawal.viewmodel.WithdrawalCoroutine
 import withdrawal.viewmodel.WithdrawalViewModel
+import app.util.AppUtils
 
 // Shared click listener; kind selects which screen's button was clicked, target is that screen.
 class ClickHandler(
@@ -52,17 +52,17 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val activity = target as BindAlipayActivity
-                val name = m_2.c((activity.binding as BindAlipayBinding).nameEdit)
+                val name = AppUtils.textOf((activity.binding as BindAlipayBinding).nameEdit)
 
                 // The name is checked before the account, so when both are empty only the name
                 // prompt appears.
                 if (TextUtils.isEmpty(name)) {
-                    e2.a_2.u(activity, activity.getString(R.string.please_input_name))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_input_name))
                     return
                 }
-                val account = m_2.c((activity.binding as BindAlipayBinding).accountEdit)
+                val account = AppUtils.textOf((activity.binding as BindAlipayBinding).accountEdit)
                 if (TextUtils.isEmpty(account)) {
-                    e2.a_2.u(activity, activity.getString(R.string.please_input_account))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_input_account))
                     return
                 }
                 val vm = activity.viewModel.value as BindAccountViewModel
@@ -79,14 +79,14 @@ class ClickHandler(
             }
             3 -> {
                 val dialog = target as CommentInputDialog
-                val content = m_2.c((dialog.binding!! as CommentInputBinding).inputCommentEdit)
+                val content = AppUtils.textOf((dialog.binding!! as CommentInputBinding).inputCommentEdit)
                 when (content.isEmpty()) {
-                    true -> e2.a_2.u(dialog.requireActivity(), "评论不能为空")
+                    true -> AppUtils.showToast(dialog.requireActivity(), "评论不能为空")
                     false -> {
                         // The empty case is handled above, so this only rejects lengths of 51 or
                         // more; exactly 50 characters is accepted.
                         if (content.length > 50) {
-                            e2.a_2.u(dialog.requireActivity(), "最多输入50个字")
+                            AppUtils.showToast(dialog.requireActivity(), "最多输入50个字")
                             return
                         }
                         val vm = ViewModelProvider(dialog)[DiscoveryCommentViewModel::class.java]
@@ -94,8 +94,8 @@ class ClickHandler(
                         vm.addCommentJob?.cancel()
                         // The new job replaces addCommentJob, so the field always refers to the
                         // most recent submit.
-                        vm.addCommentJob = a0.b_2.p(
-                            a0.b_2.n(vm),
+                        vm.addCommentJob = AppUtils.launch(
+                            AppUtils.viewModelScope(vm),
                             null,
                             0,
                             AddCommentContinuation(dialog.targetId, content, vm, null),
@@ -127,30 +127,30 @@ class ClickHandler(
                 val selectedIndex = activity.selectedIndex
                 // A selectedIndex of -1 means no publish destination has been picked yet.
                 if (selectedIndex == -1) {
-                    e2.a_2.u(activity, "请选择发布到哪里")
+                    AppUtils.showToast(activity, "请选择发布到哪里")
                     return
                 }
-                val c = m_2.c((activity.binding as PublishActivityBinding).titleEdit)
+                val c = AppUtils.textOf((activity.binding as PublishActivityBinding).titleEdit)
                 // The title is stored before it is validated, so secondText is updated even when
                 // it is empty.
                 activity.secondText = c
                 if (TextUtils.isEmpty(c)) {
-                    e2.a_2.u(activity, activity.getString(R.string.please_input_text))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_input_text))
                     return
                 }
                 if (TextUtils.isEmpty(activity.text)) {
-                    e2.a_2.u(activity, "请选择视频")
+                    AppUtils.showToast(activity, "请选择视频")
                     return
                 }
                 activity.loadingDialog.show()
-                val scope = d.a_2.k(activity)
-                a0.b_2.p(scope, null, 0, UploadImageCoroutine(activity, null), 3)
+                val scope = AppUtils.getLifecycleScope(activity)
+                AppUtils.launch(scope, null, 0, UploadImageCoroutine(activity, null), 3)
             }
             8 -> {
                 val activity = target as RegisterActivity
                 val checkBox = (activity.binding as RegisterActivityBinding).agreeCheckBox
                 if (!checkBox.isChecked) {
-                    e2.a_2.u(activity, activity.getString(R.string.please_argreement))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_argreement))
                     return
                 }
                 // Agreement is saved before the phone and code are validated, so a submit that
@@ -163,34 +163,34 @@ class ClickHandler(
                     (activity.application as VideoApp).initAdSdk()
                 }
 
-                activity.phoneNumber = m_2.c((activity.binding as RegisterActivityBinding).phoneEdit)
+                activity.phoneNumber = AppUtils.textOf((activity.binding as RegisterActivityBinding).phoneEdit)
                 // Only the length is checked: any 11 characters pass, whether or not they are
                 // digits.
                 if (activity.phoneNumber.length != 11) {
-                    e2.a_2.u(activity, activity.getString(R.string.please_phone))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_phone))
                     return
                 }
 
-                activity.verifyCode = m_2.c((activity.binding as RegisterActivityBinding).codeEditText)
+                activity.verifyCode = AppUtils.textOf((activity.binding as RegisterActivityBinding).codeEditText)
                 if (TextUtils.isEmpty(activity.verifyCode)) {
-                    e2.a_2.u(activity, activity.getString(R.string.please_code))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_code))
                     return
                 }
-                activity.password = m_2.c((activity.binding as RegisterActivityBinding).passwordEditText)
+                activity.password = AppUtils.textOf((activity.binding as RegisterActivityBinding).passwordEditText)
                 // The password must be 6 to 16 letters or digits and cannot be only digits or only
                 // letters. For example "abc123" passes, while "123456" and "abcdef" fail.
                 val pattern = Pattern.compile("^(?!\\d+\$)(?![a-zA-Z]+\$)[\\dA-Za-z]{6,16}\$")
                 if (!pattern.matcher(activity.password).matches() || activity.password.length > 20) {
-                    e2.a_2.u(activity, activity.getString(R.string.password_toase))
+                    AppUtils.showToast(activity, activity.getString(R.string.password_toase))
                     return
                 }
 
                 val confirmPassword =
-                    m_2.c((activity.binding as RegisterActivityBinding).confirmPasswordEditText)
+                    AppUtils.textOf((activity.binding as RegisterActivityBinding).confirmPasswordEditText)
                 // The comparison is by content, so two equal strings held in different objects
                 // still match.
                 if (!TextUtils.equals(activity.password, confirmPassword)) {
-                    e2.a_2.u(activity, activity.getString(R.string.password_different))
+                    AppUtils.showToast(activity, activity.getString(R.string.password_different))
                     return
                 }
 
@@ -212,7 +212,7 @@ class ClickHandler(
                     }
                 }
                 val cprovinceDatas = CityDataHolder.instance!!.provinces
-                x8.d0_2.u("citylist:" + cprovinceDatas)
+                AppUtils.logDebug("citylist:" + cprovinceDatas)
                 // An empty province list starts a load on a new thread. Otherwise the picker opens
                 // right away with the cached list.
                 if (cprovinceDatas.isEmpty()) {
@@ -229,22 +229,22 @@ class ClickHandler(
                 try {
                     val amount = (activity.binding as WithdrawalBinding).amountEdit.text.toString().trim()
                     if (TextUtils.isEmpty(amount)) {
-                        e2.a_2.u(activity, "请输入金额")
+                        AppUtils.showToast(activity, "请输入金额")
                         return
                     }
                     val code2 = WithdrawalActivity.selectedAccount
                     // A selectedAccount of -1 means no withdrawal account has been chosen.
                     if (code2 == -1) {
-                        e2.a_2.u(activity, "请选择提现账户")
+                        AppUtils.showToast(activity, "请选择提现账户")
                         return
                     }
                     // The amount is parsed after trimming, so " 12.5 " becomes 12.5f.
                     val w = amount.toFloat()
                     val vm = activity.viewModel.value as WithdrawalViewModel
                     vm.withdrawJob?.cancel()
-                    vm.withdrawJob = a0.b_2.p(a0.b_2.n(vm), null, 0, WithdrawalCoroutine(w, code2, vm, null), 3)
+                    vm.withdrawJob = AppUtils.launch(AppUtils.viewModelScope(vm), null, 0, WithdrawalCoroutine(w, code2, vm, null), 3)
                 } catch (e: Throwable) {
-                    e2.a_2.u(activity, "请输入正确的金额")
+                    AppUtils.showToast(activity, "请输入正确的金额")
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.sylavex.shotVideoProject.bean.CoinRecord
 import com.sylavex.shotVideoProject.coinrecord.CoinRecordActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.util.AppUtils
 
 // Collects the coin record pages and submits each one to the list adapter.
 class InitDataCoroutine(private val activity: CoinRecordActivity, completion: Continuation<*>?) :
@@ -21,7 +22,7 @@ class InitDataCoroutine(private val activity: CoinRecordActivity, completion: Co
     private suspend fun collectCoins(activity: CoinRecordActivity) {
         val viewModel = activity.viewModel.value as CoinRecordViewModel
         // Every page that pagingFlow emits is handed to the adapter, in the order it arrives.
-        a0.b_2.e(viewModel.pagingFlow) {
+        AppUtils.collectLatest(viewModel.pagingFlow) {
             collectCoin(activity, it)
         }
     }

@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.sylavex.shotVideoProject.user.UserActivity;
 
 import kotlin.jvm.functions.Function1;
-import q8.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class AvatarClickHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object userId) {
@@ -33,6 +33,6 @@ public final class AvatarClickHandler extends FunctionReference implements Funct
      * The arity and signature passed to super describe onAvatarClick and must be changed with it.
      */
     public AvatarClickHandler(FollowVideoFragment fragment) {
-        super(1, fragment, FollowVideoFragment.class, "onAvatarClick", "onAvatarClick(I)V");
+        super(1, fragment, FollowVideoFragment.class, "onAvatarClick", "onAvatarClick(I)V", 0);
     }
 }

@@ -1,9 +1,9 @@
 package app.follow;
 
 import kotlin.jvm.functions.Function1;
-import q8.FunctionReference;
 import app.viewmodel.BlackUserViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class BlackUserHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object userId) {
@@ -21,6 +21,6 @@ public final class BlackUserHandler extends FunctionReference implements Functio
     }
 
     public BlackUserHandler(FollowVideoFragment fragment) {
-        super(1, fragment, FollowVideoFragment.class, "onBlackUserClick", "onBlackUserClick(I)V");
+        super(1, fragment, FollowVideoFragment.class, "onBlackUserClick", "onBlackUserClick(I)V", 0);
     }
 }

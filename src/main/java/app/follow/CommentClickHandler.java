@@ -6,9 +6,9 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
 import app.exchange.HomeFragmentHolder;
 import kotlin.jvm.functions.Function1;
-import q8.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class CommentClickHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object bean) {
@@ -31,6 +31,6 @@ public final class CommentClickHandler extends FunctionReference implements Func
     }
 
     public CommentClickHandler(FollowVideoFragment fragment) {
-        super(1, fragment, FollowVideoFragment.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+        super(1, fragment, FollowVideoFragment.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 }

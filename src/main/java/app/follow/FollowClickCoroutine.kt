@@ -1,7 +1,7 @@
 package app.follow
 
 import app.repository.VideoRepository
-import x8.d0_2.logError
+import app.util.AppUtils.logError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import kotlinx.coroutines.CoroutineScope

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.view.FreeTextView;
 
-import a0.CoroutineLauncher;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import kotlin.jvm.functions.Function4;
-import q8.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * The arity and signature passed to super describe onFollowClick and must be changed with it.
@@ -42,10 +42,10 @@ public final class FollowClickHandler extends FunctionReference implements Funct
 
         // Runs in the view model's scope, so the request outlives a recreated view but not the
         // view model.
-        viewModel.followJob = CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, 0, new FollowClickCoroutine(id, viewModel, null), 3);
+        viewModel.followJob = AppUtils.launch(AppUtils.viewModelScope(viewModel), null, 0, new FollowClickCoroutine(id, viewModel, null), 3);
     }
 
     public FollowClickHandler(FollowVideoFragment fragment) {
-        super(4, fragment, FollowVideoFragment.class, "onFollowClick", "onFollowClick(ILandroid/widget/ImageView;Lcom/sylavex/shotVideoProject/view/FreeTextView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+        super(4, fragment, FollowVideoFragment.class, "onFollowClick", "onFollowClick(ILandroid/widget/ImageView;Lcom/sylavex/shotVideoProject/view/FreeTextView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 }

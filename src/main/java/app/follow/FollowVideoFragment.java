@@ -16,7 +16,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.CoroutineLauncher;
 import app.classify.DetailClickListener;
 import com.afollestad.materialdialogs.MaterialDialog;
 import app.listener.BaseFragment;
@@ -39,8 +38,6 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.video.ViewPagerLayoutManager;
 import com.sylavex.shotVideoProject.view.FreeTextView;
 
-import d.AppUtils;
-import d.ColorUtils;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import app.citypicker.AppContextHolder;
@@ -53,7 +50,7 @@ import kotlin.jvm.functions.Function0;
 import app.listeners.ObserverAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import x8.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * 关注视频播放
@@ -88,7 +85,7 @@ public final class FollowVideoFragment extends BaseFragment {
      * Lazy, so requireContext() runs only on first use from setupViews, after the fragment is
      * attached.
      */
-    public final Lazy layoutManager = ColorUtils.lazy(new Function0() {
+    public final Lazy layoutManager = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
             final Context context = requireContext();
@@ -100,7 +97,7 @@ public final class FollowVideoFragment extends BaseFragment {
      * Built once per fragment instance with six callbacks bound to this fragment. The same adapter
      * is reused if the view is recreated.
      */
-    public final Lazy adapter = ColorUtils.lazy(new Function0() {
+    public final Lazy adapter = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
             FollowVideoFragment fragment = FollowVideoFragment.this;
@@ -115,7 +112,7 @@ public final class FollowVideoFragment extends BaseFragment {
      * Built on first use. The whole custom view is clickable and routes the click back to this
      * fragment. Colour 0 is fully transparent in ARGB.
      */
-    public final Lazy hongbaoDialog = ColorUtils.lazy(new Function0() {
+    public final Lazy hongbaoDialog = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
             Fragment fragment = FollowVideoFragment.this;
@@ -123,8 +120,8 @@ public final class FollowVideoFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.cancelOnTouchOutside(true);
-            ViewBindings.setCustomView(dialog, R.layout.dialog_hongbao);
-            View v = ViewBindings.getCustomView(dialog);
+            AppUtils.setCustomView(dialog, R.layout.dialog_hongbao);
+            View v = AppUtils.getCustomView(dialog);
             v.setOnClickListener(new FollowClickCallback(4, fragment));
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0f);
             return dialog;
@@ -135,7 +132,7 @@ public final class FollowVideoFragment extends BaseFragment {
      * Assigns coinNumText as a side effect, so coinNumText stays null until this dialog is first
      * requested.
      */
-    public final Lazy receiveHongbaoDialog = ColorUtils.lazy(new Function0() {
+    public final Lazy receiveHongbaoDialog = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
             FollowVideoFragment fragment = FollowVideoFragment.this;
@@ -143,8 +140,8 @@ public final class FollowVideoFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.cancelOnTouchOutside(true);
-            ViewBindings.setCustomView(dialog, R.layout.dialog_receive_hongbao);
-            View v = ViewBindings.getCustomView(dialog);
+            AppUtils.setCustomView(dialog, R.layout.dialog_receive_hongbao);
+            View v = AppUtils.getCustomView(dialog);
             v.setOnClickListener(new DeleteClickListener(6, fragment, dialog));
             fragment.coinNumText = v.findViewById(R.id.coin_num_text);
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0f);
@@ -188,7 +185,7 @@ public final class FollowVideoFragment extends BaseFragment {
 
         // The initial load starts only after the layout manager and adapter are attached, so
         // loaded items have a list to go into.
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, new FollowInitDataCoroutine(this, null), 3);
+        AppUtils.launch(AppUtils.getLifecycleScope(this), null, 0, new FollowInitDataCoroutine(this, null), 3);
 
         ((ViewPagerLayoutManager) layoutManager.getValue()).pageListener = new PageSelectHandler(this);
 
@@ -301,7 +298,7 @@ public final class FollowVideoFragment extends BaseFragment {
     public final void autoPlayVideo() {
         // autoPlayEnabled guards against starting twice. Once playback starts, later calls do
         // nothing until releaseAllVideos clears the flag.
-        ViewBindings.logD("FollowVideoFragment autoPlayVideo:" + this.autoPlayEnabled, this.videoTag);
+        AppUtils.logDebug("FollowVideoFragment autoPlayVideo:" + this.autoPlayEnabled, this.videoTag);
         if (this.autoPlayEnabled) {
             return;
         }
@@ -315,7 +312,7 @@ public final class FollowVideoFragment extends BaseFragment {
         // With no attached child (empty list or not laid out yet) nothing plays and the flag stays
         // false, so a later call can retry.
         if (list.getChildAt(0) == null) {
-            ViewBindings.logD("FollowVideoFragment recyclerView.getChildAt(0) == null", this.videoTag);
+            AppUtils.logDebug("FollowVideoFragment recyclerView.getChildAt(0) == null", this.videoTag);
         } else {
 
             list = this.recyclerView;
@@ -345,14 +342,14 @@ public final class FollowVideoFragment extends BaseFragment {
     public final void releaseAllVideos() {
         // Clearing the flag lets the next onResume start playback again.
         this.autoPlayEnabled = false;
-        ViewBindings.logD("FollowVideoFragment releaseAllVideos", this.videoTag);
+        AppUtils.logDebug("FollowVideoFragment releaseAllVideos", this.videoTag);
         JzvdStd.releaseAllVideos();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ViewBindings.logD("FollowVideoFragment onPause", this.videoTag);
+        AppUtils.logDebug("FollowVideoFragment onPause", this.videoTag);
         // Releasing on pause means no player keeps running while the fragment is hidden. onResume
         // restarts via autoPlayVideo.
         this.releaseAllVideos();
@@ -361,7 +358,7 @@ public final class FollowVideoFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ViewBindings.logD("FollowVideoFragment onResume", this.videoTag);
+        AppUtils.logDebug("FollowVideoFragment onResume", this.videoTag);
         // A page that started while off screen was released by the page that left.
         this.autoPlayEnabled = false;
         this.autoPlayVideo();
@@ -372,7 +369,7 @@ public final class FollowVideoFragment extends BaseFragment {
      */
     public final TTRewardVideoAd.RewardAdInteractionListener rewardListener = new TTRewardVideoAd.RewardAdInteractionListener() {
         public void onAdClose() {
-            ViewBindings.logD("广告关闭", FollowVideoFragment.this.adTag);
+            AppUtils.logDebug("广告关闭", FollowVideoFragment.this.adTag);
         }
 
         public void onVideoError() {
@@ -388,12 +385,12 @@ public final class FollowVideoFragment extends BaseFragment {
         }
 
         public void onSkippedVideo() {
-            ViewBindings.logD("点击了跳过", FollowVideoFragment.this.adTag);
+            AppUtils.logDebug("点击了跳过", FollowVideoFragment.this.adTag);
             FollowVideoFragment.this.getFollowViewModel().fetchCoin();
         }
 
         public void onVideoComplete() {
-            ViewBindings.logD("广告播放完成", FollowVideoFragment.this.adTag);
+            AppUtils.logDebug("广告播放完成", FollowVideoFragment.this.adTag);
             FollowVideoFragment.this.getFollowViewModel().fetchCoin();
         }
 

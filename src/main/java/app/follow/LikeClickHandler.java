@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
 import kotlin.jvm.functions.Function2;
-import q8.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.LikeViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class LikeClickHandler extends FunctionReference implements Function2 {
     public final Object invoke(Object view, Object bean) {
@@ -30,6 +30,6 @@ public final class LikeClickHandler extends FunctionReference implements Functio
     }
 
     public LikeClickHandler(FollowVideoFragment fragment) {
-        super(2, fragment, FollowVideoFragment.class, "onLikeClick", "onLikeClick(Landroid/widget/ImageView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+        super(2, fragment, FollowVideoFragment.class, "onLikeClick", "onLikeClick(Landroid/widget/ImageView;Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 }

@@ -2,12 +2,12 @@ package app.follow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import x8.ViewBindings;
 import kotlin.jvm.functions.Function1;
-import q8.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewmodel.ReportViewModel;
 import kotlin.Unit;
+import app.report.ReportDialog;
+import kotlin.jvm.internal.FunctionReference;
 
 public final class ReportUserHandler extends FunctionReference implements Function1 {
     public final Object invoke(Object userId) {
@@ -23,10 +23,10 @@ public final class ReportUserHandler extends FunctionReference implements Functi
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
         FragmentActivity act = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
-        ViewBindings.showReportDialog(userId, act, (ReportViewModel)fragment.reportViewModel.getValue());
+        ReportDialog.show(userId, act, (ReportViewModel)fragment.reportViewModel.getValue());
     }
 
     public ReportUserHandler(FollowVideoFragment fragment) {
-        super(1, fragment, FollowVideoFragment.class, "reportUser", "reportUser(I)V");
+        super(1, fragment, FollowVideoFragment.class, "reportUser", "reportUser(I)V", 0);
     }
 }

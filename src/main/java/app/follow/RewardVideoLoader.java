@@ -6,9 +6,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import e2.Utils;
 import kotlin.jvm.internal.Intrinsics;
-import x8.ViewBindings;
+import app.util.AppUtils;
 
 public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
     public final FollowVideoFragment fragment;
@@ -22,9 +21,9 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
         FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-            Utils.showToast(activity, message);
+            AppUtils.showToast(activity, message);
         }
-        ViewBindings.logE("TTAdNative onError p0" + code + ", p1" + message);
+        AppUtils.logError("TTAdNative onError p0" + code + ", p1" + message);
     }
 
     /**
@@ -32,7 +31,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
      */
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        ViewBindings.logD("TTAdNative onRewardVideoAdLoad ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoAdLoad ", "Sunday");
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             return;
@@ -41,7 +40,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
     }
 
     public void onRewardVideoCached() {
-        ViewBindings.logD("TTAdNative onRewardVideoCached ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached ", "Sunday");
     }
 
     /**
@@ -50,7 +49,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
      */
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        ViewBindings.logD("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached p0 ", "Sunday");
         if (this.fragment.getActivity() == null) {
             return;
         }

@@ -25,9 +25,10 @@ import kotlin.Unit;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.jvm.functions.Function2;
-import q8.Intrinsics;
-import x8.d0_2;
 import androidx.paging.PagingDataAdapter;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging adapter for follow rows; an item whose id is -1000 is drawn as the empty placeholder
@@ -51,17 +52,17 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
         public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             FollowBean oldBean = (FollowBean) oldItem;
             FollowBean newBean = (FollowBean) newItem;
-            Intrinsics.f(oldBean, "oldItem");
-            Intrinsics.f(newBean, "newItem");
-            return Intrinsics.a(oldBean, newBean);
+            Intrinsics.checkNotNullParameter(oldBean, "oldItem");
+            Intrinsics.checkNotNullParameter(newBean, "newItem");
+            return Intrinsics.areEqual(oldBean, newBean);
         }
 
         @Override
         public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             FollowBean oldBean = (FollowBean) oldItem;
             FollowBean newBean = (FollowBean) newItem;
-            Intrinsics.f(oldBean, "oldItem");
-            Intrinsics.f(newBean, "newItem");
+            Intrinsics.checkNotNullParameter(oldBean, "oldItem");
+            Intrinsics.checkNotNullParameter(newBean, "newItem");
             return oldBean.getId() == newBean.getId();
         }
     };
@@ -69,7 +70,7 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
     @Override
     public final int getItemViewType(int position) {
         Object item = this.getItem(position);
-        Intrinsics.c(item);
+        Intrinsics.checkNotNull(item);
         // The item id is the view type, which is how id -1000 reaches the empty layout. Rows with
         // different ids never share recycled holders.
         return ((FollowBean) item).getId();
@@ -77,7 +78,7 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // View type -1000 stands for the empty placeholder item
         if (viewType == -1000) {
             View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
@@ -92,17 +93,17 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
         // missingId tracks the view being looked up, so the exception names the first required
         // view that was not found.
         int missingId = R.id.avatarImg;
-        ShapeableImageView avatarImg = (ShapeableImageView) d0_2.m(R.id.avatarImg, view);
+        ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.avatarImg);
         if (avatarImg != null) {
             missingId = R.id.avatarName;
-            TextView avatarName = (TextView) d0_2.m(R.id.avatarName, view);
+            TextView avatarName = (TextView) ViewBindings.findChildViewById(view, R.id.avatarName);
             if (avatarName != null) {
                 missingId = R.id.followText;
-                FreeTextView followText = (FreeTextView) d0_2.m(R.id.followText, view);
+                FreeTextView followText = (FreeTextView) ViewBindings.findChildViewById(view, R.id.followText);
                 if (followText != null) {
                     missingId = R.id.itemBg;
                     // itemBg must exist in the layout even though the binding does not keep it.
-                    if ((ShapeableImageView) d0_2.m(R.id.itemBg, view) != null) {
+                    if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.itemBg) != null) {
                         ItemFollowBinding binding = new ItemFollowBinding((ConstraintLayout) view, avatarImg, avatarName, followText);
                         return new FollowViewHolder(binding);
                     }
@@ -114,7 +115,7 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Only follow rows are bound; the empty holder shows its layout as inflated.
         if (holder instanceof FollowViewHolder) {
@@ -126,9 +127,9 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
             ItemFollowBinding binding = followViewHolder.binding;
 
             ShapeableImageView img = binding.avatarImg;
-            Intrinsics.e(img, "avatarImg");
+            Intrinsics.checkNotNullExpressionValue(img, "avatarImg");
             String url = item.getAvatar();
-            ImageLoader imageLoader = d.a_2.o(img.getContext());
+            ImageLoader imageLoader = AppUtils.getImageLoader(img.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(img.getContext());
             builder.data(url);
             builder.target(img);
@@ -141,21 +142,21 @@ public final class FollowAdapter extends PagingDataAdapter<FollowBean, RecyclerV
                 Context appContext = AppContextHolder.context;
                 // The application context must be set before any row is bound, or binding throws.
                 if (appContext == null) {
-                    Intrinsics.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 binding.followText.setText(appContext.getString(R.string.followed));
-                binding.followText.setTextColor(z.a_2.b(binding.rootView.getContext(), R.color.color_666));
-                binding.followText.setBackgroundColor(z.a_2.b(binding.rootView.getContext(), R.color.gray));
+                binding.followText.setTextColor(AppUtils.getColor(binding.rootView.getContext(), R.color.color_666));
+                binding.followText.setBackgroundColor(AppUtils.getColor(binding.rootView.getContext(), R.color.gray));
             } else {
                 Context appContext = AppContextHolder.context;
                 if (appContext == null) {
-                    Intrinsics.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 binding.followText.setText(appContext.getString(R.string.follow));
-                binding.followText.setTextColor(z.a_2.b(binding.rootView.getContext(), com.sylavex.shotVideoProject.R.color.white));
-                binding.followText.setBackgroundColor(z.a_2.b(binding.rootView.getContext(), R.color.red));
+                binding.followText.setTextColor(AppUtils.getColor(binding.rootView.getContext(), com.sylavex.shotVideoProject.R.color.white));
+                binding.followText.setBackgroundColor(AppUtils.getColor(binding.rootView.getContext(), R.color.red));
             }
             // A new listener is made on every bind, so it always carries the item now in this row.
             binding.followText.setOnClickListener(new DetailClickListener(4, this, item));

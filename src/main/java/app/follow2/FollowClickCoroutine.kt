@@ -1,7 +1,7 @@
 package app.follow2
 
 import app.repository.VideoRepository
-import x8.d0_2.error
+import app.util.AppUtils.logError as error
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import kotlin.coroutines.Continuation

@@ -10,10 +10,10 @@ import com.sylavex.shotVideoProject.myfollow.MyFollowActivity;
 import app.citypicker.AppContextHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.a_2;
 
 /**
  * Handles the result of a follow toggle. It flips the selected bean and restyles the view that was
@@ -44,24 +44,24 @@ public final class FollowToggleCallback extends Lambda<Unit> implements Function
                 Context appContext = AppContextHolder.context;
                 // The application context must be set by now; otherwise this throws.
                 if (appContext == null) {
-                    Intrinsics.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 activity.clickedTextView.setText(appContext.getString(R.string.follow));
-                activity.clickedTextView.setTextColor(a_2.b(activity, com.sylavex.shotVideoProject.R.color.white));
-                activity.clickedTextView.setBackgroundColor(a_2.b(activity, R.color.red));
+                activity.clickedTextView.setTextColor(AppUtils.getColor(activity, com.sylavex.shotVideoProject.R.color.white));
+                activity.clickedTextView.setBackgroundColor(AppUtils.getColor(activity, R.color.red));
             }
         } else {
             currentFollow.setFollow(0);
             if (activity.clickedTextView != null) {
                 Context appContext = AppContextHolder.context;
                 if (appContext == null) {
-                    Intrinsics.m("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 activity.clickedTextView.setText(appContext.getString(R.string.followed));
-                activity.clickedTextView.setTextColor(a_2.b(activity, R.color.color_666));
-                activity.clickedTextView.setBackgroundColor(a_2.b(activity, R.color.gray));
+                activity.clickedTextView.setTextColor(AppUtils.getColor(activity, R.color.color_666));
+                activity.clickedTextView.setBackgroundColor(AppUtils.getColor(activity, R.color.gray));
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,6 @@ import com.sylavex.shotVideoProject.bean.UiResult;
 
 import kotlinx.coroutines.flow.Flow;
 
-import q8.Intrinsics;
 
 import kotlinx.coroutines.Job;
 
@@ -19,6 +18,7 @@ import androidx.paging.PagingConfig;
 import androidx.paging.PagingData;
 import com.sylavex.shotVideoProject.bean.FollowBean;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FollowViewModel extends ViewModel {
     public Job job;
@@ -34,7 +34,7 @@ public final class FollowViewModel extends ViewModel {
         super();
         PagingConfig config = new PagingConfig(20, 20, false, 50);
         PagingSourceFactory factory = PagingSourceFactory.INSTANCE;
-        Intrinsics.f(factory, "pagingSourceFactory");
+        Intrinsics.checkNotNullParameter(factory, "pagingSourceFactory");
         Pager pager = new Pager<>(config, null, factory);
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The pager's flow is shared in a scope taken from this view model.

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import x8.d0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.AppUtils;
 
 /**
  * 列表更多数据结果处理
@@ -35,7 +35,7 @@ public final class LikeListResultHandler extends Lambda implements Function1 {
         // When success is null nothing happens, and the refreshLayout call is skipped.
         UserContent motionContent = (UserContent) ((UiResult) obj).getSuccess();
         if (motionContent != null) {
-            d0_2.u("Like size:" + motionContent.getList().size());
+            AppUtils.logDebug("Like size:" + motionContent.getList().size());
 
             if (!motionContent.getList().isEmpty()) {
                 List<ClassifyContentBean> list = new ArrayList<>();
@@ -50,7 +50,7 @@ public final class LikeListResultHandler extends Lambda implements Function1 {
             } else {
                 // An empty page clears rewardPending and shows the no-more message.
                 activity.rewardPending = false;
-                e2.a_2.u(activity, "没有更多了");
+                AppUtils.showToast(activity, "没有更多了");
             }
             ((LikeActivityBinding) activity.getBinding()).refreshLayout.finishLoadMore();
         }

@@ -31,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * 短视频适配器
@@ -66,7 +67,7 @@ public final class LikeVideoAdapter extends ListAdapter {
             binding.followedText.setVisibility(View.GONE);
             ShapeableImageView avatarImg = binding.avatarImg;
             String avatar = data.getAvatar();
-            ImageLoader imageLoader = d.a_2.o(avatarImg.getContext());
+            ImageLoader imageLoader = AppUtils.getImageLoader(avatarImg.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(avatarImg.getContext());
             builder.data(avatar);
             builder.target(avatarImg);
@@ -83,7 +84,7 @@ public final class LikeVideoAdapter extends ListAdapter {
             ImageView imageView = videoplayer.posterImageView;
             // list_images must hold at least one entry; the first one is used as the poster.
             Object poster = data.getList_images().get(0);
-            ImageLoader posterLoader = d.a_2.o(imageView.getContext());
+            ImageLoader posterLoader = AppUtils.getImageLoader(imageView.getContext());
             ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView.getContext());
             builder2.data(poster);
             builder2.target(imageView);

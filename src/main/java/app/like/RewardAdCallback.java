@@ -4,8 +4,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sylavex.shotVideoProject.like.video.LikeVideoActivity;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * 激励视频广告回调
@@ -21,7 +21,7 @@ public final class RewardAdCallback implements TTAdNative.RewardVideoAdListener 
 
     @Override
     public final void onRewardVideoCached(TTRewardVideoAd p0) {
-        d0_2.t("TTAdNative onRewardVideoCached p0 ", "Nimbus");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached p0 ", "Nimbus");
         // The ad is shown as soon as it is cached, and the interaction listener comes from the
         // activity.
         p0.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
@@ -31,19 +31,19 @@ public final class RewardAdCallback implements TTAdNative.RewardVideoAdListener 
 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd p0) {
-        d0_2.t("TTAdNative onRewardVideoAdLoad ", "Nimbus");
+        AppUtils.logDebug("TTAdNative onRewardVideoAdLoad ", "Nimbus");
     }
 
     @Override
     public final void onRewardVideoCached() {
-        d0_2.t("TTAdNative onRewardVideoCached ", "Nimbus");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached ", "Nimbus");
     }
 
     //=====激励视频广告加载失败的回调=====
     @Override
     public final void onError(int i, String p1) {
         // The SDK's error message is shown to the user as is, and logged together with the code.
-        e2.a_2.u(activity, p1);
-        d0_2.u("TTAdNative onError p0" + i + ", p1" + p1);
+        AppUtils.showToast(activity, p1);
+        AppUtils.logDebug("TTAdNative onError p0" + i + ", p1" + p1);
     }
 }

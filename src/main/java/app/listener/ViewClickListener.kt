@@ -36,8 +36,7 @@ import com.sylavex.shotVideoProject.user.UserActivity
 import com.sylavex.shotVideoProject.usersetting.edit.EditInfoActivity
 import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity
 import kotlinx.coroutines.launch
-import x8.d0_2
-
+import app.util.AppUtils
 /**
  * Dispatches on action and casts target to the one type that action expects. A target of any other
  * type throws ClassCastException.
@@ -100,7 +99,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                         activity.loadingDialog.show()
                         val images = ArrayList<String>()
                         val beans = activity.adapter.currentList
-                        d0_2.u("beanlist:" + beans.size)
+                        AppUtils.logDebug("beanlist:" + beans.size)
                         // Entries of type -1 are not picked images and are left out
                         for (i in 0 until beans.size) {
                             if (beans[i].type != -1) {

@@ -25,10 +25,11 @@ import app.ui.binding.RecyclerLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import x8.d0_2;
 import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 public final class MessageListFragment extends BaseFragment {
     public final Lazy viewModel;
@@ -55,10 +56,10 @@ public final class MessageListFragment extends BaseFragment {
         // i holds the ID being checked so the exception names the missing view. frameLayout is
         // only checked and is not kept in the binding.
         int i = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) d0_2.m(R.id.frameLayout, inflate);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
         if (frameLayout != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recyclerView, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
             if (recyclerView != null) {
                 return new RecyclerLayoutBinding((ConstraintLayout) inflate, recyclerView);
             }
@@ -91,6 +92,6 @@ public final class MessageListFragment extends BaseFragment {
         if (coroutineJob != null) {
             coroutineJob.cancel((CancellationException) null);
         }
-        value.repository = a0.b_2.p(a0.b_2.n(value), null, 0, new LoadMessageTypesTask(value, null), 3);
+        value.repository = AppUtils.launch(AppUtils.viewModelScope(value), null, 0, new LoadMessageTypesTask(value, null), 3);
     }
 }

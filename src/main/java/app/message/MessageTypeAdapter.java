@@ -23,9 +23,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import x8.d0_2;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 public final class MessageTypeAdapter extends RecyclerView.Adapter {
 
@@ -43,16 +44,16 @@ public final class MessageTypeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
         int i = R.id.avatarImg;
-        final ImageView avatarImg = (ImageView) d0_2.m(R.id.avatarImg, inflate);
+        final ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatarImg);
         if (avatarImg != null) {
             i = R.id.messageText;
-            final TextView messageText = (TextView) d0_2.m(R.id.messageText, inflate);
+            final TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.messageText);
             if (messageText != null) {
                 // The root view itself is cast to ConstraintLayout and passed twice to the
                 // binding.
                 final ConstraintLayout cl = (ConstraintLayout) inflate;
                 i = R.id.titleText;
-                final TextView titleText = (TextView) d0_2.m(R.id.titleText, inflate);
+                final TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
                 if (titleText != null) {
                     final ItemMessageBinding vb = new ItemMessageBinding(cl, avatarImg, messageText, cl, titleText);
                     return new MessageViewHolder(vb);
@@ -75,7 +76,7 @@ public final class MessageTypeAdapter extends RecyclerView.Adapter {
         final String coin = message.getCoin();
         // The image request uses message.getCoin() as its source and the avatar ImageView as its
         // target.
-        final ImageLoader disposableRef = d.a_2.o(imageView.getContext());
+        final ImageLoader disposableRef = AppUtils.getImageLoader(imageView.getContext());
         final ImageRequest.Builder loadRequest = new ImageRequest.Builder(imageView.getContext());
         loadRequest.data(coin);
         loadRequest.target(imageView);

@@ -9,8 +9,9 @@ import config.AppConstants;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.register.RegisterActivity;
 import com.sylavex.shotVideoProject.webview.WebViewActivity;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.Intrinsics;
 
 /**
  * Clickable span on the agreement text; a tap opens AppConstants.agreementUrl in WebViewActivity.
@@ -25,18 +26,18 @@ public final class AgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         WebViewActivity.Companion.start(activity, AppConstants.agreementUrl);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super runs first because it applies the default link underline and colour; the two lines
         // after it override both.
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
-        ds.setColor(z.a_2.b(activity.getApplicationContext(), R.color.agreement_color));
+        ds.setColor(AppUtils.getColor(activity.getApplicationContext(), R.color.agreement_color));
 
     }
 }

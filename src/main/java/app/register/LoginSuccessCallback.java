@@ -14,8 +14,8 @@ import com.sylavex.shotVideoProject.register.RegisterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the returned user data and opens the main screen.
@@ -36,7 +36,7 @@ public final class LoginSuccessCallback extends Lambda<Unit> implements Function
         UserInfo success = t.getSuccess();
         if (success != null) {
             String token = success.getUserinfo().getToken();
-            Intrinsics.f(token, "<set-?>");
+            Intrinsics.checkNotNullParameter(token, "<set-?>");
             // The token is held in memory for the running process and also saved to UserPrefs
             // below.
             AppConstants.token = token;

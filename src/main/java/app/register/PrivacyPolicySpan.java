@@ -9,8 +9,9 @@ import config.AppConstants;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.register.RegisterActivity;
 import com.sylavex.shotVideoProject.webview.WebViewActivity;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.Intrinsics;
 
 /**
  * Clickable span on the privacy-policy text; a tap opens AppConstants.privacyPolicyUrl in
@@ -26,18 +27,18 @@ public final class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         WebViewActivity.Companion.start(activity, AppConstants.privacyPolicyUrl);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super must run first, or its default underline and link colour would replace the
         // settings below.
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
         // Same colour resource as the agreement span, so both links look alike.
-        ds.setColor(z.a_2.b(activity.getApplicationContext(), R.color.agreement_color));
+        ds.setColor(AppUtils.getColor(activity.getApplicationContext(), R.color.agreement_color));
     }
 }

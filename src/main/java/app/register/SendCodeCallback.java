@@ -11,8 +11,8 @@ import com.sylavex.shotVideoProject.register.RegisterActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Success and error are checked separately, so a result carrying both shows both toasts, success
@@ -32,7 +32,7 @@ public final class SendCodeCallback extends Lambda<Unit> implements Function1<Ui
         String success = result.getSuccess();
         if (success != null) {
             String string = activity.getString(R.string.code_send_success);
-            Intrinsics.e(string, "getString(R.string.code_send_success)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.code_send_success)");
             // The success text is a fixed string; the returned value is not shown.
             AppUtils.showToast(context, string);
         }

@@ -10,7 +10,6 @@ import app.viewmodel.reportUser
 import com.afollestad.materialdialogs.MaterialDialog
 import com.sylavex.shotVideoProject.R
 import kotlinx.coroutines.launch
-import x8.d0_2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,8 +23,8 @@ object ReportDialog {
         val memo = Ref.ObjectRef<String>()
         memo.element = ""
         val dialog = MaterialDialog(activity).title(R.string.report)
-        d0_2.j(dialog, R.layout.dialog_report)
-        val view = d0_2.p(dialog)
+        AppUtils.setCustomView(dialog, R.layout.dialog_report)
+        val view = AppUtils.getCustomView(dialog)
         (view.findViewById<View>(R.id.sex_content_check) as CheckBox)
             .setOnCheckedChangeListener(SexContentCheckListener(currentCheckBox, memo, activity))
         (view.findViewById<View>(R.id.violence_check) as CheckBox)

@@ -2,7 +2,6 @@ package app.repository
 
 import android.content.Context
 import app.citypicker.AppContextHolder
-import x8.d0_2 as VpdLog
 import okhttp3.RequestBody as e0_2
 import okhttp3.MultipartBody
 import com.sylavex.shotVideoProject.bean.AccountBean
@@ -27,6 +26,7 @@ import com.sylavex.shotVideoProject.bean.UserInfo
 import com.sylavex.shotVideoProject.bean.WalletBean
 import com.sylavex.shotVideoProject.bean.WithdrawalRecord
 import java.io.IOException
+import app.util.AppUtils
 
 /**
  * Thin wrapper around ApiClient.service() with two result styles. Most calls return NewResult:
@@ -419,9 +419,9 @@ object VideoRepository {
         phone: String, type: String, code: String
     ): NewResult<String> {
         return try {
-            VpdLog.t("checkVerificationCode","Sunday")
+            AppUtils.logDebug("checkVerificationCode","Sunday")
             val response = ApiClient.service().checkVerificationCode(phone, type, code)
-            VpdLog.u("checkVerificationCode code:${response.code}")
+            AppUtils.logDebug("checkVerificationCode code:${response.code}")
             if (response.code == 1) {
                 NewResult.Success("success")
             } else {

@@ -7,13 +7,13 @@ import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import com.sylavex.shotVideoProject.bean.NewResult;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import x8.d0_2;
 
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import app.util.AppUtils;
 
 public final class CommonUtilsKt {
     public static String appendAndBuild(StringBuilder builder, String first, String second) {
@@ -26,7 +26,7 @@ public final class CommonUtilsKt {
         liveData.postValue(result);
         // error.getErrorObj() must be non-null, or this throws after the result has already been
         // handed to liveData.
-        d0_2.r(first, second, error.getErrorObj().getException());
+        AppUtils.logError(first, second, error.getErrorObj().getException());
     }
 
     /**

@@ -1,10 +1,8 @@
 package app.util
 
-import x8.d0_2
-
 /** The log helper the screens call under this name. */
 object ViewBindings {
     /** Logs a debug message under a tag. */
     @JvmStatic
-    fun log(msg: String, tag: String) = d0_2.t(msg, tag)
+    fun log(msg: String, tag: String) = AppUtils.logDebug(msg, tag)
 }

@@ -7,17 +7,18 @@ import com.sylavex.shotVideoProject.user.UserActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Avatar tap on a feed item: opens the author's page with the id in the user_id extra.
  */
-public final class AvatarClickHandler extends q8.h_2 implements Function1 {
+public final class AvatarClickHandler extends FunctionReferenceImpl implements Function1 {
     public AvatarClickHandler(PlayVideoFragment receiver) {
-        super(1, receiver, PlayVideoFragment.class, "onAvatarClick", "onAvatarClick(I)V");
+        super(1, receiver, PlayVideoFragment.class, "onAvatarClick", "onAvatarClick(I)V", 0);
     }
 
     public final void onAvatarClick(int userId) {
-        PlayVideoFragment fragment = (PlayVideoFragment) this.b;
+        PlayVideoFragment fragment = (PlayVideoFragment) this.receiver;
         Context context = fragment.requireContext();
         Intent intent = new Intent(context, UserActivity.class);
         intent.putExtra("user_id", userId);

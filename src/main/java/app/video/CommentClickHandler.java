@@ -10,19 +10,20 @@ import app.exchange.HomeFragmentHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Comment tap. It opens a new HomeFragmentHolder, with the item's id as "content_id", on every
  * call.
  */
-public final class CommentClickHandler extends q8.h_2 implements Function1 {
+public final class CommentClickHandler extends FunctionReferenceImpl implements Function1 {
     public CommentClickHandler(PlayVideoFragment receiver) {
-        super(1, receiver, PlayVideoFragment.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+        super(1, receiver, PlayVideoFragment.class, "onCommentClick", "onCommentClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 
     public final void invoke(ClassifyContentBean bean) {
         Intrinsics.checkNotNullParameter(bean, "p0");
-        Fragment fragment = (PlayVideoFragment) this.b;
+        Fragment fragment = (PlayVideoFragment) this.receiver;
         HomeFragmentHolder commentDialog = new HomeFragmentHolder();
         Bundle arguments = new Bundle();
         arguments.putInt("content_id", bean.getId());

@@ -51,6 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import main.classify.ActivityEventRouter;
 import main.classify.PageEventRouter;
+import app.util.AppUtils;
 
 /**
  * Short-video feed screen: a vertically paged RecyclerView of videos, plus like, follow, comment,
@@ -301,7 +302,7 @@ public final class PlayVideoFragment extends BaseFragment {
         recyclerView.setAdapter((ClassifyAdapter) this.videoAdapter.getValue());
         this.recyclerView = recyclerView;
 
-        a0.b_2.p(d.a_2.k(this), null, 0, new SetupViewsCoroutine(this, null), 3);
+        AppUtils.launch(AppUtils.getLifecycleScope(this), null, 0, new SetupViewsCoroutine(this, null), 3);
         ((ViewPagerLayoutManager) this.layoutManager.getValue()).pageListener = new VideoPageChangeListener(this);
         RecyclerView attachedView = this.recyclerView;
         // Cannot be null at this point, because it was assigned a few lines up. The check only

@@ -7,18 +7,19 @@ import app.viewmodel.ReportViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Report action for a feed item. It passes the int id, the host activity and the fragment-scoped
  * ReportViewModel to ViewBindings.reportUser.
  */
-public final class ReportUserHandler extends q8.h_2 implements Function1 {
+public final class ReportUserHandler extends FunctionReferenceImpl implements Function1 {
     public ReportUserHandler(PlayVideoFragment receiver) {
-        super(1, receiver, PlayVideoFragment.class, "reportUser", "reportUser(I)V");
+        super(1, receiver, PlayVideoFragment.class, "reportUser", "reportUser(I)V", 0);
     }
 
     public final void reportUser(int userId) {
-        PlayVideoFragment fragment = (PlayVideoFragment) this.b;
+        PlayVideoFragment fragment = (PlayVideoFragment) this.receiver;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ViewBindings.reportUser(userId, activity, (ReportViewModel) fragment.reportViewModel.getValue());

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import x8.d0_2 as Logs
 import app.repository.VideoRepository
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paging.VideoPagingSource
+import app.util.AppUtils
 
 class VideoViewModel:BaseVideoViewModel() {
     /**
@@ -45,7 +45,7 @@ class VideoViewModel:BaseVideoViewModel() {
                     followResult.value = UiResult(result.data)
                 }
                 is NewResult.Error -> {
-                    Logs.error("关注接口出错："+result.errorObj.msg,result.errorObj.exception)
+                    AppUtils.logError("关注接口出错："+result.errorObj.msg,result.errorObj.exception)
                     // Data is null on failure, so observers tell errors apart by errorObj.
                     followResult.value = UiResult(null,result.errorObj)
                 }

@@ -7,8 +7,7 @@ import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 import app.repository.VideoRepository
 import kotlinx.coroutines.Job
-import x8.d0_2
-
+import app.util.AppUtils
 /**
  * classifyJob is not final and stays null until something assigns it.
  */
@@ -33,7 +32,7 @@ class ClassifyViewModel : ViewModel() {
                                      }
             is NewResult.Error -> {
                                    // Errors are only logged; classifyResult is not updated.
-                                   d0_2.r("获取分类列表出错", "HttpLoggingInterceptor", result.errorObj.exception)
+                                   AppUtils.logError("获取分类列表出错", "HttpLoggingInterceptor", result.errorObj.exception)
                                   }
         }
     }

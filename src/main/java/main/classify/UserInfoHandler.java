@@ -9,8 +9,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoHandler extends Lambda implements Function1 {
     public static final UserInfoHandler INSTANCE = new UserInfoHandler();
@@ -30,7 +30,7 @@ public final class UserInfoHandler extends Lambda implements Function1 {
             AppConstants.mobile = userDetail.getMobile();
             // The id is stored as text, through String.valueOf.
             String valueOf = String.valueOf(userDetail.getId());
-            Intrinsics.f(valueOf, "<set-?>");
+            Intrinsics.checkNotNullParameter(valueOf, "<set-?>");
             AppConstants.userId = valueOf;
         }
         return Unit.INSTANCE;

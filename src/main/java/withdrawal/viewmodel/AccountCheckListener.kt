@@ -4,8 +4,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import com.sylavex.shotVideoProject.bean.AccountBean
 import com.sylavex.shotVideoProject.withdrawal.WithdrawalActivity
-import x8.d0_2
-
+import app.util.AppUtils
 /**
  * 账户勾选变化监听
  */
@@ -17,7 +16,7 @@ class AccountCheckListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
-            d0_2.u("data ${account.id}, select: true")
+            AppUtils.logDebug("data ${account.id}, select: true")
             // Selection is kept in one shared static field, so one choice holds across every
             // account row.
             // The old box is unchecked first (its listener clears the selection), then the new
@@ -34,7 +33,7 @@ class AccountCheckListener(
             if (holder.lastChecked === buttonView) {
                 WithdrawalActivity.selectedAccount = -1
             }
-            d0_2.u("data ${account.id}, select: false")
+            AppUtils.logDebug("data ${account.id}, select: false")
             account.select = 0
         }
     }

@@ -70,7 +70,7 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
             }
             // The dialog stays open on success. ImagePublishResultHandler dismisses it once the
             // publish answers.
-            publishViewModel.publishImagesJob = a0.b_2.p(a0.b_2.n(publishViewModel), null, 0, new PublishImageCoroutine(map, publishViewModel, null), 3);
+            publishViewModel.publishImagesJob = AppUtils.launch(AppUtils.viewModelScope(publishViewModel), null, 0, new PublishImageCoroutine(map, publishViewModel, null), 3);
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {

@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 public final class ImagePickCallback implements OnResultCallbackListener<LocalMedia> {
     public final PublishImageActivity activity;
@@ -22,7 +22,7 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
 
     @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
     public final void onCancel() {
-        d0_2.t("取消选择图片", "AppLog");
+        AppUtils.logDebug("取消选择图片", "AppLog");
     }
 
     @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -36,7 +36,7 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
             String path = arrayList.get(i).getPath();
             Intrinsics.checkNotNullExpressionValue(path, "result[it].path");
             photoList.add(new ImageBean(1, path));
-            d0_2.u("photo:" + arrayList.get(i).getPath());
+            AppUtils.logDebug("photo:" + arrayList.get(i).getPath());
         }
 
         int defaultIndex = PublishImageActivity.DEFAULT_INDEX;

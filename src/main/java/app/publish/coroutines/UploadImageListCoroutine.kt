@@ -12,6 +12,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.repository.VideoRepository
+import app.util.AppUtils
 
 /**
  * Uploads each path in list, one at a time, and appends each returned fullurl to imagesList.
@@ -36,7 +37,7 @@ private suspend fun UploadImageListCoroutine(
             val readBytes = inputStream!!.readBytes()
             val body = readBytes.toRequestBody("image/*".toMediaTypeOrNull())
             inputStream.close()
-            x8.d0_2.u("path:$it")
+            AppUtils.logDebug("path:$it")
             part = MultipartBody.Part.createFormData("file", "avatar.png", body)
             partList.add(part!!)
         }
@@ -48,7 +49,7 @@ private suspend fun UploadImageListCoroutine(
             is NewResult.Success -> {
                 imagesList.add((value.data as AvatarBean).fullurl)
             }
-            is NewResult.Error -> x8.d0_2.r("上传头像接口出错", "HttpLoggingInterceptor", value.errorObj.exception)
+            is NewResult.Error -> AppUtils.logError("上传头像接口出错", "HttpLoggingInterceptor", value.errorObj.exception)
         }
     }
     // Posted once after the loop, even when every upload failed or list was empty.

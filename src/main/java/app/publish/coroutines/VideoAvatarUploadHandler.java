@@ -51,7 +51,7 @@ public final class VideoAvatarUploadHandler extends Lambda implements Function1 
             }
 
             // 启动新协程
-            publishViewModel.avatarUploadJob = a0.b_2.p(a0.b_2.n(publishViewModel), null, 0, new UploadVideoCoroutine(publishViewModel, text2, null), 3);
+            publishViewModel.avatarUploadJob = AppUtils.launch(AppUtils.viewModelScope(publishViewModel), null, 0, new UploadVideoCoroutine(publishViewModel, text2, null), 3);
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {

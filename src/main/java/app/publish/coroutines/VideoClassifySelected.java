@@ -13,8 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * Handles a pick from the category picker on the video publish screen. It works like
@@ -39,7 +39,7 @@ public final class VideoClassifySelected extends Lambda implements Function3 {
         ArrayList classifyList = MainActivity.cachedList;                           // 缓存数据
         // The index must be a valid position in MainActivity.cachedList, or get throws here before
         // any UI change.
-        d0_2.u("index:" + intValue + ", text:" + text3 + ", " + ((ClassifyBean) classifyList.get(intValue)).getName());
+        AppUtils.logDebug("index:" + intValue + ", text:" + text3 + ", " + ((ClassifyBean) classifyList.get(intValue)).getName());
         int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
         ((PublishActivityBinding) this.activity.getBinding()).publishWhereButton.setText(text2);
         // This is the category id, not the position. VideoPublishHandler later sends it as

@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * Expects a single-select picker: only the first result is used.
@@ -25,7 +25,7 @@ public final class VideoPickCallback implements OnResultCallbackListener<LocalMe
 
     @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
     public final void onCancel() {
-        d0_2.t("取消选择图片", "AppLog");
+        AppUtils.logDebug("取消选择图片", "AppLog");
     }
 
     @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener

@@ -68,7 +68,7 @@ public final class VideoPublishHandler extends Lambda implements Function1 {
                 coroutineJob.cancel((CancellationException) null);
             }
 
-            publishViewModel.publishVideoJob = a0.b_2.p(a0.b_2.n(publishViewModel), null, 0, new PublishVideoCoroutine(map, publishViewModel, null), 3);
+            publishViewModel.publishVideoJob = AppUtils.launch(AppUtils.viewModelScope(publishViewModel), null, 0, new PublishVideoCoroutine(map, publishViewModel, null), 3);
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {

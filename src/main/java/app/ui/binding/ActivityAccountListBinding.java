@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_account_list: the title bar, the empty-list panel and the list.
  */
-public final class ActivityAccountListBinding implements a_2 {
+public final class ActivityAccountListBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_my_comment.
  */
-public final class ActivityMyCommentBinding implements a_2 {
+public final class ActivityMyCommentBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

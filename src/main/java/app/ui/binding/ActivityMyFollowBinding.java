@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_my_follow.
  */
-public final class ActivityMyFollowBinding implements a_2 {
+public final class ActivityMyFollowBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import cn.jzvd.JzvdStd;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.view.FreeTextView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_play: one video with its author, text and actions.
  */
-public final class ActivityPlayBinding implements a_2 {
+public final class ActivityPlayBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

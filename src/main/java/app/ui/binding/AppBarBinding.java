@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * One binding type serves two title-bar layouts. variant records which constructor ran and decides
  * which root type getRoot casts to.
  */
-public final class AppBarBinding implements a_2 {
+public final class AppBarBinding implements ViewBinding {
   // 0: rooted at a ConstraintLayout, 1: rooted at an AppBarLayout.
   public final int variant;
 
@@ -79,13 +79,13 @@ public final class AppBarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) d0_2.m(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.sylavex.shotVideoProject.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d0_2.m(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * Pairs a ConstraintLayout root with its avatar image. Both come from the caller and are stored
  * unchecked.
  */
-public final class AvatarLayoutBinding implements a_2 {
+public final class AvatarLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

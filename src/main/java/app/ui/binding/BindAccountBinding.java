@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_bind_account.
  */
-public final class BindAccountBinding implements a_2 {
+public final class BindAccountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

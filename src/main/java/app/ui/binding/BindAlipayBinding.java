@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_bind_alipay.
  */
-public final class BindAlipayBinding implements a_2 {
+public final class BindAlipayBinding implements ViewBinding {
   @NonNull
   public final TextView btnBind;
 

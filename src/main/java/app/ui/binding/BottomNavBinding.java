@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * Pairs a LinearLayout root with its BottomNavigationView. Both come from the caller and are
  * stored without checks.
  */
-public final class BottomNavBinding implements a_2 {
+public final class BottomNavBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,13 +48,13 @@ public final class BottomNavBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bottomNavigationView;
-      BottomNavigationView bottomNav = (BottomNavigationView) d0_2.m(id, rootView);
+      BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.fragmentContainer;
-      FragmentContainerView fragmentContainer = (FragmentContainerView) d0_2.m(id, rootView);
+      FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

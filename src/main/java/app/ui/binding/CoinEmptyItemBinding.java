@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
-public final class CoinEmptyItemBinding implements a_2 {
+public final class CoinEmptyItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_coin_record.
  */
-public final class CoinRecordActivityBinding implements a_2 {
+public final class CoinRecordActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

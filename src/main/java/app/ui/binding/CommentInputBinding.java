@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of dialog_fragment_input: the comment box and its send button.
  */
-public final class CommentInputBinding implements a_2 {
+public final class CommentInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

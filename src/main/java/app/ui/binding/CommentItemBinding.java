@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * Holds the views of the item_comment layout. All six child fields are non-null once a binding
  * exists.
  */
-public final class CommentItemBinding implements a_2 {
+public final class CommentItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,13 +73,13 @@ public final class CommentItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatar_img;
-      ShapeableImageView avatarImg = (ShapeableImageView) d0_2.m(id, rootView);
+      ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      TextView btnDelete = (TextView) d0_2.m(id, rootView);
+      TextView btnDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class CommentItemBinding implements a_2 {
       // In this layout btn_shield is cast to TextView, while item_video casts the same id to
       // ImageView. Each cast follows its own layout, not the id.
       id = R.id.btn_shield;
-      TextView btnShield = (TextView) d0_2.m(id, rootView);
+      TextView btnShield = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnShield == null) {
         break missingId;
       }
 
       id = R.id.comment_text;
-      TextView commentText = (TextView) d0_2.m(id, rootView);
+      TextView commentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
       id = R.id.mine_text;
-      TextView mineText = (TextView) d0_2.m(id, rootView);
+      TextView mineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineText == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) d0_2.m(id, rootView);
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) d0_2.m(id, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBindings;
 
-import x8.d0_2;
 
 /**
  * The views of activity_content_detail: a post with its comments, and the comment button.
@@ -56,26 +56,26 @@ public final class ContentDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bar;
-      View bar = d0_2.m(id, rootView);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       ToolbarBinding binding_bar = ToolbarBinding.bind(bar);
 
       id = R.id.btn_comment;
-      TextView btnComment = (TextView) d0_2.m(id, rootView);
+      TextView btnComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d0_2.m(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of fragement_discovery_two.
  */
-public final class DiscoveryBinding implements a_2 {
+public final class DiscoveryBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_edit_info. nicknameTxt, jobTxt and placeTxt are the nickname and job edits and
  * the region shown.
  */
-public final class EditInfoBinding implements a_2 {
+public final class EditInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

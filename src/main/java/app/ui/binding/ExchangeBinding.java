@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_exchange. availableText shows the coins held; amountInput takes the coins to
  * exchange.
  */
-public final class ExchangeBinding implements a_2 {
+public final class ExchangeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of fragment_task.
  */
-public final class FragmentTaskBinding implements a_2 {
+public final class FragmentTaskBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * Binding with no child fields. getRoot returns the FrameLayout it was built with.
  */
-public final class FrameBinding implements a_2 {
+public final class FrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -5,14 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * Same shape as RecyclerLayoutBinding but rooted at a FrameLayout. Both views are stored
  * unchecked.
  */
-public final class FrameRecyclerBinding implements a_2 {
+public final class FrameRecyclerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
-public final class HeaderPanelBinding implements a_2 {
+public final class HeaderPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of item_account: one bound account.
  */
-public final class ItemAccountBinding implements a_2 {
+public final class ItemAccountBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of item_detail_head: the post at the top of its detail list.
  */
-public final class ItemDetailHeadBinding implements a_2 {
+public final class ItemDetailHeadBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of item_discovery: one post in a category list.
  */
-public final class ItemDiscoveryBinding implements a_2 {
+public final class ItemDiscoveryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.view.FreeTextView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of item_follow: one followed user.
  */
-public final class ItemFollowBinding implements a_2 {
+public final class ItemFollowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sylavex.shotVideoProject.view.FreeTextView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_like: the paged video list, the reward countdown and its text.
  */
-public final class LikeActivityBinding implements a_2 {
+public final class LikeActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
-public final class MyPostActivityBinding implements a_2 {
+public final class MyPostActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class MyPostActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bar;
-      View bar = d0_2.m(id, rootView);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
@@ -60,13 +60,13 @@ public final class MyPostActivityBinding implements a_2 {
       AppBarBinding binding_bar = AppBarBinding.bind(bar);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d0_2.m(id, rootView);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

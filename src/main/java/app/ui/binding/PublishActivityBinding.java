@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * Holds the views of the activity_publish layout, including the nested AppBarBinding for the
  * included bar.
  */
-public final class PublishActivityBinding implements a_2 {
+public final class PublishActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -78,19 +78,19 @@ public final class PublishActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow1;
-      ImageView arrow1 = (ImageView) d0_2.m(id, rootView);
+      ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
       id = R.id.avatar_img;
-      ShapeableImageView avatarImg = (ShapeableImageView) d0_2.m(id, rootView);
+      ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.bar;
-      View bar = d0_2.m(id, rootView);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
@@ -99,43 +99,43 @@ public final class PublishActivityBinding implements a_2 {
       AppBarBinding binding_bar = AppBarBinding.bind(bar);
 
       id = R.id.btn_publish;
-      TextView btnPublish = (TextView) d0_2.m(id, rootView);
+      TextView btnPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPublish == null) {
         break missingId;
       }
 
       id = R.id.btn_publish_where;
-      TextView btnPublishWhere = (TextView) d0_2.m(id, rootView);
+      TextView btnPublishWhere = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPublishWhere == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = d0_2.m(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nickname_text;
-      TextView nicknameText = (TextView) d0_2.m(id, rootView);
+      TextView nicknameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) d0_2.m(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.title_edit;
-      AppCompatEditText titleEdit = (AppCompatEditText) d0_2.m(id, rootView);
+      AppCompatEditText titleEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (titleEdit == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * Holds the views of the activity_register layout. Every field is non-null once a binding exists.
  */
-public final class RegisterActivityBinding implements a_2 {
+public final class RegisterActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -86,67 +86,67 @@ public final class RegisterActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bgImg;
-      ImageView bgImg = (ImageView) d0_2.m(id, rootView);
+      ImageView bgImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
       id = R.id.checkbox1;
-      CheckBox checkbox1 = (CheckBox) d0_2.m(id, rootView);
+      CheckBox checkbox1 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox1 == null) {
         break missingId;
       }
 
       id = R.id.codeEditText;
-      AppCompatEditText codeEditText = (AppCompatEditText) d0_2.m(id, rootView);
+      AppCompatEditText codeEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (codeEditText == null) {
         break missingId;
       }
 
       id = R.id.confirmPasswordEditText;
-      AppCompatEditText confirmPasswordEditText = (AppCompatEditText) d0_2.m(id, rootView);
+      AppCompatEditText confirmPasswordEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordEditText == null) {
         break missingId;
       }
 
       id = R.id.getCodeText;
-      TextView getCodeText = (TextView) d0_2.m(id, rootView);
+      TextView getCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (getCodeText == null) {
         break missingId;
       }
 
       id = R.id.loginPanel;
-      ShapeableImageView loginPanel = (ShapeableImageView) d0_2.m(id, rootView);
+      ShapeableImageView loginPanel = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (loginPanel == null) {
         break missingId;
       }
 
       id = R.id.passwordEditText;
-      AppCompatEditText passwordEditText = (AppCompatEditText) d0_2.m(id, rootView);
+      AppCompatEditText passwordEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneEditText;
-      AppCompatEditText phoneEditText = (AppCompatEditText) d0_2.m(id, rootView);
+      AppCompatEditText phoneEditText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.readAgree;
-      TextView readAgree = (TextView) d0_2.m(id, rootView);
+      TextView readAgree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readAgree == null) {
         break missingId;
       }
 
       id = R.id.registerText;
-      TextView registerText = (TextView) d0_2.m(id, rootView);
+      TextView registerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerText == null) {
         break missingId;
       }
 
       id = R.id.welcomeRegister;
-      TextView welcomeRegister = (TextView) d0_2.m(id, rootView);
+      TextView welcomeRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeRegister == null) {
         break missingId;
       }

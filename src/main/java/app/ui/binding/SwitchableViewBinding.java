@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The caller supplies the root, header and view. variant is stored, but every value yields the
  * same root.
  */
-public final class SwitchableViewBinding implements a_2 {
+public final class SwitchableViewBinding implements ViewBinding {
   public final int variant;
 
   @NonNull

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * Wraps a ConstraintLayout root and the AppBarBinding of its included title bar. No lookups happen
  * here.
  */
-public final class TitledBarBinding implements a_2 {
+public final class TitledBarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

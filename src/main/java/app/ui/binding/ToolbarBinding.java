@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
-public final class ToolbarBinding implements a_2 {
+public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout rootView;
 
@@ -41,13 +41,13 @@ public final class ToolbarBinding implements a_2 {
     missingId: {
       // Both ids must name views under this root, or the throw below names the missing one.
       id = R.id.title;
-      TextView title = (TextView) d0_2.m(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = com.sylavex.shotVideoProject.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d0_2.m(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

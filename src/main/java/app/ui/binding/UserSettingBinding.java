@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * The views of activity_user_setting.
  */
-public final class UserSettingBinding implements a_2 {
+public final class UserSettingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -14,11 +14,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.view.FreeTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
-public final class VideoFragmentBinding implements a_2 {
+public final class VideoFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -69,31 +69,31 @@ public final class VideoFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_1;
-      ShapeableImageView ad1 = (ShapeableImageView) d0_2.m(id, rootView);
+      ShapeableImageView ad1 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ad1 == null) {
         break missingId;
       }
 
       id = R.id.ad_2;
-      ImageView ad2 = (ImageView) d0_2.m(id, rootView);
+      ImageView ad2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ad2 == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      CircularProgressIndicator progressBar = (CircularProgressIndicator) d0_2.m(id, rootView);
+      CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.receive_text;
-      FreeTextView receiveText = (FreeTextView) d0_2.m(id, rootView);
+      FreeTextView receiveText = (FreeTextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

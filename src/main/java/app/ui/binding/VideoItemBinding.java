@@ -15,14 +15,14 @@ import cn.jzvd.JzvdStd;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.view.FreeTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * Holds the views of the item_video layout. Every field is non-null once a binding exists.
  */
-public final class VideoItemBinding implements a_2 {
+public final class VideoItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -94,61 +94,61 @@ public final class VideoItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.avatarImg;
-      ShapeableImageView avatarImg = (ShapeableImageView) d0_2.m(id, rootView);
+      ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
       id = R.id.avatarName;
-      TextView avatarName = (TextView) d0_2.m(id, rootView);
+      TextView avatarName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (avatarName == null) {
         break missingId;
       }
 
       id = R.id.btn_comment;
-      ImageView btnComment = (ImageView) d0_2.m(id, rootView);
+      ImageView btnComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnComment == null) {
         break missingId;
       }
 
       id = R.id.btn_report;
-      ImageView btnReport = (ImageView) d0_2.m(id, rootView);
+      ImageView btnReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.btn_shield;
-      ImageView btnShield = (ImageView) d0_2.m(id, rootView);
+      ImageView btnShield = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShield == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      TextView contentText = (TextView) d0_2.m(id, rootView);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.followImg;
-      ImageView followImg = (ImageView) d0_2.m(id, rootView);
+      ImageView followImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (followImg == null) {
         break missingId;
       }
 
       id = R.id.followedText;
-      FreeTextView followedText = (FreeTextView) d0_2.m(id, rootView);
+      FreeTextView followedText = (FreeTextView) ViewBindings.findChildViewById(rootView, id);
       if (followedText == null) {
         break missingId;
       }
 
       id = R.id.likeImg;
-      ImageView likeImg = (ImageView) d0_2.m(id, rootView);
+      ImageView likeImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (likeImg == null) {
         break missingId;
       }
 
       id = R.id.videoplayer;
-      JzvdStd videoplayer = (JzvdStd) d0_2.m(id, rootView);
+      JzvdStd videoplayer = (JzvdStd) ViewBindings.findChildViewById(rootView, id);
       if (videoplayer == null) {
         break missingId;
       }

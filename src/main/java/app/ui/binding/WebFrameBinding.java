@@ -5,13 +5,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
-import f1.a_2;
 
 /**
  * Pairs a FrameLayout root with its WebView. Both come from the caller and are stored unchecked.
  */
-public final class WebFrameBinding implements a_2 {
+public final class WebFrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -10,15 +10,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sylavex.shotVideoProject.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import f1.a_2;
-import x8.d0_2;
 
 /**
  * The views of activity_withdrawal: the title bar, the money available, the amount to withdraw with
  * its "all" button, the payout accounts, the withdraw button and the rule link.
  */
-public final class WithdrawalBinding implements a_2 {
+public final class WithdrawalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -70,44 +70,44 @@ public final class WithdrawalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bar;
-      View bar = d0_2.m(id, rootView);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
       AppBarBinding binding_bar = AppBarBinding.bind(bar);
 
       id = R.id.money_text;
-      TextView moneyText = (TextView) d0_2.m(id, rootView);
+      TextView moneyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moneyText == null) {
         break missingId;
       }
 
       id = R.id.amount_edit;
-      AppCompatEditText amountEdit = (AppCompatEditText) d0_2.m(id, rootView);
+      AppCompatEditText amountEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = R.id.btn_all;
-      TextView btnAll = (TextView) d0_2.m(id, rootView);
+      TextView btnAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAll == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d0_2.m(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.btn_withdrawal;
-      TextView btnWithdrawal = (TextView) d0_2.m(id, rootView);
+      TextView btnWithdrawal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnWithdrawal == null) {
         break missingId;
       }
 
       id = R.id.btn_rule;
-      TextView btnRule = (TextView) d0_2.m(id, rootView);
+      TextView btnRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRule == null) {
         break missingId;
       }

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.Intrinsics;
 
 public final class FragmentPageAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
     public FragmentPageAdapter(Fragment fa, List<? extends Fragment> fragments) {
         super(fa);
-        Intrinsics.f(fa, "fa");
-        Intrinsics.f(fragments, "fragments");
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        Intrinsics.checkNotNullParameter(fragments, "fragments");
         // The list is kept as passed in, not copied, so the page count always follows its current
         // size.
         this.fragments = (List<Fragment>) fragments;

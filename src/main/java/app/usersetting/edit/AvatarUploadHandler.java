@@ -42,7 +42,7 @@ public final class AvatarUploadHandler extends Lambda implements Function1 {
             String fullurl = avatarBean.getFullurl();
             // The new avatar URL is loaded into the avatar view without blocking, with the view as
             // the request target.
-            ImageLoader imageLoader = d.a_2.o(shapeableImageView.getContext());
+            ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
             imageRequestBuilder.data(fullurl);
             imageRequestBuilder.target(shapeableImageView);

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import picker.CityLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * Receives the loaded region list and opens the city picker with it.
@@ -26,7 +26,7 @@ public final class BeanListListener extends CityLoadCallback {
         StringBuilder sb = new StringBuilder();
         sb.append("bean size:");
         sb.append(arrayList.size());
-        d0_2.u(sb.toString());
+        AppUtils.logDebug(sb.toString());
         // An empty list is only logged, and no picker opens.
         if (!arrayList.isEmpty()) {
             this.activity.showCityPicker(arrayList);

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x8.d0_2;
 import kotlinx.coroutines.Job;
+import app.util.AppUtils;
 
 /**
  * Receives the picker result and uploads only the first chosen photo as the new avatar.
@@ -19,7 +19,7 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
 
     @Override
     public final void onCancel() {
-        d0_2.t("取消选择图片", "Morgan");
+        AppUtils.logDebug("取消选择图片", "Morgan");
     }
 
     public PhotoPickerListener(EditInfoActivity editInfoActivity) {
@@ -36,7 +36,7 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
         // IndexOutOfBoundsException here.
         str = arrayList.get(0).getPath();
         sb.append(str);
-        d0_2.u(sb.toString());
+        AppUtils.logDebug(sb.toString());
         EditInfoViewModel viewModel = this.activity.getViewModel();
         Intrinsics.checkNotNullExpressionValue(str, "photoPath");
         // Cancel a still running upload before starting a new one
@@ -45,6 +45,6 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
             coroutineJob.cancel((java.util.concurrent.CancellationException) null);
         }
         // The new job is stored in photoJob so that the next pick can cancel it.
-        viewModel.photoJob = a0.b_2.p(a0.b_2.n(viewModel), null, 0, new UploadAvatarContinuation(viewModel, str, null), 3);
+        viewModel.photoJob = AppUtils.launch(AppUtils.viewModelScope(viewModel), null, 0, new UploadAvatarContinuation(viewModel, str, null), 3);
     }
 }

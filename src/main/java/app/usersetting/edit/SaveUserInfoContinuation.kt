@@ -3,8 +3,7 @@ package app.usersetting.edit
 import app.repository.VideoRepository
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
-import x8.d0_2
-
+import app.util.AppUtils
 /**
  * 保存用户信息的后续挂起调用辅助类
  */
@@ -38,7 +37,7 @@ internal class SaveUserInfoContinuation(
             }
             is NewResult.Error -> {
                 // The exception is logged here before the same error is passed on to observers.
-                d0_2.r("修改用户信息接口出错", "HttpLoggingInterceptor", result.errorObj.exception)
+                AppUtils.logError("修改用户信息接口出错", "HttpLoggingInterceptor", result.errorObj.exception)
                 viewModel.saveResult.postValue(UiResult(errorObj = result.errorObj))
             }
         }

@@ -13,10 +13,10 @@ import java.io.File
 import java.io.FileInputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import x8.d0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import app.util.AppUtils
 
 /**
  * 上传头像的挂起调用辅助类
@@ -43,7 +43,7 @@ internal class UploadAvatarContinuation(
                 val bytes = inputStream!!.readBytes()
                 val avatarRequest = bytes.toRequestBody("image/*".toMediaTypeOrNull())
                 inputStream.close()
-                d0_2.u("path:$avatarPath")
+                AppUtils.logDebug("path:$avatarPath")
                 // The part is always named avatar.png, whatever the source type.
                 element = MultipartBody.Part.createFormData("file", "avatar.png", avatarRequest)
             }

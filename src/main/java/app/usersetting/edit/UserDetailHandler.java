@@ -53,7 +53,7 @@ public final class UserDetailHandler extends Lambda implements Function1 {
             ShapeableImageView shapeableImageView = ((EditInfoBinding) editInfoActivity.getBinding()).avatarImg;
             Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
             String avatar = userDetail.getAvatar();
-            ImageLoader imageLoader = d.a_2.o(shapeableImageView.getContext());
+            ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
             imageRequestBuilder.data(avatar);
             imageRequestBuilder.target(shapeableImageView);

@@ -1,6 +1,7 @@
 package app.util.exception;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.Intrinsics;
+
 
 public class SuppressingStrategy extends k8.a_2 {
 
@@ -35,8 +36,8 @@ public class SuppressingStrategy extends k8.a_2 {
 
     @Override
     public final void a(Throwable cause, Throwable exception) {
-        Intrinsics.f(cause, "cause");
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // addSuppressed is used unless running on an Android SDK below 19
         boolean isAndroid;
         Integer num = SdkVersion.sdkInt;

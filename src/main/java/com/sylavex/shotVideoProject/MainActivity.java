@@ -44,11 +44,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import x8.d0_2;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * 主界面
@@ -88,7 +90,7 @@ public final class MainActivity extends BaseActivity {
      * getSupportFragmentManager() is called on the first getValue(), not while the fields are
      * being initialised.
      */
-    public final Lazy fragmentManager = d.c_2.w(new Function0() {
+    public final Lazy fragmentManager = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
             FragmentManager frgMgr = MainActivity.this.getSupportFragmentManager();
@@ -126,7 +128,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         // 底部导航栏
-        ((BottomNavBinding) getBinding()).bottomNav.setOnItemSelectedListener(new y.d_2(3, this));
+        ((BottomNavBinding) getBinding()).bottomNav.setOnItemSelectedListener(new MainNavigationListener(this));
 
         ((ClassifyViewModel) mainViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(MainListAppender.INSTANCE, 0));
 
@@ -140,7 +142,7 @@ public final class MainActivity extends BaseActivity {
         if (classifyJob != null) {
             classifyJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        classifyViewModel.classifyJob = a0.b_2.p(a0.b_2.n(classifyViewModel), null, 0,
+        classifyViewModel.classifyJob = AppUtils.launch(AppUtils.viewModelScope(classifyViewModel), null, 0,
                 new GetClassifyContinuation(classifyViewModel, null), 3);
         ((UserInfoViewModel) adViewModel.getValue()).fetchUserInfo();
     }
@@ -155,11 +157,11 @@ public final class MainActivity extends BaseActivity {
         // index.
         if (!(targetFragment instanceof HomeFragment)) {
             List currentPages = (List) this.homeFragment.pages.getValue();
-            f1.a_2 currentBinding = this.homeFragment.binding;
+            ViewBinding currentBinding = this.homeFragment.binding;
             ((BaseFragment) currentPages.get(((ViewPagerBinding) currentBinding).pager.getCurrentItem())).onPause();
         } else {
             List currentPages = (List) this.homeFragment.pages.getValue();
-            f1.a_2 currentBinding = this.homeFragment.binding;
+            ViewBinding currentBinding = this.homeFragment.binding;
             ((BaseFragment) currentPages.get(((ViewPagerBinding) currentBinding).pager.getCurrentItem())).onResume();
         }
 
@@ -184,7 +186,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater inflater = getLayoutInflater();
 
         // missingId always names the lookup that is about to run. A failure then reports the right
@@ -192,10 +194,10 @@ public final class MainActivity extends BaseActivity {
         // binding.
         View inflate = inflater.inflate(R.layout.activity_main, null, false);
         int missingId = R.id.bottomNavigationView;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) d0_2.m(R.id.bottomNavigationView, inflate);
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(inflate, R.id.bottomNavigationView);
         if (bottomNavigationView != null) {
             missingId = R.id.fragmentContainer;
-            if (((FragmentContainerView) d0_2.m(R.id.fragmentContainer, inflate)) != null) {
+            if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragmentContainer)) != null) {
                 return new BottomNavBinding((LinearLayout) inflate, bottomNavigationView);
             }
         }

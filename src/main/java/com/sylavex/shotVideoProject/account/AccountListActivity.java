@@ -34,8 +34,10 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import x8.d0_2;
 import kotlinx.coroutines.Job;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * 账户列表
@@ -57,7 +59,7 @@ public final class AccountListActivity extends BaseActivity {
      * The adapter is built on the first getValue(). Both handlers keep this activity as their
      * receiver, so delete and add callbacks reach it.
      */
-    public final Lazy adapter = d.c_2.w(new Function0() {
+    public final Lazy adapter = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
             AccountAdapter adapter = new AccountAdapter(new DeleteAccountHandler(AccountListActivity.this), new AddAccountHandler(AccountListActivity.this));
@@ -103,26 +105,26 @@ public final class AccountListActivity extends BaseActivity {
         if (loadJob != null) {
             loadJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        accountViewModel.loadJob = a0.b_2.p(a0.b_2.n(accountViewModel), null, 0,
+        accountViewModel.loadJob = AppUtils.launch(AppUtils.viewModelScope(accountViewModel), null, 0,
                 new LoadAccountsContinuation(accountViewModel, null), 3);
     }
 
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         LayoutInflater layoutInflater = getLayoutInflater();
 
         View inflate = layoutInflater.inflate(R.layout.activity_account_list, null, false);
         // missingId tracks the lookup that failed so the message below names it. The bar is found
         // first, then empty_view, then recyclerView.
         int missingId = R.id.bar;
-        View findViewById = d0_2.m(R.id.bar, inflate);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.bar);
         if (findViewById != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(findViewById);
-            View findViewById2 = d0_2.m(R.id.empty_view, inflate);
+            View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.empty_view);
             if (findViewById2 != null) {
                 // img is looked up inside empty_view, so its absence is reported directly with
                 // empty_view's resources.
-                ImageView imageView = (ImageView) d0_2.m(R.id.img, findViewById2);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(findViewById2, R.id.img);
                 if (imageView == null) {
                     String resourceName = findViewById2.getResources().getResourceName(R.id.img);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -131,7 +133,7 @@ public final class AccountListActivity extends BaseActivity {
                 // layout is passed twice to SwitchableViewBinding.
                 ConstraintLayout emptyLayout = (ConstraintLayout) findViewById2;
                 SwitchableViewBinding switchableViewBinding = new SwitchableViewBinding(emptyLayout, imageView, emptyLayout, 0);
-                RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recyclerView, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {
                     return new ActivityAccountListBinding((LinearLayout) inflate, appBarBinding, switchableViewBinding, recyclerView);
                 }

@@ -11,10 +11,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlinx.coroutines.Job;
+import app.util.AppUtils;
 
 /**
  * Adapter callback for deleting an account. The activity passed to super is later read back as
- * this.b.
+ * this.receiver.
  */
 public final class DeleteAccountHandler extends FunctionReferenceImpl implements Function1 {
     public DeleteAccountHandler(AccountListActivity accountListActivity) {
@@ -33,7 +34,7 @@ public final class DeleteAccountHandler extends FunctionReferenceImpl implements
         if (deleteJob != null) {
             deleteJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        accountViewModel.deleteJob = a0.b_2.p(a0.b_2.n(accountViewModel), null, 0,
+        accountViewModel.deleteJob = AppUtils.launch(AppUtils.viewModelScope(accountViewModel), null, 0,
                 new DeleteAccountContinuation(id, accountViewModel, null), 3);
         return Unit.INSTANCE;
     }

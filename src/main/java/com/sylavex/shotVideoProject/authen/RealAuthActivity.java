@@ -19,10 +19,11 @@ import auth.ViewClickListener;
 import app.listener.BaseActivity;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.RealAuthBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
-import q8.t_2;
 
-import x8.d0_2;
 
 /**
  * 实名认证页面
@@ -39,40 +40,40 @@ public final class RealAuthActivity extends BaseActivity {
      */
     public RealAuthActivity() {
         RealAuthFactoryProvider factoryProvider = new RealAuthFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(t_2.a(RealAuthViewModel.class), new RealAuthStoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(RealAuthViewModel.class), new RealAuthStoreProvider(this), factoryProvider);
     }
 
     // 加载布局并绑定必需的视图，缺少时抛出异常
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent. The cast in the return needs the layout root to
         // be a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_real_auth, null, false);
         // i is moved to each id just before that id is checked, so the exception names the first
         // missing view.
         int i = R.id.bar;
-        View barView = d0_2.m(R.id.bar, view);
+        View barView = ViewBindings.findChildViewById(view, R.id.bar);
         if (barView != null) {
             AppBarBinding barBinding = AppBarBinding.bind(barView);
             i = R.id.btn_auth;
-            TextView btnAuth = (TextView) d0_2.m(R.id.btn_auth, view);
+            TextView btnAuth = (TextView) ViewBindings.findChildViewById(view, R.id.btn_auth);
             if (btnAuth != null) {
                 i = R.id.group1;
                 // group1, group2, id_num and name_text must be present in the layout, but they are
                 // not kept in the binding.
-                if (d0_2.m(R.id.group1, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.group1) != null) {
                     i = R.id.group2;
-                    if (d0_2.m(R.id.group2, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.group2) != null) {
                         i = R.id.id_edit;
-                        AppCompatEditText idEdit = (AppCompatEditText) d0_2.m(R.id.id_edit, view);
+                        AppCompatEditText idEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.id_edit);
                         if (idEdit != null) {
                             i = R.id.id_num;
-                            if (d0_2.m(R.id.id_num, view) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.id_num) != null) {
                                 i = R.id.name_edit;
-                                AppCompatEditText nameEdit = (AppCompatEditText) d0_2.m(R.id.name_edit, view);
+                                AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.name_edit);
                                 if (nameEdit != null) {
                                     i = R.id.name_text;
-                                    if (d0_2.m(R.id.name_text, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.name_text) != null) {
                                         return new RealAuthBinding(btnAuth, idEdit, nameEdit, (ConstraintLayout) view, barBinding);
                                     }
                                 }

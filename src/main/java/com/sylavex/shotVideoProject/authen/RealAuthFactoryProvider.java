@@ -2,16 +2,16 @@ package com.sylavex.shotVideoProject.authen;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.j_2;
 
 /**
  * ViewModelLazy calls this when the ViewModel is first needed. It hands over the activity's
  * default ViewModelProvider factory.
  */
-public final class RealAuthFactoryProvider extends j_2 implements a_2 {
+public final class RealAuthFactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

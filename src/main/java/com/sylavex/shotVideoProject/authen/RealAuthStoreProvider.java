@@ -2,16 +2,16 @@ package com.sylavex.shotVideoProject.authen;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.j_2;
 
 /**
  * ViewModelLazy calls this on first access. The activity's ViewModelStore keeps the ViewModel
  * across configuration changes.
  */
-public final class RealAuthStoreProvider extends j_2 implements a_2 {
+public final class RealAuthStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

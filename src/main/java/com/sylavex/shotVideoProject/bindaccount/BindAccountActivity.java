@@ -14,8 +14,9 @@ import auth.ViewClickListener;
 import app.listener.BaseActivity;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.BindAccountBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x8.d0_2;
 
 public final class BindAccountActivity extends BaseActivity {
 
@@ -23,30 +24,30 @@ public final class BindAccountActivity extends BaseActivity {
 
     // 加载布局并绑定必需的视图，缺少时抛出异常
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent. The cast in the return needs the layout root to
         // be a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_bind_account, null, false);
         // i is set before the alipayImg, alipayText and bar checks, and after that in each else
         // branch. So the exception always names the first id whose lookup gave null.
         int i = R.id.alipayImg;
-        if (d0_2.m(R.id.alipayImg, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.alipayImg) != null) {
             i = R.id.alipayText;
-            if (d0_2.m(R.id.alipayText, view) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.alipayText) != null) {
                 i = R.id.bar;
-                View barView = d0_2.m(R.id.bar, view);
+                View barView = ViewBindings.findChildViewById(view, R.id.bar);
                 if (barView != null) {
                     AppBarBinding barBinding = AppBarBinding.bind(barView);
                     // bindAliPay, bindAliPayText, bindWeixin and bindWeixinText must be present,
                     // like alipayImg and alipayText, but none of them is kept in the binding.
-                    if (d0_2.m(R.id.bindAliPay, view) != null) {
-                        ImageView bindAliPayImg = (ImageView) d0_2.m(R.id.bindAliPayImg, view);
+                    if (ViewBindings.findChildViewById(view, R.id.bindAliPay) != null) {
+                        ImageView bindAliPayImg = (ImageView) ViewBindings.findChildViewById(view, R.id.bindAliPayImg);
                         if (bindAliPayImg != null) {
-                            if (d0_2.m(R.id.bindAliPayText, view) != null) {
-                                if (d0_2.m(R.id.bindWeixin, view) != null) {
-                                    ImageView bindWeixinImg = (ImageView) d0_2.m(R.id.bindWeixinImg, view);
+                            if (ViewBindings.findChildViewById(view, R.id.bindAliPayText) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.bindWeixin) != null) {
+                                    ImageView bindWeixinImg = (ImageView) ViewBindings.findChildViewById(view, R.id.bindWeixinImg);
                                     if (bindWeixinImg != null) {
-                                        if (d0_2.m(R.id.bindWeixinText, view) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.bindWeixinText) != null) {
                                             return new BindAccountBinding((ConstraintLayout) view, barBinding, bindAliPayImg, bindWeixinImg);
                                         }
                                         i = R.id.bindWeixinText;

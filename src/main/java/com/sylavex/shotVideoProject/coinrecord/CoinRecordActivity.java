@@ -23,8 +23,10 @@ import config.AppConstants;
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * Coin record screen: shows the coin totals in its header and lists records through
@@ -54,7 +56,7 @@ public final class CoinRecordActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.getAdapter());
         this.getAdapter().addLoadStateListener(new LoadErrorToast(this));
-        a0.b_2.p(d.a_2.k(this), null, 0, new InitDataCoroutine(this, null), 3);
+        AppUtils.launch(AppUtils.getLifecycleScope(this), null, 0, new InitDataCoroutine(this, null), 3);
         ImageView btnExchange = ((CoinRecordActivityBinding) this.getBinding()).btnExchange;
         btnExchange.setOnClickListener(new ClickHandler(1, this));
     }
@@ -70,36 +72,36 @@ public final class CoinRecordActivity extends BaseActivity {
 
     // 加载布局并逐个校验必需的子视图，缺失时抛出异常
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(com.sylavex.shotVideoProject.R.layout.activity_coin_record, null, false);
         // viewId is set before each lookup so the exception names the first missing view. Example:
         // without img1 the message names img1, and recyclerView is never looked up.
         int viewId = com.sylavex.shotVideoProject.R.id.bar;
-        View barView = d0_2.m(com.sylavex.shotVideoProject.R.id.bar, root);
+        View barView = ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.bar);
         if (barView != null) {
             // This layout's bar uses ToolbarBinding, whose toolbar field init passes to
             // setupToolbar without a cast.
             ToolbarBinding barBinding = ToolbarBinding.bind(barView);
             viewId = com.sylavex.shotVideoProject.R.id.btn_exchange;
-            ImageView btnExchange = (ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.btn_exchange, root);
+            ImageView btnExchange = (ImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.btn_exchange);
             if (btnExchange != null) {
                 viewId = com.sylavex.shotVideoProject.R.id.coinNum;
-                TextView coinNum = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.coinNum, root);
+                TextView coinNum = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.coinNum);
                 if (coinNum != null) {
                     viewId = com.sylavex.shotVideoProject.R.id.img1;
                     // img1, taskName, text2 and topImg are checked for presence only.
-                    if ((ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.img1, root) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.img1) != null) {
                         viewId = com.sylavex.shotVideoProject.R.id.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) d0_2.m(com.sylavex.shotVideoProject.R.id.recyclerView, root);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.recyclerView);
                         if (recyclerView != null) {
                             viewId = com.sylavex.shotVideoProject.R.id.taskName;
-                            if ((TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.taskName, root) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.taskName) != null) {
                                 viewId = com.sylavex.shotVideoProject.R.id.text2;
-                                if ((TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text2, root) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text2) != null) {
                                     viewId = com.sylavex.shotVideoProject.R.id.topImg;
-                                    if ((ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.topImg, root) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.topImg) != null) {
                                         viewId = com.sylavex.shotVideoProject.R.id.totalWithdrawal;
-                                        TextView totalWithdrawal = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.totalWithdrawal, root);
+                                        TextView totalWithdrawal = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.totalWithdrawal);
                                         if (totalWithdrawal != null) {
                                             // The layout root must be a ConstraintLayout; the
                                             // fields passed here are the ones init reads through
@@ -131,7 +133,7 @@ public final class CoinRecordActivity extends BaseActivity {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoinRecordViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
         // CoinRecordAdapterFactory.INSTANCE is shared; each of its invocations builds a new
         // CoinRecordAdapter.
-        this.adapter = d.c_2.w(CoinRecordAdapterFactory.INSTANCE);
+        this.adapter = AppUtils.lazy(CoinRecordAdapterFactory.INSTANCE);
     }
 
 }

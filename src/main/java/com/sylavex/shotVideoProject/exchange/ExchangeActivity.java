@@ -23,11 +23,11 @@ import app.ui2.FunctionObserver;
 import app.ui.binding.ExchangeBinding;
 import app.ui.binding.ToolbarBinding;
 import app.viewmodel.WalletViewModel;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import q8.i_2;
-import q8.t_2;
 
-import x8.d0_2;
 
 /**
  * Both view models sit in this activity's ViewModelStore. They are built on the first getValue()
@@ -54,9 +54,9 @@ public final class ExchangeActivity extends BaseActivity<ExchangeBinding> {
         ExchangeFactoryProvider factoryProvider = new ExchangeFactoryProvider(this);
         // Only the lazy holder is created here. The store and factory providers do not touch the
         // activity until their invoke() runs.
-        this.coinViewModel = new ViewModelLazy<>(t_2.a(ExchangeViewModel.class), new ExchangeStoreProvider(this), factoryProvider);
+        this.coinViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ExchangeStoreProvider(this), factoryProvider);
         ExchangeRateFactoryProvider rateFactoryProvider = new ExchangeRateFactoryProvider(this);
-        this.exchangeViewModel = new ViewModelLazy<>(t_2.a(WalletViewModel.class), new ExchangeRateStoreProvider(this), rateFactoryProvider);
+        this.exchangeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(WalletViewModel.class), new ExchangeRateStoreProvider(this), rateFactoryProvider);
     }
 
     @Override
@@ -67,42 +67,42 @@ public final class ExchangeActivity extends BaseActivity<ExchangeBinding> {
         // i10 always holds the ID being looked up, so when a lookup fails the exception below
         // names the first missing view.
         int i10 = R.id.bar;
-        View childView = d0_2.m(R.id.bar, inflate);
+        View childView = ViewBindings.findChildViewById(inflate, R.id.bar);
         if (childView != null) {
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(childView);
             i10 = R.id.btn_all_exchange;
-            TextView btnAllExchange = (TextView) d0_2.m(R.id.btn_all_exchange, inflate);
+            TextView btnAllExchange = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_all_exchange);
             if (btnAllExchange != null) {
                 i10 = R.id.btn_exchange;
-                TextView btnExchange = (TextView) d0_2.m(R.id.btn_exchange, inflate);
+                TextView btnExchange = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_exchange);
                 if (btnExchange != null) {
                     i10 = R.id.btn_exchange_rule;
-                    ImageView btnExchangeRule = (ImageView) d0_2.m(R.id.btn_exchange_rule, inflate);
+                    ImageView btnExchangeRule = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_exchange_rule);
                     if (btnExchangeRule != null) {
                         i10 = R.id.coinNum;
-                        TextView coinNum = (TextView) d0_2.m(R.id.coinNum, inflate);
+                        TextView coinNum = (TextView) ViewBindings.findChildViewById(inflate, R.id.coinNum);
                         if (coinNum != null) {
                             i10 = R.id.img1;
                             // img1, line, text1 to text4 and topImg are required but not kept in
                             // the binding. Removing any of them from the layout still fails here.
-                            if ((ImageView) d0_2.m(R.id.img1, inflate) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.img1) != null) {
                                 i10 = R.id.input_coin_edit;
-                                AppCompatEditText inputCoinEdit = (AppCompatEditText) d0_2.m(R.id.input_coin_edit, inflate);
+                                AppCompatEditText inputCoinEdit = (AppCompatEditText) ViewBindings.findChildViewById(inflate, R.id.input_coin_edit);
                                 if (inputCoinEdit != null) {
                                     i10 = R.id.line;
-                                    if (d0_2.m(R.id.line, inflate) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, R.id.line) != null) {
                                         i10 = R.id.text1;
-                                        if ((TextView) d0_2.m(R.id.text1, inflate) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.text1) != null) {
                                             i10 = R.id.text2;
-                                            if ((TextView) d0_2.m(R.id.text2, inflate) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(inflate, R.id.text2) != null) {
                                                 i10 = R.id.text3;
-                                                if ((TextView) d0_2.m(R.id.text3, inflate) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.text3) != null) {
                                                     i10 = R.id.text4;
-                                                    if ((TextView) d0_2.m(R.id.text4, inflate) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(inflate, R.id.text4) != null) {
                                                         i10 = R.id.topImg;
-                                                        if ((ImageView) d0_2.m(R.id.topImg, inflate) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.topImg) != null) {
                                                             i10 = R.id.totalWithdrawal;
-                                                            TextView totalWithdrawal = (TextView) d0_2.m(R.id.totalWithdrawal, inflate);
+                                                            TextView totalWithdrawal = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalWithdrawal);
                                                             if (totalWithdrawal != null) {
                                                                 return new ExchangeBinding((ConstraintLayout) inflate, toolbarBinding, btnAllExchange, btnExchange, btnExchangeRule, coinNum, inputCoinEdit, totalWithdrawal);
                                                             }
@@ -133,12 +133,12 @@ public final class ExchangeActivity extends BaseActivity<ExchangeBinding> {
     public final void init() {
         final int coin_exchange = R.string.coin_exchange;
         String str = getString(coin_exchange);
-        i_2.e(str, "getString(R.string.coin_exchange)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.coin_exchange)");
         // The title and toolbar come from the included toolbar layout, bound as bar.
         final TextView title = ((ExchangeBinding) getBinding()).bar.title;
-        i_2.e(title, "binding.bar.title");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.bar.title");
         final Toolbar toolbar = ((ExchangeBinding) getBinding()).bar.toolbar;
-        i_2.e(toolbar, "binding.bar.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
         setupToolbar(str, title, toolbar, 2);
         ViewModelLazy exchangeViewModel = this.exchangeViewModel;
         LiveData walletResult = ((WalletViewModel) exchangeViewModel.getValue()).walletResult;

@@ -31,11 +31,12 @@ import app.viewmodel.ConfigViewModel;
 import app.viewmodel.SplashLoadCoroutine;
 import app.viewmodel.SplashViewModel;
 
-import q8.i_2;
-import q8.t_2;
 
-import x8.d0_2;
 import kotlinx.coroutines.Job;
+import androidx.viewbinding.ViewBinding;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Start screen. On first run it asks for privacy consent; otherwise it continues after a delay.
@@ -56,13 +57,13 @@ public final class LauncherActivity extends BaseActivity {
         LauncherFactoryProvider factoryProvider = new LauncherFactoryProvider(this);
         // Only lazy holders are created here. The view models are built on the first getValue() in
         // init(), once the activity's store exists.
-        this.configViewModel = new ViewModelLazy<>(t_2.a(ConfigViewModel.class), new LauncherStoreProvider(this), factoryProvider);
+        this.configViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ConfigViewModel.class), new LauncherStoreProvider(this), factoryProvider);
         LauncherRateFactoryProvider rateFactoryProvider = new LauncherRateFactoryProvider(this);
-        this.splashViewModel = new ViewModelLazy<>(t_2.a(SplashViewModel.class), new LauncherRateStoreProvider(this), rateFactoryProvider);
+        this.splashViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SplashViewModel.class), new LauncherRateStoreProvider(this), rateFactoryProvider);
     }
 
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // The layout is inflated without a parent, and its root must be a FrameLayout for the cast
         // below.
         final View inflate = getLayoutInflater().inflate(R.layout.activity_launcher, null, false);
@@ -92,18 +93,18 @@ public final class LauncherActivity extends BaseActivity {
         if (configJob != null) {
             configJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        configViewModel.job = a0.b_2.p(a0.b_2.n(configViewModel), null, 0, new ConfigLoadCoroutine(configViewModel, null), 3);
+        configViewModel.job = AppUtils.launch(AppUtils.viewModelScope(configViewModel), null, 0, new ConfigLoadCoroutine(configViewModel, null), 3);
         SplashViewModel splashViewModel = (SplashViewModel) this.splashViewModel.getValue();
         Job splashJob = splashViewModel.job;
         if (splashJob != null) {
             splashJob.cancel((java.util.concurrent.CancellationException) null);
         }
-        splashViewModel.job = a0.b_2.p(a0.b_2.n(splashViewModel), null, 0, new SplashLoadCoroutine(splashViewModel, null), 3);
-        // This must be set before the activity starts. When it is null, i_2.m is called and throw
+        splashViewModel.job = AppUtils.launch(AppUtils.viewModelScope(splashViewModel), null, 0, new SplashLoadCoroutine(splashViewModel, null), 3);
+        // This must be set before the activity starts. When it is null, Intrinsics.throwUninitializedPropertyAccessException is called and throw
         // null then raises a NullPointerException.
         Context context = AppContextHolder.context;
         if (context == null) {
-            i_2.m("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         // Consent is stored in the private "config" preferences. A missing key reads as false, so
@@ -111,10 +112,10 @@ public final class LauncherActivity extends BaseActivity {
         if (!context.getSharedPreferences("config", 0).getBoolean("isAgree", false)) {
                 MaterialDialog classifyPicker = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
                 classifyPicker.cancelable(false);
-                d0_2.j(classifyPicker, R.layout.privacy_dialog);
+                AppUtils.setCustomView(classifyPicker, R.layout.privacy_dialog);
                 DialogLayout dialogLayout = classifyPicker.getView();
                 classifyPicker.getDialogBehavior().setBackgroundColor(dialogLayout, 0, 0.0F);
-                View view = d0_2.p(classifyPicker);
+                View view = AppUtils.getCustomView(classifyPicker);
                 ((TextView) view.findViewById(R.id.btn_exit)).setOnClickListener(new DetailClickListener(2, classifyPicker, this));
                 // This stays null if the layout lacks content_text, and the text is then not
                 // shown.
@@ -141,7 +142,7 @@ public final class LauncherActivity extends BaseActivity {
                     contentText.setMovementMethod(LinkMovementMethod.getInstance());
                     contentText.setText(appendSectionTitle);
                     // A transparent highlight hides the tint a tapped span would otherwise show.
-                    contentText.setHighlightColor(z.a_2.b(getApplicationContext(), R.color.transparent));
+                    contentText.setHighlightColor(AppUtils.getColor(getApplicationContext(), R.color.transparent));
                 }
                 ((TextView) view.findViewById(R.id.btn_agree)).setOnClickListener(new ClickHandler(3, classifyPicker, this));
                 classifyPicker.show();
@@ -149,7 +150,7 @@ public final class LauncherActivity extends BaseActivity {
         else {
                 // This runs only when consent is already stored. The dialog branch schedules no
                 // delayed step here.
-                a0.b_2.p(d.a_2.k(this), null, 0, new SplashDelayCoroutine(this, 3000L, null), 3);
+                AppUtils.launch(AppUtils.getLifecycleScope(this), null, 0, new SplashDelayCoroutine(this, 3000L, null), 3);
         }
     }
 

@@ -2,17 +2,17 @@ package com.sylavex.shotVideoProject.launcher;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.i_2;
-import q8.j_2;
 
 /**
  * Gives the SplashViewModel lazy holder the activity's default ViewModel factory. invoke() is
  * deferred until the first getValue().
  */
-public final class LauncherRateFactoryProvider extends j_2 implements a_2 {
+public final class LauncherRateFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public LauncherRateFactoryProvider(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ public final class LauncherRateFactoryProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         final ViewModelProvider.Factory $result = this.$activity.getDefaultViewModelProviderFactory();
-        i_2.e($result, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue($result, "defaultViewModelProviderFactory");
         return $result;
     }
 }

@@ -2,17 +2,17 @@ package com.sylavex.shotVideoProject.launcher;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.i_2;
-import q8.j_2;
 
 /**
  * Gives the ConfigViewModel holder the activity's ViewModelStore, so the instance outlives
  * configuration changes.
  */
-public final class LauncherStoreProvider extends j_2 implements a_2 {
+public final class LauncherStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
     public LauncherStoreProvider(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ public final class LauncherStoreProvider extends j_2 implements a_2 {
     @Override
     public final Object invoke() {
         final ViewModelStore $result = this.$activity.getViewModelStore();
-        i_2.e($result, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue($result, "viewModelStore");
         return $result;
     }
 }

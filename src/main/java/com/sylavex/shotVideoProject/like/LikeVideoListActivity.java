@@ -23,7 +23,6 @@ import com.sylavex.shotVideoProject.R;
 
 import config.AppConstants;
 
-import d.c_2;
 
 import kotlin.Lazy;
 
@@ -39,13 +38,16 @@ import app.refresh.RefreshListener;
 
 import app.ui2.FunctionObserver;
 
-import q8.i_2;
-import q8.j_2;
-import q8.t_2;
 
 import app.viewmodel.DeleteContentViewModel;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import x8.d0_2;
 
 public final class LikeVideoListActivity extends BaseActivity
 {
@@ -70,30 +72,30 @@ public final class LikeVideoListActivity extends BaseActivity
     }
 
     @Override
-    public final f1.a_2 createBinding()
+    public final ViewBinding createBinding()
     {
         // Each lookup sets idr first, so the exception names the first view that is missing;
         // empty_view and img must exist too, even though the binding does not keep them.
         View res = getLayoutInflater().inflate(R.layout.activity_follow_video_list, null, false);
         int idr = R.id.bar;
-        View view2 = d0_2.m(R.id.bar, res);
+        View view2 = ViewBindings.findChildViewById(res, R.id.bar);
         if (view2 != null)
         {
             AppBarBinding bug = AppBarBinding.bind(view2);
             idr = R.id.empty_view;
-            ConstraintLayout view3 = (ConstraintLayout) d0_2.m(R.id.empty_view, res);
+            ConstraintLayout view3 = (ConstraintLayout) ViewBindings.findChildViewById(res, R.id.empty_view);
             if (view3 != null)
             {
                 idr = R.id.img;
-                ImageView imageView = (ImageView) d0_2.m(R.id.img, res);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(res, R.id.img);
                 if (imageView != null)
                 {
                     idr = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recyclerView, res);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(res, R.id.recyclerView);
                     if (recyclerView != null)
                     {
                         idr = R.id.refreshLayout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d0_2.m(R.id.refreshLayout, res);
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(res, R.id.refreshLayout);
                         if (refreshLayout != null)
                         {
                             LikeVideoListBinding likeVideoListBinding = new LikeVideoListBinding((ConstraintLayout) res, bug, recyclerView, refreshLayout);
@@ -112,12 +114,12 @@ public final class LikeVideoListActivity extends BaseActivity
         // The title and toolbar from the included app bar go to setupToolbar, since this screen
         // turns off the base toolbar.
         TextView materialTextView = ((LikeVideoListBinding) getBinding()).bar.title;
-        i_2.e(materialTextView, "binding.bar.title");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((LikeVideoListBinding) getBinding()).bar.toolbar;
-        i_2.e(toolbar, "binding.bar.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
         setupToolbar("我的视频", materialTextView, toolbar, -1);
         RecyclerView recyclerView = ((LikeVideoListBinding) getBinding()).recyclerView;
-        i_2.e(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Three videos per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(getAdapter());
@@ -157,14 +159,14 @@ public final class LikeVideoListActivity extends BaseActivity
         // Both view models are looked up lazily from this activity's own store and default
         // factory, so they live as long as the activity.
         VideoViewModelFactory function0 = new VideoViewModelFactory(this);
-        videoViewModel = new ViewModelLazy<>(t_2.a(MyPostViewModel.class), new VideoViewModelStore(this), function0);
+        videoViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPostViewModel.class), new VideoViewModelStore(this), function0);
         PostViewModelFactory function02 = new PostViewModelFactory(this);
-        postViewModel = new ViewModelLazy<>(t_2.a(DeleteContentViewModel.class), new PostViewModelStore(this), function02);
+        postViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class), new PostViewModelStore(this), function02);
         this.page = 1;
 
         // Builds the adapter with two callbacks: one opens the tapped video, the other deletes a
         // post.
-        final class AdapterInitializer extends j_2 implements p8.a_2
+        final class AdapterInitializer extends Lambda implements Function0
         {
             public AdapterInitializer()
             {
@@ -177,6 +179,6 @@ public final class LikeVideoListActivity extends BaseActivity
                 return new LikeVideoAdapter(new StartLikeVideoFunction(LikeVideoListActivity.this), new DeletePostFunction(LikeVideoListActivity.this));
             }
         }
-        this.adapter = c_2.w(new AdapterInitializer());
+        this.adapter = AppUtils.lazy(new AdapterInitializer());
     }
 }

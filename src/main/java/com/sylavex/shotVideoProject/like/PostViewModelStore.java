@@ -2,17 +2,17 @@ package com.sylavex.shotVideoProject.like;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.i_2;
-import q8.j_2;
 
 /**
  * Supplies the activity's ViewModelStore, which keeps the DeleteContentViewModel tied to this
  * activity.
  */
-public final class PostViewModelStore extends j_2 implements a_2
+public final class PostViewModelStore extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
@@ -26,7 +26,7 @@ public final class PostViewModelStore extends j_2 implements a_2
     public final Object invoke()
     {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        i_2.e(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

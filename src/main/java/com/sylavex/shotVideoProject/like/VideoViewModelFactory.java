@@ -2,17 +2,17 @@ package com.sylavex.shotVideoProject.like;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.i_2;
-import q8.j_2;
 
 /**
  * Supplies the activity's default ViewModelProvider factory when the UserViewModel lazy value is
  * first read.
  */
-public final class VideoViewModelFactory extends j_2 implements a_2
+public final class VideoViewModelFactory extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
@@ -26,7 +26,7 @@ public final class VideoViewModelFactory extends j_2 implements a_2
     public final Object invoke()
     {
         ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
-        i_2.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

@@ -36,7 +36,8 @@ import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.Job;
-import x8.d0_2;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * Login screen. It builds its view binding by hand, observes the login and agreement results, sets
@@ -82,31 +83,29 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         int id = R.id.bgImg;
         // bgImg, loginPanel and welcomeLogin are only checked for presence. They are not stored in
         // the binding.
-        if ((ImageView) d0_2.m(R.id.bgImg, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.bgImg) != null) {
             id = R.id.checkbox1;
-            CheckBox checkbox = (CheckBox) d0_2.m(R.id.checkbox1, view);
+            CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkbox1);
             if (checkbox != null) {
                 id = R.id.loginPanel;
-                if ((ShapeableImageView) d0_2.m(R.id.loginPanel, view) != null) {
+                if ((ShapeableImageView) ViewBindings.findChildViewById(view, R.id.loginPanel) != null) {
                     id = R.id.loginText;
-                    TextView loginText = (TextView) d0_2.m(R.id.loginText, view);
+                    TextView loginText = (TextView) ViewBindings.findChildViewById(view, R.id.loginText);
                     if (loginText != null) {
                         id = R.id.passwordEditText;
-                        AppCompatEditText passwordEditText = (AppCompatEditText) d0_2.m(R.id.passwordEditText,
-                                view);
+                        AppCompatEditText passwordEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.passwordEditText);
                         if (passwordEditText != null) {
                             id = R.id.phoneEditText;
-                            AppCompatEditText phoneEditText = (AppCompatEditText) d0_2.m(R.id.phoneEditText,
-                                    view);
+                            AppCompatEditText phoneEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.phoneEditText);
                             if (phoneEditText != null) {
                                 id = R.id.readAgree;
-                                TextView readAgree = (TextView) d0_2.m(R.id.readAgree, view);
+                                TextView readAgree = (TextView) ViewBindings.findChildViewById(view, R.id.readAgree);
                                 if (readAgree != null) {
                                     id = R.id.registerText;
-                                    TextView registerText = (TextView) d0_2.m(R.id.registerText, view);
+                                    TextView registerText = (TextView) ViewBindings.findChildViewById(view, R.id.registerText);
                                     if (registerText != null) {
                                         id = R.id.welcomeLogin;
-                                        if ((TextView) d0_2.m(R.id.welcomeLogin, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.welcomeLogin) != null) {
                                             return new ActivityLoginBinding((ConstraintLayout) view, checkbox,
                                                     loginText, passwordEditText, phoneEditText, readAgree,
                                                     registerText);
@@ -153,7 +152,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         binding.readAgreeText.setMovementMethod(method);
         binding.readAgreeText.setText(spanText);
         // A transparent highlight stops the tapped span from flashing a background colour.
-        binding.readAgreeText.setHighlightColor(z.a_2.b(
+        binding.readAgreeText.setHighlightColor(AppUtils.getColor(
               this.getApplicationContext(), R.color.transparent));
 
         // Register click listener on the login text.
@@ -178,8 +177,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             rebindedJob.cancel((java.util.concurrent.CancellationException) null);
         }
         loginUiState.agreementCoroutine =
-            a0.b_2.p(
-                /* coroutineScope = */ a0.b_2.n(loginUiState),
+            AppUtils.launch(
+                /* coroutineScope = */ AppUtils.viewModelScope(loginUiState),
                 /* context = */ null,
                 /* start = */ 0,
                 /* block = */ new AgreementCoroutine(loginUiState, null),

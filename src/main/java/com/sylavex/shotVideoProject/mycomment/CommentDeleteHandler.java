@@ -4,16 +4,16 @@ import app.viewmodel.DiscoveryCommentViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import q8.h_2;
 
 /**
  * 作用：删除评论，对应 onDeleteClick
  */
-public final class CommentDeleteHandler extends h_2 implements Function2 {
+public final class CommentDeleteHandler extends FunctionReferenceImpl implements Function2 {
     public CommentDeleteHandler(MyCommentActivity activity) {
         // Arity 2 matches onDeleteClick(int, int): the content ID first, then the comment ID.
-        super(2, activity, MyCommentActivity.class, "onDeleteClick", "onDeleteClick(II)V");
+        super(2, activity, MyCommentActivity.class, "onDeleteClick", "onDeleteClick(II)V", 0);
     }
 
     // 固定方法名 invoke（和 Function2 接口绑定）
@@ -23,7 +23,7 @@ public final class CommentDeleteHandler extends h_2 implements Function2 {
         int commentId = ((Number) id).intValue();
 
         // 获取接收者 Activity
-        MyCommentActivity activity = (MyCommentActivity) b;
+        MyCommentActivity activity = (MyCommentActivity) receiver;
         int stable = MyCommentActivity.$stable;
 
         ((DiscoveryCommentViewModel) activity.actionViewModel.getValue()).deleteComment(position, commentId);

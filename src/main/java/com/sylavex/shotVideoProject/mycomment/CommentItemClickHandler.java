@@ -2,7 +2,6 @@ package com.sylavex.shotVideoProject.mycomment;
 
 import java.util.concurrent.CancellationException;
 
-import a0.b_2;
 
 import comment.CommentDeleteCoroutine;
 import comment.CommentViewModel;
@@ -11,17 +10,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
+import app.util.AppUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import q8.h_2;
 
 /**
  * 作用：列表项点击事件，对应 onItemClick
  */
-public final class CommentItemClickHandler extends h_2 implements Function1 {
+public final class CommentItemClickHandler extends FunctionReferenceImpl implements Function1 {
     // 构造函数（固定写法）
     public CommentItemClickHandler(MyCommentActivity activity) {
         // Arity 1 matches onItemClick(int), the tapped comment's content ID.
-        super(1, activity, MyCommentActivity.class, "onItemClick", "onItemClick(I)V");
+        super(1, activity, MyCommentActivity.class, "onItemClick", "onItemClick(I)V", 0);
     }
 
     // 固定方法名 invoke
@@ -31,7 +31,7 @@ public final class CommentItemClickHandler extends h_2 implements Function1 {
         int pos = ((Number) position).intValue();
 
         // 获取 Activity
-        MyCommentActivity activity = (MyCommentActivity) this.b;
+        MyCommentActivity activity = (MyCommentActivity) this.receiver;
         int stable = MyCommentActivity.$stable;
 
         CommentViewModel viewModel = activity.getCommentViewModel();
@@ -45,8 +45,8 @@ public final class CommentItemClickHandler extends h_2 implements Function1 {
             deleteJob.cancel((CancellationException) null);
         }
 
-        viewModel.deleteJob = b_2.p(
-                b_2.n(viewModel),
+        viewModel.deleteJob = AppUtils.launch(
+                AppUtils.viewModelScope(viewModel),
                 null,
                 0,
                 new CommentDeleteCoroutine(pos, viewModel, null),

@@ -41,8 +41,9 @@ import refresh.RefreshHandler;
 
 
 import app.listeners.ObserverAdapter;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * Screen for the user's own comments. The list, its loading state and its pages come from
@@ -72,12 +73,12 @@ public final class MyCommentActivity extends BaseActivity {
         // Starts at bar so a missing bar is reported without reassigning. Each later branch
         // overwrites it with the view that was not found.
         int id = R.id.bar;
-        View barView = d0_2.m(R.id.bar, view);
+        View barView = ViewBindings.findChildViewById(view, R.id.bar);
         if (barView != null) {
             AppBarBinding bar = AppBarBinding.bind(barView);
-            RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recycler_view, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) d0_2.m(R.id.smart_refresh_layout, view);
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.smart_refresh_layout);
                 if (smartRefreshLayout != null) {
                     return new ActivityMyCommentBinding((LinearLayoutCompat) view, bar, recyclerView, smartRefreshLayout);
                 }
@@ -166,7 +167,7 @@ public final class MyCommentActivity extends BaseActivity {
                         new CommentDeleteHandler(activity));
             }
         }
-        commentAdapter = d.c_2.w(new AdapterFactory());
+        commentAdapter = AppUtils.lazy(new AdapterFactory());
         currentPage = 1;
     }
 

@@ -2,7 +2,6 @@ package com.sylavex.shotVideoProject.myfollow;
 
 import java.util.concurrent.CancellationException;
 
-import a0.b_2;
 
 import app.follow2.FollowClickCoroutine;
 import app.follow2.FollowViewModel;
@@ -15,14 +14,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
+import app.util.AppUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import q8.h_2;
 
-public final class FollowClickHandler extends h_2 implements Function2 {
+public final class FollowClickHandler extends FunctionReferenceImpl implements Function2 {
     public FollowClickHandler(MyFollowActivity activity) {
         // Arity 2 matches onFollowClick(FreeTextView, FollowBean): the tapped view and its row's
         // data.
-        super(2, activity,MyFollowActivity.class,"onFollowClick","onFollowClick(Lcom/sylavex/shotVideoProject/view/FreeTextView;Lcom/sylavex/shotVideoProject/bean/FollowBean;)V");
+        super(2, activity,MyFollowActivity.class,"onFollowClick","onFollowClick(Lcom/sylavex/shotVideoProject/view/FreeTextView;Lcom/sylavex/shotVideoProject/bean/FollowBean;)V", 0);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class FollowClickHandler extends h_2 implements Function2 {
         // Both arguments must be non-null; a null view or bean throws before any state is changed.
         Intrinsics.checkNotNullParameter(p0,"p0");
         Intrinsics.checkNotNullParameter(p12,"p1");
-        MyFollowActivity myFollowActivity = (MyFollowActivity) this.b;
+        MyFollowActivity myFollowActivity = (MyFollowActivity) this.receiver;
 
         // The view and item are stored before the request starts, so they are in place when a
         // result comes back. A second tap replaces them.
@@ -49,7 +49,7 @@ public final class FollowClickHandler extends h_2 implements Function2 {
             job.cancel((CancellationException) null);
         }
 
-        followViewModel.job = b_2.p(b_2.n(followViewModel),null,0,new FollowClickCoroutine(userId, followViewModel,null),3);
+        followViewModel.job = AppUtils.launch(AppUtils.viewModelScope(followViewModel),null,0,new FollowClickCoroutine(userId, followViewModel,null),3);
         return Unit.INSTANCE;
     }
 }

@@ -31,8 +31,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
-import x8.d0_2;
 
 /**
  * Screen listing followed users. Follow toggles are started by FollowClickHandler, and results
@@ -64,10 +65,10 @@ public final class MyFollowActivity extends BaseActivity {
         // and the first one missing is named in the exception.
         View view = getLayoutInflater().inflate(R.layout.activity_my_follow, null, false);
         int id = R.id.bar;
-        View barView = d0_2.m(R.id.bar, view);
+        View barView = ViewBindings.findChildViewById(view, R.id.bar);
         if (barView != null) {
             AppBarBinding bar = AppBarBinding.bind(barView);
-            RecyclerView recyclerView = (RecyclerView) d0_2.m(R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 return new ActivityMyFollowBinding((LinearLayout) view, bar, recyclerView);
             }
@@ -98,7 +99,7 @@ public final class MyFollowActivity extends BaseActivity {
         ((FollowAdapter)followAdapter.getValue()).addLoadStateListener(new LoadErrorToast(this));
         // InitDataCoroutine is started on every init call. It receives the activity, not the view
         // model.
-        a0.b_2.p(d.a_2.k(this),null,0,new InitDataCoroutine(this,null),3);
+        AppUtils.launch(AppUtils.getLifecycleScope(this),null,0,new InitDataCoroutine(this,null),3);
     }
 
     public MyFollowActivity(){
@@ -117,6 +118,6 @@ public final class MyFollowActivity extends BaseActivity {
                 return new FollowAdapter(new FollowClickHandler(MyFollowActivity.this));
             }
         }
-        this.followAdapter = d.c_2.w(new FollowDataConverterFactory());
+        this.followAdapter = AppUtils.lazy(new FollowDataConverterFactory());
     }
 }

@@ -34,9 +34,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import q8.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the list from MyLikeListViewModel. Like and delete results are delivered back here through
@@ -111,9 +111,9 @@ public final class MyLikeActivity extends BaseActivity {
     @Override
     public final void init() {
         TextView textView = ((MyPostActivityBinding) getBinding()).bar.title;
-        Intrinsics.e(textView, "binding.bar.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((MyPostActivityBinding) getBinding()).bar.toolbar;
-        Intrinsics.e(toolbar, "binding.bar.toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
         setupToolbar("我的点赞", textView, toolbar, -1);
         MyPostActivityBinding binding = (MyPostActivityBinding) getBinding();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

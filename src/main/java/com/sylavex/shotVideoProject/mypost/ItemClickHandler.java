@@ -11,26 +11,26 @@ import kotlin.Unit;
 import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.Intrinsics;
-import q8.h_2;
 
 /* Opens the clicked post in the detail screen. */
-public final class ItemClickHandler extends h_2 implements Function1 {
+public final class ItemClickHandler extends FunctionReferenceImpl implements Function1 {
     public ItemClickHandler(MyPostActivity myPostActivity) {
         super(1, myPostActivity, MyPostActivity.class, "onItemClick",
-                "onItemClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V");
+                "onItemClick(Lcom/sylavex/shotVideoProject/bean/ClassifyContentBean;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         ClassifyContentBean data = (ClassifyContentBean) obj;
-        Intrinsics.f(data, "p0");
-        Context context = (MyPostActivity) this.b;
+        Intrinsics.checkNotNullParameter(data, "p0");
+        Context context = (MyPostActivity) this.receiver;
         // Unlike the like list, the type is never checked here. Every post opens
         // ContentDetailActivity, with the bean as JSON text under "head".
         String json = new Gson().toJson(data);
-        Intrinsics.e(json, "Gson().toJson(data)");
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
         Intent intent = new Intent(context, ContentDetailActivity.class);
         intent.putExtra("head", json);
         context.startActivity(intent);

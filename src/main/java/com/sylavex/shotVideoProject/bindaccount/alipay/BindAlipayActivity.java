@@ -18,10 +18,11 @@ import click.BindResultCallback;
 import app.click.ClickHandler;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.BindAlipayBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Reflection;
 
-import q8.t_2;
 
-import x8.d0_2;
 
 public final class BindAlipayActivity extends BaseActivity {
 
@@ -34,40 +35,40 @@ public final class BindAlipayActivity extends BaseActivity {
      */
     public BindAlipayActivity() {
         BindAlipayFactoryProvider factoryProvider = new BindAlipayFactoryProvider(this);
-        viewModel = new ViewModelLazy<>(t_2.a(BindAccountViewModel.class), new BindAlipayStoreProvider(this), factoryProvider);
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BindAccountViewModel.class), new BindAlipayStoreProvider(this), factoryProvider);
     }
 
     // 加载布局并绑定必需的视图，缺少时抛出异常
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // No parent is given when inflating. The cast in the return needs the layout root to be a
         // ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_bind_alipay, null, false);
         // i is moved to each id just before that id is checked, so the exception names the first
         // missing view.
         int i = R.id.account_edit;
-        AppCompatEditText accountEdit = (AppCompatEditText) d0_2.m(R.id.account_edit, view);
+        AppCompatEditText accountEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.account_edit);
         if (accountEdit != null) {
             i = R.id.bar;
-            View barView = d0_2.m(R.id.bar, view);
+            View barView = ViewBindings.findChildViewById(view, R.id.bar);
             if (barView != null) {
                 AppBarBinding barBinding = AppBarBinding.bind(barView);
                 i = R.id.btn_bind;
-                TextView btnBind = (TextView) d0_2.m(R.id.btn_bind, view);
+                TextView btnBind = (TextView) ViewBindings.findChildViewById(view, R.id.btn_bind);
                 if (btnBind != null) {
                     i = R.id.group1;
                     // group1, group2, text1 and text2 must be present in the layout, but they are
                     // not kept in the binding.
-                    if (d0_2.m(R.id.group1, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.group1) != null) {
                         i = R.id.group2;
-                        if (d0_2.m(R.id.group2, view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.group2) != null) {
                             i = R.id.name_edit;
-                            AppCompatEditText nameEdit = (AppCompatEditText) d0_2.m(R.id.name_edit, view);
+                            AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.name_edit);
                             if (nameEdit != null) {
                                 i = R.id.text1;
-                                if (d0_2.m(R.id.text1, view) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.text1) != null) {
                                     i = R.id.text2;
-                                    if (d0_2.m(R.id.text2, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.text2) != null) {
                                         return new BindAlipayBinding(btnBind, accountEdit, nameEdit, (ConstraintLayout) view, barBinding);
                                     }
                                 }

@@ -2,16 +2,16 @@ package com.sylavex.shotVideoProject.bindaccount.alipay;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.j_2;
 
 /**
  * ViewModelLazy calls this the first time the ViewModel is needed. It returns the activity's
  * default factory, which then builds the BindAccountViewModel.
  */
-public final class BindAlipayFactoryProvider extends j_2 implements a_2 {
+public final class BindAlipayFactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

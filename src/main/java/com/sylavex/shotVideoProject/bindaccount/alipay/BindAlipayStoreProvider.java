@@ -2,16 +2,16 @@ package com.sylavex.shotVideoProject.bindaccount.alipay;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import p8.a_2;
 
-import q8.j_2;
 
 /**
  * This returns the activity's ViewModelStore. That lets the BindAccountViewModel outlive
  * configuration changes of this activity.
  */
-public final class BindAlipayStoreProvider extends j_2 implements a_2 {
+public final class BindAlipayStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

@@ -13,14 +13,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.listener.BaseActivity;
 import app.ui.binding.AppBarBinding;
 import app.ui.binding.TitledBarBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x8.d0_2;
 
 public final class BindBlankActivity extends BaseActivity {
 
     // 加载布局并逐个校验必需的子视图，缺失时抛出异常
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         // Inflated with no parent and attachToRoot false, so this call does not attach the view
         // anywhere; the returned root is what goes into the binding.
         View root = this.getLayoutInflater().inflate(com.sylavex.shotVideoProject.R.layout.activity_bind_blank, null, false);
@@ -30,61 +31,61 @@ public final class BindBlankActivity extends BaseActivity {
         // there and the exception names blank_type_text, while btn_bind and every later view are
         // never looked up.
         int viewId = com.sylavex.shotVideoProject.R.id.bar;
-        View barView = d0_2.m(com.sylavex.shotVideoProject.R.id.bar, root);
+        View barView = ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.bar);
         if (barView != null) {
             // The bar child gets its own AppBarBinding, which TitledBarBinding holds as its bar
             // field and init reads back.
             AppBarBinding barBinding = AppBarBinding.bind(barView);
             viewId = com.sylavex.shotVideoProject.R.id.blank_mobile_edit;
-            AppCompatEditText blankMobileEdit = (AppCompatEditText) d0_2.m(com.sylavex.shotVideoProject.R.id.blank_mobile_edit, root);
+            AppCompatEditText blankMobileEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.blank_mobile_edit);
             if (blankMobileEdit != null) {
                 viewId = com.sylavex.shotVideoProject.R.id.blank_num_edit;
-                AppCompatEditText blankNumEdit = (AppCompatEditText) d0_2.m(com.sylavex.shotVideoProject.R.id.blank_num_edit, root);
+                AppCompatEditText blankNumEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.blank_num_edit);
                 if (blankNumEdit != null) {
                     viewId = com.sylavex.shotVideoProject.R.id.blank_type_text;
-                    TextView blankTypeText = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.blank_type_text, root);
+                    TextView blankTypeText = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.blank_type_text);
                     if (blankTypeText != null) {
                         viewId = com.sylavex.shotVideoProject.R.id.btn_bind;
-                        TextView btnBind = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.btn_bind, root);
+                        TextView btnBind = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.btn_bind);
                         if (btnBind != null) {
                             viewId = com.sylavex.shotVideoProject.R.id.btn_get_code;
-                            TextView btnGetCode = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.btn_get_code, root);
+                            TextView btnGetCode = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.btn_get_code);
                             if (btnGetCode != null) {
                                 viewId = com.sylavex.shotVideoProject.R.id.group1;
-                                ShapeableImageView group1 = (ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group1, root);
+                                ShapeableImageView group1 = (ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group1);
                                 if (group1 != null) {
                                     viewId = com.sylavex.shotVideoProject.R.id.group2;
-                                    ShapeableImageView group2 = (ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group2, root);
+                                    ShapeableImageView group2 = (ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group2);
                                     if (group2 != null) {
                                         viewId = com.sylavex.shotVideoProject.R.id.group3;
-                                        ShapeableImageView group3 = (ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group3, root);
+                                        ShapeableImageView group3 = (ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group3);
                                         if (group3 != null) {
                                             viewId = com.sylavex.shotVideoProject.R.id.group4;
-                                            ShapeableImageView group4 = (ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group4, root);
+                                            ShapeableImageView group4 = (ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group4);
                                             if (group4 != null) {
                                                 viewId = com.sylavex.shotVideoProject.R.id.group5;
-                                                ShapeableImageView group5 = (ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group5, root);
+                                                ShapeableImageView group5 = (ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group5);
                                                 if (group5 != null) {
                                                     viewId = com.sylavex.shotVideoProject.R.id.img2;
-                                                    ImageView img2 = (ImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.img2, root);
+                                                    ImageView img2 = (ImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.img2);
                                                     if (img2 != null) {
                                                         viewId = com.sylavex.shotVideoProject.R.id.name_edit;
-                                                        AppCompatEditText nameEdit = (AppCompatEditText) d0_2.m(com.sylavex.shotVideoProject.R.id.name_edit, root);
+                                                        AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.name_edit);
                                                         if (nameEdit != null) {
                                                             viewId = com.sylavex.shotVideoProject.R.id.text1;
-                                                            TextView text1 = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text1, root);
+                                                            TextView text1 = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text1);
                                                             if (text1 != null) {
                                                                 viewId = com.sylavex.shotVideoProject.R.id.text2;
-                                                                TextView text2 = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text2, root);
+                                                                TextView text2 = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text2);
                                                                 if (text2 != null) {
                                                                     viewId = com.sylavex.shotVideoProject.R.id.text3;
-                                                                    TextView text3 = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text3, root);
+                                                                    TextView text3 = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text3);
                                                                     if (text3 != null) {
                                                                         viewId = com.sylavex.shotVideoProject.R.id.text4;
-                                                                        TextView text4 = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text4, root);
+                                                                        TextView text4 = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text4);
                                                                         if (text4 != null) {
                                                                             viewId = com.sylavex.shotVideoProject.R.id.text5;
-                                                                            TextView text5 = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text5, root);
+                                                                            TextView text5 = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text5);
                                                                             if (text5 != null) {
                                                                                 // Reached only when all eighteen lookups succeed.
                                                                                 // The layout root must be a ConstraintLayout,

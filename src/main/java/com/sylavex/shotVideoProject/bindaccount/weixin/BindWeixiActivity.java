@@ -20,8 +20,9 @@ import app.listeners.ObserverAdapter;
 import app.ui.actions.BindAccountViewModel;
 
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import x8.d0_2;
 
 /**
  * 封装了微信绑定的逻辑处理
@@ -63,33 +64,33 @@ public final class BindWeixiActivity extends BaseActivity {
 
     // 加载布局并逐个校验必需的子视图，缺失时抛出异常
     @Override
-    public final f1.a_2 createBinding() {
+    public final ViewBinding createBinding() {
         View root = this.getLayoutInflater().inflate(com.sylavex.shotVideoProject.R.layout.activity_bind_weixin, null, false);
         // Same lookup chain as the other screens: viewId always names the view being checked, so
         // the exception below reports the first missing one.
         int viewId = com.sylavex.shotVideoProject.R.id.account_edit;
-        AppCompatEditText accountEdit = (AppCompatEditText) d0_2.m(com.sylavex.shotVideoProject.R.id.account_edit, root);
+        AppCompatEditText accountEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.account_edit);
         if (accountEdit != null) {
             viewId = com.sylavex.shotVideoProject.R.id.bar;
-            View barView = d0_2.m(com.sylavex.shotVideoProject.R.id.bar, root);
+            View barView = ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.bar);
             if (barView != null) {
                 AppBarBinding barBinding = AppBarBinding.bind(barView);
                 viewId = com.sylavex.shotVideoProject.R.id.btn_bind;
-                TextView btnBind = (TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.btn_bind, root);
+                TextView btnBind = (TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.btn_bind);
                 if (btnBind != null) {
                     viewId = com.sylavex.shotVideoProject.R.id.group1;
                     // group1, group2, text1 and text2 must exist, but they are only checked for
                     // presence.
-                    if ((ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group1, root) != null) {
+                    if ((ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group1) != null) {
                         viewId = com.sylavex.shotVideoProject.R.id.group2;
-                        if ((ShapeableImageView) d0_2.m(com.sylavex.shotVideoProject.R.id.group2, root) != null) {
+                        if ((ShapeableImageView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.group2) != null) {
                             viewId = com.sylavex.shotVideoProject.R.id.name_edit;
-                            AppCompatEditText nameEdit = (AppCompatEditText) d0_2.m(com.sylavex.shotVideoProject.R.id.name_edit, root);
+                            AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.name_edit);
                             if (nameEdit != null) {
                                 viewId = com.sylavex.shotVideoProject.R.id.text1;
-                                if ((TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text1, root) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text1) != null) {
                                     viewId = com.sylavex.shotVideoProject.R.id.text2;
-                                    if ((TextView) d0_2.m(com.sylavex.shotVideoProject.R.id.text2, root) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.text2) != null) {
                                         // The layout root must be a ConstraintLayout, otherwise
                                         // this cast throws.
                                         return new WeixinActivityBinding(btnBind, accountEdit, nameEdit, (ConstraintLayout) root, barBinding);

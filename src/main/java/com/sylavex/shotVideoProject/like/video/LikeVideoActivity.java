@@ -170,7 +170,7 @@ public final class LikeVideoActivity extends BaseActivity {
         Toolbar toolbar = ((LikeActivityBinding) getBinding()).bar.toolbar;
         setupToolbar("", title, toolbar, 1);
         page = getIntent().getIntExtra("page", 1);
-        AppUtils.log("Page:" + page + ", list size:" + contentList.size());
+        AppUtils.logDebug("Page:" + page + ", list size:" + contentList.size());
         RecyclerView recyclerView = ((LikeActivityBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager((ViewPagerLayoutManager) layoutManager.getValue());
         recyclerView.setAdapter(getAdapter());
@@ -232,8 +232,8 @@ public final class LikeVideoActivity extends BaseActivity {
             LikeVideoActivity activity = this;
             MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.setCancelable(true);
-            AppUtils.setContentView(dialog, R.layout.dialog_hongbao);
-            AppUtils.getDialogView(dialog).setOnClickListener(new ViewClickListener(activity, 3));
+            AppUtils.setCustomView(dialog, R.layout.dialog_hongbao);
+            AppUtils.getCustomView(dialog).setOnClickListener(new ViewClickListener(activity, 3));
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0F);
             return dialog;
         });
@@ -246,12 +246,12 @@ public final class LikeVideoActivity extends BaseActivity {
 
             @Override
             public void onAdClose() {
-                AppUtils.trackEvent("广告关闭", adTag);
+                AppUtils.logDebug("广告关闭", adTag);
             }
 
             @Override
             public void onVideoComplete() {
-                AppUtils.trackEvent("广告播放完成", adTag);
+                AppUtils.logDebug("广告播放完成", adTag);
                 getRewardViewModel().getCoin();
             }
 
@@ -266,7 +266,7 @@ public final class LikeVideoActivity extends BaseActivity {
 
             @Override
             public void onSkippedVideo() {
-                AppUtils.trackEvent("点击了跳过", adTag);
+                AppUtils.logDebug("点击了跳过", adTag);
                 getRewardViewModel().getCoin();
             }
         };
@@ -274,8 +274,8 @@ public final class LikeVideoActivity extends BaseActivity {
             LikeVideoActivity activity = this;
             MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.setCancelable(true);
-            AppUtils.setContentView(dialog, R.layout.dialog_receive_hongbao);
-            View dialogView = AppUtils.getDialogView(dialog);
+            AppUtils.setCustomView(dialog, R.layout.dialog_receive_hongbao);
+            View dialogView = AppUtils.getCustomView(dialog);
             dialogView.setOnClickListener(new DetailClickListener(3, activity, dialog));
             activity.coinNumText = (TextView) dialogView.findViewById(R.id.coin_num_text);
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0F);

@@ -22,8 +22,8 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
-import x8.d0_2;
 
 /**
  * System notification screen. It hosts a MessageListFragment in containerFrameLayout, below the
@@ -42,10 +42,10 @@ public final class MessageActivity extends BaseActivity {
         int id = R.id.bar;
         // bar is an included layout, so it gets its own AppBarBinding. containerFrameLayout is
         // only checked for presence. The reported id changes to it only once bar was found.
-        View barView = d0_2.m(R.id.bar, view);
+        View barView = ViewBindings.findChildViewById(view, R.id.bar);
         if (barView != null) {
             AppBarBinding barBinding = AppBarBinding.bind(barView);
-            if ((FragmentContainerView) d0_2.m(R.id.containerFrameLayout, view) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, R.id.containerFrameLayout) != null) {
                 return new HeaderPanelBinding((ConstraintLayout) view, barBinding);
             }
             id = R.id.containerFrameLayout;
