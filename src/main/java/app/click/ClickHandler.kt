@@ -116,9 +116,9 @@ class ClickHandler(
             }
             6 -> {
                 val activity = target as PlayActivity
-                val vm = activity.mainViewModel.value as VideoViewModel
+                val vm = activity.videoViewModel.value as VideoViewModel
                 val contentBean = activity.mContentBean
-                vm.loadPage(contentBean.user_id)
+                vm.followUser(contentBean.user_id)
             }
             7 -> {
                 val activity = target as PublishVideoActivity

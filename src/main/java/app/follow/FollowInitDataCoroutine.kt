@@ -1,6 +1,7 @@
 package app.follow
 
 import androidx.lifecycle.whenStarted
+import app.video.ClassifyAdapter
 import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -10,7 +11,7 @@ class FollowInitDataCoroutine(
     private val fragment: FollowVideoFragment, completion: Continuation<*>?
 
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // whenStarted pauses this block while the view lifecycle is below STARTED, so paging data
         // is only submitted while visible.
         fragment.viewLifecycleOwner.whenStarted {
@@ -18,7 +19,7 @@ class FollowInitDataCoroutine(
             CoroutineLauncher.collectLatest(
                 fragment.getFollowViewModel().followVideos,
             ) {
-                (fragment.adapter.value as ContentClickHandler).submitData(it)
+                (fragment.adapter.value as ClassifyAdapter).submitData(it)
             }
         }
     }
