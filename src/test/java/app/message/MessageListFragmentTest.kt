@@ -39,7 +39,7 @@ class MessageListFragmentTest : ServerTestBase() {
     }
 
     private fun shownTypes(): RecyclerView {
-        val list = main.mineFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val list = main.messageFragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { list.adapter != null }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return list

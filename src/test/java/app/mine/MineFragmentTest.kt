@@ -41,7 +41,7 @@ class MineFragmentTest : ServerTestBase() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.binding as BottomNavBinding).bottomNav.selectedItemId = R.id.navigation_mine
         shadowOf(Looper.getMainLooper()).idle()
-        val binding = main.profileFragment.binding as FragmentMineBinding
+        val binding = main.mineFragment.binding as FragmentMineBinding
         idleUntil { binding.nameText.text.toString() == "Bob" }
         return main to binding
     }

@@ -39,7 +39,7 @@ class TaskFragmentTest : ServerTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private val tab get() = main.videoFragment.requireView()
+    private val tab get() = main.taskFragment.requireView()
     private val list get() = tab.findViewById<RecyclerView>(R.id.recyclerView)
     private fun coins() = tab.findViewById<TextView>(R.id.coinNum).text.toString()
     private fun taskButton(row: Int) = list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.btn_get_task)

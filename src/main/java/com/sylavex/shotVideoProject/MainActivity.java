@@ -61,10 +61,10 @@ public final class MainActivity extends BaseActivity {
      * builds a new instance.
      */
     public HomeFragment homeFragment;
-    public MessageListFragment mineFragment;
+    public MessageListFragment messageFragment;
     public CreateFragment createFragment;
-    public TaskFragment videoFragment;
-    public MineFragment profileFragment;
+    public TaskFragment taskFragment;
+    public MineFragment mineFragment;
     /**
      * This is the fragment now shown. switchFragment compares against it and updates it, and
      * init() sets it to homeFragment.
@@ -104,10 +104,10 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void init() {
         homeFragment = new HomeFragment();
-        mineFragment = new MessageListFragment();
-        videoFragment = new TaskFragment();
+        messageFragment = new MessageListFragment();
+        taskFragment = new TaskFragment();
         createFragment = new CreateFragment();
-        this.profileFragment = new MineFragment();
+        this.mineFragment = new MineFragment();
 
         FragmentManager manager = (FragmentManager) this.fragmentManager.getValue();
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);

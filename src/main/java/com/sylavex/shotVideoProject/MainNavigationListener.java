@@ -21,13 +21,13 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
         if (id == R.id.navigation_home) {
             activity.switchFragment(activity.homeFragment);
         } else if (id == R.id.navigation_message) {
-            activity.switchFragment(activity.mineFragment);
+            activity.switchFragment(activity.messageFragment);
         } else if (id == R.id.navigation_create) {
             activity.switchFragment(activity.createFragment);
         } else if (id == R.id.navigation_task) {
-            activity.switchFragment(activity.videoFragment);
+            activity.switchFragment(activity.taskFragment);
         } else if (id == R.id.navigation_mine) {
-            activity.switchFragment(activity.profileFragment);
+            activity.switchFragment(activity.mineFragment);
         } else {
             return false;
         }

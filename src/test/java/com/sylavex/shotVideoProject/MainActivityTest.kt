@@ -48,7 +48,7 @@ class MainActivityTest : FeedsTestBase() {
         assertSame(feed.recyclerView.getChildAt(0).findViewById<Jzvd>(R.id.videoplayer), Jzvd.CURRENT_JZVD)
         main.findViewById<android.view.View>(R.id.navigation_message).performClick()
         main.supportFragmentManager.executePendingTransactions()
-        assertSame(main.mineFragment, main.currentFragment)
+        assertSame(main.messageFragment, main.currentFragment)
         assertEquals(5, main.supportFragmentManager.fragments.count { it !is PlayVideoFragment && it !is FollowVideoFragment && it !is DiscoveryFragment })
     }
 
