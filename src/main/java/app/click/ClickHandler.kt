@@ -128,11 +128,11 @@ class ClickHandler(
                     AppUtils.showToast(activity, "请选择发布到哪里")
                     return
                 }
-                val c = AppUtils.textOf((activity.binding as PublishActivityBinding).titleEdit)
+                val title = AppUtils.textOf((activity.binding as PublishActivityBinding).titleEdit)
                 // The title is stored before it is validated, so secondText is updated even when
                 // it is empty.
-                activity.secondText = c
-                if (TextUtils.isEmpty(c)) {
+                activity.secondText = title
+                if (TextUtils.isEmpty(title)) {
                     AppUtils.showToast(activity, activity.getString(R.string.please_input_text))
                     return
                 }
@@ -208,15 +208,15 @@ class ClickHandler(
                         }
                     }
                 }
-                val cprovinceDatas = CityDataHolder.instance!!.provinces
-                AppUtils.logDebug("citylist:" + cprovinceDatas)
+                val provinces = CityDataHolder.instance!!.provinces
+                AppUtils.logDebug("citylist:" + provinces)
                 // An empty province list starts a load on a new thread. Otherwise the picker opens
                 // right away with the cached list.
-                if (cprovinceDatas.isEmpty()) {
+                if (provinces.isEmpty()) {
                     val holder = CityDataHolder.getInstance()
                     Thread(CityDataLoadTask(holder, CityPickerOpener(activity))).start()
                 } else {
-                    activity.showCityPicker(cprovinceDatas)
+                    activity.showCityPicker(provinces)
                 }
             }
             else -> {
@@ -229,17 +229,17 @@ class ClickHandler(
                         AppUtils.showToast(activity, "请输入金额")
                         return
                     }
-                    val code2 = WithdrawalActivity.selectedAccount
+                    val accountId = WithdrawalActivity.selectedAccount
                     // A selectedAccount of -1 means no withdrawal account has been chosen.
-                    if (code2 == -1) {
+                    if (accountId == -1) {
                         AppUtils.showToast(activity, "请选择提现账户")
                         return
                     }
                     // The amount is parsed after trimming, so " 12.5 " becomes 12.5f.
-                    val w = amount.toFloat()
+                    val money = amount.toFloat()
                     val vm = activity.viewModel.value as WithdrawalViewModel
                     vm.withdrawJob?.cancel()
-                    vm.withdrawJob = AppUtils.launch(AppUtils.viewModelScope(vm), null, 0, WithdrawalCoroutine(w, code2, vm, null), 3)
+                    vm.withdrawJob = AppUtils.launch(AppUtils.viewModelScope(vm), null, 0, WithdrawalCoroutine(money, accountId, vm, null), 3)
                 } catch (e: Throwable) {
                     AppUtils.showToast(activity, "请输入正确的金额")
                 }

@@ -21,9 +21,9 @@ public final class ReportUserHandler extends FunctionReference implements Functi
      */
     public final void reportUser(int userId) {
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
-        FragmentActivity act = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(act, "requireActivity()");
-        ReportDialog.show(userId, act, (ReportViewModel)fragment.reportViewModel.getValue());
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ReportDialog.show(userId, activity, (ReportViewModel)fragment.reportViewModel.getValue());
     }
 
     public ReportUserHandler(FollowVideoFragment fragment) {

@@ -28,23 +28,23 @@ public final class PhotoPickerListener implements OnResultCallbackListener<Local
 
     @Override
     public final void onResult(ArrayList<LocalMedia> arrayList) {
-        String str;
+        String photoPath;
         Intrinsics.checkNotNullParameter(arrayList, "result");
         StringBuilder sb = new StringBuilder();
         sb.append("photo:");
         // Only element 0 is read. Extra picks are ignored, and an empty list would throw
         // IndexOutOfBoundsException here.
-        str = arrayList.get(0).getPath();
-        sb.append(str);
+        photoPath = arrayList.get(0).getPath();
+        sb.append(photoPath);
         AppUtils.logDebug(sb.toString());
         EditInfoViewModel viewModel = this.activity.getViewModel();
-        Intrinsics.checkNotNullExpressionValue(str, "photoPath");
+        Intrinsics.checkNotNullExpressionValue(photoPath, "photoPath");
         // Cancel a still running upload before starting a new one
         Job coroutineJob = viewModel.photoJob;
         if (coroutineJob != null) {
             coroutineJob.cancel(null);
         }
         // The new job is stored in photoJob so that the next pick can cancel it.
-        viewModel.photoJob = AppUtils.launch(AppUtils.viewModelScope(viewModel), null, 0, new UploadAvatarContinuation(viewModel, str, null), 3);
+        viewModel.photoJob = AppUtils.launch(AppUtils.viewModelScope(viewModel), null, 0, new UploadAvatarContinuation(viewModel, photoPath, null), 3);
     }
 }

@@ -108,13 +108,13 @@ public final class LauncherActivity extends BaseActivity {
         // Consent is stored in the private "config" preferences. A missing key reads as false, so
         // a first run always shows the dialog.
         if (!context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("isAgree", false)) {
-                MaterialDialog classifyPicker = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
-                classifyPicker.cancelable(false);
-                AppUtils.setCustomView(classifyPicker, R.layout.privacy_dialog);
-                DialogLayout dialogLayout = classifyPicker.getView();
-                classifyPicker.getDialogBehavior().setBackgroundColor(dialogLayout, 0, 0.0F);
-                View view = AppUtils.getCustomView(classifyPicker);
-                ((TextView) view.findViewById(R.id.btn_exit)).setOnClickListener(new DetailClickListener(2, classifyPicker, this));
+                MaterialDialog privacyDialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
+                privacyDialog.cancelable(false);
+                AppUtils.setCustomView(privacyDialog, R.layout.privacy_dialog);
+                DialogLayout dialogLayout = privacyDialog.getView();
+                privacyDialog.getDialogBehavior().setBackgroundColor(dialogLayout, 0, 0.0F);
+                View view = AppUtils.getCustomView(privacyDialog);
+                ((TextView) view.findViewById(R.id.btn_exit)).setOnClickListener(new DetailClickListener(2, privacyDialog, this));
                 // This stays null if the layout lacks content_text, and the text is then not
                 // shown.
                 this.contentText = (TextView) view.findViewById(R.id.content_text);
@@ -142,8 +142,8 @@ public final class LauncherActivity extends BaseActivity {
                     // A transparent highlight hides the tint a tapped span would otherwise show.
                     contentText.setHighlightColor(AppUtils.getColor(getApplicationContext(), R.color.transparent));
                 }
-                ((TextView) view.findViewById(R.id.btn_agree)).setOnClickListener(new ClickHandler(3, classifyPicker, this));
-                classifyPicker.show();
+                ((TextView) view.findViewById(R.id.btn_agree)).setOnClickListener(new ClickHandler(3, privacyDialog, this));
+                privacyDialog.show();
         }
         else {
                 // This runs only when consent is already stored. The dialog branch schedules no

@@ -22,8 +22,8 @@ public final class LauncherSplashFactoryProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory $result = this.activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue($result, "defaultViewModelProviderFactory");
-        return $result;
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
     }
 }

@@ -22,8 +22,8 @@ public final class LauncherSplashStoreProvider extends Lambda implements Functio
 
     @Override
     public final Object invoke() {
-        final ViewModelStore $result = this.activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue($result, "viewModelStore");
-        return $result;
+        final ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
     }
 }

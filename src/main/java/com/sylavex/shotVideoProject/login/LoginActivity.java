@@ -166,20 +166,20 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         );
 
         // Replace any previous job of the view model with a new one.
-        LoginViewModel loginUiState = this.loginViewModel.getValue();
+        LoginViewModel viewModel = this.loginViewModel.getValue();
         // The job field lives on the view model, which can outlive this activity. A job left by an
         // earlier init is handled here before the field is overwritten, so each view model holds
         // one job.
-        Job agreementJob = loginUiState.agreementJob;
+        Job agreementJob = viewModel.agreementJob;
         if (agreementJob != null) {
             agreementJob.cancel(null);
         }
-        loginUiState.agreementJob =
+        viewModel.agreementJob =
             AppUtils.launch(
-                /* coroutineScope = */ AppUtils.viewModelScope(loginUiState),
+                /* coroutineScope = */ AppUtils.viewModelScope(viewModel),
                 /* context = */ null,
                 /* start = */ 0,
-                /* block = */ new AgreementCoroutine(loginUiState, null),
+                /* block = */ new AgreementCoroutine(viewModel, null),
                 3
             );
     }
