@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The user's own comments, page by page ([comments]), and the post a tapped comment belongs to
- * ([loadState], fetched by [CommentDeleteCoroutine] while [state] is true).
+ * ([contentResult], fetched by [FetchCommentContentBlock] while [contentLoading] is true).
  */
 class CommentViewModel : ViewModel() {
     private var loadJob: Job? = null
-    @JvmField var deleteJob: Job? = null
+    @JvmField var contentJob: Job? = null
     @JvmField val comments = MutableLiveData<UiResult<List<CommentBean>>>()
-    @JvmField val state = MutableLiveData<Boolean>()
-    @JvmField val loadState = MutableLiveData<UiResult<ClassifyContentBean>>()
+    @JvmField val contentLoading = MutableLiveData<Boolean>()
+    @JvmField val contentResult = MutableLiveData<UiResult<ClassifyContentBean>>()
 
     /** A new call cancels a load still running, so only the page asked for last is published. */
     fun loadPage(page: Int) {

@@ -12,7 +12,7 @@ import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
 import likelist.LikeVideoAdapter as ContentDeleteHandler
 import discovery.DiscoveryAdapter
-import comment.CommentActionHandler
+import comment.MyCommentAdapter
 
 // One listener class shared by several adapters; action selects the adapter and callback.
 class DiscoveryClickListener(
@@ -38,7 +38,7 @@ class DiscoveryClickListener(
 
             2 -> (adapter as ContentDeleteHandler).onDelete.invoke((detail as ClassifyContentBean).id)
             // Action 3 expects a CommentBean and passes the content id first, then the comment id.
-            3 -> (adapter as CommentActionHandler).onAction.invoke(
+            3 -> (adapter as MyCommentAdapter).onDeleteClick.invoke(
                 (detail as CommentBean).content_id,
                 (detail as CommentBean).id
             )

@@ -2,7 +2,7 @@ package app.classify;
 
 import android.view.View;
 
-import comment.CommentActionHandler;
+import comment.MyCommentAdapter;
 import com.afollestad.materialdialogs.MaterialDialog;
 import adapter.PublishAdapter;
 import app.task.TaskListAdapter;
@@ -76,7 +76,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FreeTextView receiveText = (FreeTextView) target;
                 Intrinsics.checkNotNullParameter(receiveText, "$receiveText");
                 LikeVideoActivity activity = (LikeVideoActivity) payload;
-                int i = LikeVideoActivity.position;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The toast shows only when receiveText is GONE; VISIBLE and INVISIBLE both open
                 // the reward dialog.
@@ -90,12 +89,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                CommentActionHandler handler = (CommentActionHandler) target;
+                MyCommentAdapter adapter = (MyCommentAdapter) target;
                 CommentBean bean = (CommentBean) payload;
-                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(bean, "$bean");
-                // Only the content id goes to the handler, not the whole comment.
-                handler.onContentClick.invoke(bean.getContent_id());
+                // Only the content id goes to the adapter's callback, not the whole comment.
+                adapter.onContentClick.invoke(bean.getContent_id());
                 break;
             }
             case 5: {

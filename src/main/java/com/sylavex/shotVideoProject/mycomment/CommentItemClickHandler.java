@@ -3,7 +3,7 @@ package com.sylavex.shotVideoProject.mycomment;
 import java.util.concurrent.CancellationException;
 
 
-import comment.CommentDeleteCoroutine;
+import comment.FetchCommentContentBlock;
 import comment.CommentViewModel;
 
 import kotlin.Unit;
@@ -36,20 +36,20 @@ public final class CommentItemClickHandler extends FunctionReferenceImpl impleme
 
         CommentViewModel viewModel = activity.getCommentViewModel();
 
-        viewModel.state.setValue(Boolean.TRUE);
+        viewModel.contentLoading.setValue(Boolean.TRUE);
 
-        // Any earlier job is cancelled first, so only the latest tap's CommentDeleteCoroutine
+        // Any earlier job is cancelled first, so only the latest tap's FetchCommentContentBlock
         // keeps running. A rapid second tap abandons the first request.
-        Job deleteJob = viewModel.deleteJob;
-        if (deleteJob != null) {
-            deleteJob.cancel((CancellationException) null);
+        Job contentJob = viewModel.contentJob;
+        if (contentJob != null) {
+            contentJob.cancel((CancellationException) null);
         }
 
-        viewModel.deleteJob = AppUtils.launch(
+        viewModel.contentJob = AppUtils.launch(
                 AppUtils.viewModelScope(viewModel),
                 null,
                 0,
-                new CommentDeleteCoroutine(pos, viewModel, null),
+                new FetchCommentContentBlock(pos, viewModel, null),
                 3
         );
 

@@ -19,12 +19,12 @@ import app.viewmodel.DiscoveryCommentViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sylavex.shotVideoProject.R;
 
-import comment.CommentActionHandler;
-import comment.CommentCountObserver;
+import comment.MyCommentAdapter;
+import comment.CommentDeleteResultObserver;
 import comment.CommentListObserver;
-import comment.CommentLoadingObserver;
+import comment.ContentLoadingObserver;
 import comment.CommentPageObserver;
-import comment.CommentStateObserver;
+import comment.CommentDeleteLoadingObserver;
 import comment.CommentViewModel;
 
 import kotlin.Lazy;
@@ -112,7 +112,7 @@ public final class MyCommentActivity extends BaseActivity {
 
         ActivityMyCommentBinding listBinding = (ActivityMyCommentBinding) getBinding();
         // The adapter is built here, on first access of the lazy value.
-        CommentActionHandler adapter = (CommentActionHandler) commentAdapter.getValue();
+        MyCommentAdapter adapter = (MyCommentAdapter) commentAdapter.getValue();
         RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -123,15 +123,15 @@ public final class MyCommentActivity extends BaseActivity {
         comments.observe(this, new FunctionObserver(listObserver, 8));
         ViewModelLazy actionViewModel = this.actionViewModel;
         LiveData commentCount = ((DiscoveryCommentViewModel) actionViewModel.getValue()).getDeleteCommentResult();
-        CommentCountObserver countObserver = new CommentCountObserver(this);
+        CommentDeleteResultObserver countObserver = new CommentDeleteResultObserver(this);
         commentCount.observe(this, new FunctionObserver(countObserver, 11));
         LiveData commentState = ((DiscoveryCommentViewModel) actionViewModel.getValue()).loading;
-        CommentStateObserver stateObserver = new CommentStateObserver(this);
+        CommentDeleteLoadingObserver stateObserver = new CommentDeleteLoadingObserver(this);
         commentState.observe(this, new FunctionObserver(stateObserver, 9));
-        LiveData state = getCommentViewModel().state;
-        CommentLoadingObserver loadingObserver = new CommentLoadingObserver(this);
+        LiveData state = getCommentViewModel().contentLoading;
+        ContentLoadingObserver loadingObserver = new ContentLoadingObserver(this);
         state.observe(this, new ObserverAdapter(loadingObserver, 9));
-        LiveData loadState = getCommentViewModel().loadState;
+        LiveData loadState = getCommentViewModel().contentResult;
         CommentPageObserver pageObserver = new CommentPageObserver(this);
         loadState.observe(this, new FunctionObserver(pageObserver, 8));
         // Reset to page 1 before the first request so the initial load always asks for the first
@@ -163,7 +163,7 @@ public final class MyCommentActivity extends BaseActivity {
             @Override
             public final Object invoke() {
                 MyCommentActivity activity;
-                return new CommentActionHandler(new CommentItemClickHandler(activity = MyCommentActivity.this),
+                return new MyCommentAdapter(new CommentItemClickHandler(activity = MyCommentActivity.this),
                         new CommentDeleteHandler(activity));
             }
         }

@@ -9,7 +9,7 @@ import app.repository.VideoRepository
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.play.PlayActivity
-import comment.CommentActionHandler
+import comment.MyCommentAdapter
 import config.AppConstants
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,7 +43,7 @@ class MyCommentActivityTest : ServerTestBase() {
         layout.autoLoadMore()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         idleUntil { list.adapter!!.itemCount == 12 }
-        assertEquals("Looks tasty", (list.adapter as CommentActionHandler).currentList.last().memo)
+        assertEquals("Looks tasty", (list.adapter as MyCommentAdapter).currentList.last().memo)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         layout.autoRefresh()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

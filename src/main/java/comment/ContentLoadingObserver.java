@@ -9,10 +9,10 @@ import com.sylavex.shotVideoProject.mycomment.MyCommentActivity;
 /**
  * Loading state of a comment tap (the post being fetched): shows the loading dialog while it runs.
  */
-public final class CommentLoadingObserver extends LoadingObserver {
+public final class ContentLoadingObserver extends LoadingObserver {
     public final MyCommentActivity activity;
 
-    public CommentLoadingObserver(MyCommentActivity activity) {
+    public ContentLoadingObserver(MyCommentActivity activity) {
         this.activity = activity;
     }
 

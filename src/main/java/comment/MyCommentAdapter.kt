@@ -17,12 +17,12 @@ import java.util.Locale
 
 /**
  * List of the user's own comments (item_comment). Tapping a row passes the comment's content id
- * to [onContentClick]; its delete button passes the content id and the comment id to [onAction].
+ * to [onContentClick]; its delete button passes the content id and the comment id to [onDeleteClick].
  */
-class CommentActionHandler(
+class MyCommentAdapter(
     @JvmField val onContentClick: (Int) -> Unit,
-    @JvmField val onAction: (Int, Int) -> Unit
-) : ListAdapter<CommentBean, CommentActionHandler.CommentHolder>(DIFF_CALLBACK) {
+    @JvmField val onDeleteClick: (Int, Int) -> Unit
+) : ListAdapter<CommentBean, MyCommentAdapter.CommentHolder>(DIFF_CALLBACK) {
 
     class CommentHolder(@JvmField val binding: CommentItemBinding) :
         BaseViewHolder<CommentItemBinding, CommentBean>(binding)
@@ -43,8 +43,8 @@ class CommentActionHandler(
             root.findViewById<View>(com.sylavex.shotVideoProject.R.id.mine_text).visibility = View.VISIBLE
             btnDelete.visibility = View.VISIBLE
             btnShield.visibility = View.GONE
-            root.setOnClickListener(DispatchClickListener(4, this@CommentActionHandler, bean))
-            btnDelete.setOnClickListener(DiscoveryClickListener(this@CommentActionHandler, bean, 3))
+            root.setOnClickListener(DispatchClickListener(4, this@MyCommentAdapter, bean))
+            btnDelete.setOnClickListener(DiscoveryClickListener(this@MyCommentAdapter, bean, 3))
         }
     }
 

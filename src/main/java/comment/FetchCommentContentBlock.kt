@@ -9,23 +9,23 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Launch block of a comment row tap: fetches the post the comment was written on (the row passes
- * its content id) into [CommentViewModel.loadState], then clears [CommentViewModel.state].
+ * its content id) into [CommentViewModel.contentResult], then clears [CommentViewModel.contentLoading].
  */
-class CommentDeleteCoroutine(
+class FetchCommentContentBlock(
     private val contentId: Int,
     private val viewModel: CommentViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val result = VideoRepository.getContent(contentId)) {
-            is NewResult.Success -> viewModel.loadState.value = UiResult(success = result.data)
-            is NewResult.Error -> viewModel.loadState.reportError(
+            is NewResult.Success -> viewModel.contentResult.value = UiResult(success = result.data)
+            is NewResult.Error -> viewModel.contentResult.reportError(
                 UiResult(errorObj = result.errorObj),
                 result,
                 "请求内容详情出错",
                 "HttpLoggingInterceptor"
             )
         }
-        viewModel.state.value = false
+        viewModel.contentLoading.value = false
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Lambda;
  * Result of deleting one of my comments: on success a toast and the list reloaded from page 1;
  * on an error its message.
  */
-public final class CommentCountObserver extends Lambda implements Function1 {
+public final class CommentDeleteResultObserver extends Lambda implements Function1 {
     public final MyCommentActivity activity;
 
-    public CommentCountObserver(MyCommentActivity activity) {
+    public CommentDeleteResultObserver(MyCommentActivity activity) {
         super(1);
         this.activity = activity;
     }

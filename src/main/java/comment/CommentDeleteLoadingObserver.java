@@ -9,10 +9,10 @@ import com.sylavex.shotVideoProject.mycomment.MyCommentActivity;
 /**
  * Loading state of a comment delete: shows the loading dialog while it runs.
  */
-public final class CommentStateObserver extends LoadingObserver {
+public final class CommentDeleteLoadingObserver extends LoadingObserver {
     public final MyCommentActivity activity;
 
-    public CommentStateObserver(MyCommentActivity activity) {
+    public CommentDeleteLoadingObserver(MyCommentActivity activity) {
         this.activity = activity;
     }
 
