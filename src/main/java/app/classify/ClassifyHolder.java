@@ -12,9 +12,9 @@ public final class ClassifyHolder extends BaseViewHolder<ItemDetailHeadBinding, 
 
     public final ItemDetailHeadBinding binding;
 
-    public ClassifyHolder(ItemDetailHeadBinding itemView) {
-        super(itemView);
+    public ClassifyHolder(ItemDetailHeadBinding binding) {
+        super(binding);
         // This is the same binding object passed to the base constructor.
-        this.binding = itemView;
+        this.binding = binding;
     }
 }

@@ -2,7 +2,7 @@ package app.classify
 
 import android.view.View
 
-import com.afollestad.materialdialogs.MaterialDialog as ClassifyPicker
+import com.afollestad.materialdialogs.MaterialDialog
 import app.follow.ContentClickHandler
 import app.follow.FollowVideoFragment
 import app.follow2.FollowAdapter
@@ -14,7 +14,6 @@ import app.video.ShowReceiveTextAction
 import app.viewmodel.CoinViewModel
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
-import com.sylavex.shotVideoProject.bean.DiscoveryDetail
 import com.sylavex.shotVideoProject.bean.FollowBean
 import com.sylavex.shotVideoProject.launcher.LauncherActivity
 import com.sylavex.shotVideoProject.like.video.LikeVideoActivity
@@ -30,30 +29,28 @@ class DetailClickListener(
     val payload: Any
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        val b = target
-        val c = payload
         // Target and payload swap roles by action: in 2 the picker is the target, in 3 and 5 it is
         // the payload. Casts are unchecked, so a wrong pairing fails only on click.
         when (action) {
-            0 -> (b as DiscoveryDetailAdapter).onFollowClick.invoke(
-                (c as com.sylavex.shotVideoProject.bean.DiscoveryDetail as ClassifyContentBean).user_id
+            0 -> (target as DiscoveryDetailAdapter).onFollowClick.invoke(
+                (payload as ClassifyContentBean).user_id
             )
 
-            1 -> (b as discovery.DiscoveryAdapter).onDeletePost.invoke(
-                (c as ClassifyContentBean).id
+            1 -> (target as discovery.DiscoveryAdapter).onDeletePost.invoke(
+                (payload as ClassifyContentBean).id
             )
 
             2 -> {
-                (b as ClassifyPicker).dismiss()
-                (c as LauncherActivity).finish()
+                (target as MaterialDialog).dismiss()
+                (payload as LauncherActivity).finish()
             }
 
             // Steps run in order: toast, dismiss the picker, then start the countdown on the
             // activity's reward view model.
             3 -> {
-                val activity = b as LikeVideoActivity
+                val activity = target as LikeVideoActivity
                 AppUtils.showToast(activity, "\u9886\u53d6\u6210\u529f")
-                (c as ClassifyPicker).dismiss()
+                (payload as MaterialDialog).dismiss()
                 CoinViewModel.startCountDown(
                     activity.getRewardViewModel(),
                     ReceiveTextShower(activity) as () -> Unit,
@@ -61,36 +58,36 @@ class DetailClickListener(
                 )
             }
 
-            4 -> (b as FollowAdapter).followClickListener.invoke(
+            4 -> (target as FollowAdapter).followClickListener.invoke(
                 v as FreeTextView,
-                (c as FollowBean)
+                payload as FollowBean
             )
 
             5 -> {
-                AppUtils.showToast((b as PlayVideoFragment).requireActivity(), "\u9886\u53d6\u6210\u529f")
-                (c as ClassifyPicker).dismiss()
+                AppUtils.showToast((target as PlayVideoFragment).requireActivity(), "\u9886\u53d6\u6210\u529f")
+                (payload as MaterialDialog).dismiss()
                 BaseVideoViewModel.collectFlow(
-                    (b as PlayVideoFragment).getFeedViewModel(),
-                    ShowReceiveTextAction(b) as () -> Unit,
-                    ProgressListener(b) as (Int) -> Unit
+                    target.getFeedViewModel(),
+                    ShowReceiveTextAction(target) as () -> Unit,
+                    ProgressListener(target) as (Int) -> Unit
                 )
             }
 
-            6 -> (b as ClassifyAdapter).onFollowClick.invoke((c as ClassifyContentBean).user_id)
-            7 -> (b as ContentClickHandler).onUserClick.invoke((c as ClassifyContentBean).user_id)
+            6 -> (target as ClassifyAdapter).onFollowClick.invoke((payload as ClassifyContentBean).user_id)
+            7 -> (target as ContentClickHandler).onUserClick.invoke((payload as ClassifyContentBean).user_id)
             else -> {
                 // The else branch takes every action outside 0 to 7, with the text view as target
                 // and the fragment as payload.
-                val receiveText = b as FreeTextView
-                val fragment2 = c as FollowVideoFragment
+                val receiveText = target as FreeTextView
+                val fragment = payload as FollowVideoFragment
                 // Only GONE shows the toast; VISIBLE and INVISIBLE both open the dialog.
                 if (receiveText.visibility == View.GONE) {
                     AppUtils.showToast(
-                        fragment2.requireActivity(),
-                        fragment2.getString(R.string.please_time_finish)
+                        fragment.requireActivity(),
+                        fragment.getString(R.string.please_time_finish)
                     )
                 } else {
-                    (fragment2.hongbaoDialog.value as ClassifyPicker).show()
+                    (fragment.hongbaoDialog.value as MaterialDialog).show()
                 }
             }
         }

@@ -10,7 +10,7 @@ import app.follow.ContentClickHandler
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
-import likelist.LikeVideoAdapter as ContentDeleteHandler
+import likelist.LikeVideoAdapter
 import discovery.DiscoveryAdapter
 import comment.MyCommentAdapter
 
@@ -36,15 +36,15 @@ class DiscoveryClickListener(
                 v as TextView
             )
 
-            2 -> (adapter as ContentDeleteHandler).onDelete.invoke((detail as ClassifyContentBean).id)
+            2 -> (adapter as LikeVideoAdapter).onDelete.invoke((detail as ClassifyContentBean).id)
             // Action 3 expects a CommentBean and passes the content id first, then the comment id.
             3 -> (adapter as MyCommentAdapter).onDeleteClick.invoke(
                 (detail as CommentBean).content_id,
-                (detail as CommentBean).id
+                detail.id
             )
 
             4 -> (adapter as ClassifyAdapter).onUserClick.invoke((detail as ClassifyContentBean).user_id)
-            else -> (adapter as ContentClickHandler).onContentClick.invoke((detail as ClassifyContentBean))
+            else -> (adapter as ContentClickHandler).onContentClick.invoke(detail as ClassifyContentBean)
         }
 
     }

@@ -111,9 +111,9 @@ class DiscoveryDetailAdapter(
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
 
-        val binding2 =
+        val commentBinding =
             CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent)
-        return CommentViewHolder(binding2)
+        return CommentViewHolder(commentBinding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -134,35 +134,35 @@ class DiscoveryDetailAdapter(
             listener = DeleteClickListener(
                 2,
                 this,
-                detail as Any
+                detail
             )
             view = holder.binding.btnShield
         } else {
             // A holder of any other type gets no data and no listeners.
             if (holder !is ClassifyHolder) return
-            val p0 = detail as ClassifyContentBean
+            val content = detail as ClassifyContentBean
             val binding = holder.binding
             val context = binding.root.context
             val avatarImg = binding.avatarImg
-            val url = p0.avatar
-            val context2 = avatarImg.context
-            val imageLoader = AppUtils.getImageLoader(context2)
-            val builder = ImageRequest.Builder(context2)
+            val url = content.avatar
+            val avatarContext = avatarImg.context
+            val imageLoader = AppUtils.getImageLoader(avatarContext)
+            val builder = ImageRequest.Builder(avatarContext)
             builder.data(url)
             builder.target(avatarImg)
             imageLoader.enqueue(builder.build())
-            binding.nameText.text = p0.nickname
-            binding.contentText.text = p0.title
+            binding.nameText.text = content.nickname
+            binding.contentText.text = content.title
             binding.commentText.setText(context.getString(
                 R.string.comment_num,
-                p0.comment_num
+                content.comment_num
             ))
-            binding.lookNum.text = context.getString(R.string.view_num, p0.view_num)
-            val likeNum = context.getString(R.string.like_num, p0.like_num)
+            binding.lookNum.text = context.getString(R.string.view_num, content.view_num)
+            val likeNum = context.getString(R.string.like_num, content.like_num)
             val textView = binding.likeText
             textView.text = likeNum
             val drawable =
-                if (p0.is_like == 0) R.drawable.ic_like_normal else R.drawable.ic_do_like
+                if (content.is_like == 0) R.drawable.ic_like_normal else R.drawable.ic_do_like
             textView.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, drawable),
                 null,
@@ -172,23 +172,23 @@ class DiscoveryDetailAdapter(
             // createtime is in seconds. Multiplying by 1000L keeps the product in Long, so 90
             // becomes 90000 ms. The result is formatted in the device's default time zone and
             // locale.
-            val date = Date(p0.createtime * 1000L)
-            val f =
+            val date = Date(content.createtime * 1000L)
+            val time =
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(date)
             // An empty or null city drops the prefix and its separating space, leaving just the
             // time.
-            val str = if (!TextUtils.isEmpty(p0.city)) p0.city + " " + f else f
-            binding.timeText.text = str
+            val cityAndTime = if (!TextUtils.isEmpty(content.city)) content.city + " " + time else time
+            binding.timeText.text = cityAndTime
             val clickListener = DispatchClickListener(
                 0,
                 this,
-                p0
+                content
             )
             binding.reportText.setOnClickListener(clickListener)
             textView.setOnClickListener(
                 DiscoveryClickListener(
                     this,
-                    p0,
+                    content,
                     0
                 )
             )
@@ -198,7 +198,7 @@ class DiscoveryDetailAdapter(
                 DetailClickListener(
                     0,
                     this,
-                    p0
+                    content
                 )
             view = binding.blockText
         }
@@ -210,52 +210,38 @@ class DiscoveryDetailAdapter(
         @JvmField val DIFF_CALLBACK: DiffUtil.ItemCallback<DiscoveryDetail> =
             object : DiffUtil.ItemCallback<DiscoveryDetail>() {
                 override fun areItemsTheSame(
-                    discoveryDetail: DiscoveryDetail,
-                    discoveryDetail2: DiscoveryDetail
+                    oldItem: DiscoveryDetail,
+                    newItem: DiscoveryDetail
                 ): Boolean {
                     // Items match only when both are the same bean class with equal ids, so a
                     // comment and a post that share an id count as different items.
-                    val isComment = discoveryDetail is CommentBean
-                    if (isComment) {
-                        val isComment2 = discoveryDetail2 is CommentBean
-                        if (isComment2) {
-                            val comment = discoveryDetail as CommentBean
-                            val z =
-                                comment.id == (discoveryDetail2 as CommentBean).id
-                            return z
+                    if (oldItem is CommentBean) {
+                        if (newItem is CommentBean) {
+                            return oldItem.id == newItem.id
                         }
                     }
-                    val isClassify = discoveryDetail is ClassifyContentBean
-                    if (isClassify) {
-                        val isClassify2 = discoveryDetail2 is ClassifyContentBean
-                        if (isClassify2) {
-                            val classify = discoveryDetail as ClassifyContentBean
-                            val z =
-                                classify.id == (discoveryDetail2 as ClassifyContentBean).id
-                            return z
+                    if (oldItem is ClassifyContentBean) {
+                        if (newItem is ClassifyContentBean) {
+                            return oldItem.id == newItem.id
                         }
                     }
                     return false
                 }
 
                 override fun areContentsTheSame(
-                    discoveryDetail: DiscoveryDetail,
-                    discoveryDetail2: DiscoveryDetail
+                    oldItem: DiscoveryDetail,
+                    newItem: DiscoveryDetail
                 ): Boolean {
                     // Contents are compared with the beans' own equals, and only within the same
                     // class; mixed classes never count as unchanged.
-                    val isComment = discoveryDetail is CommentBean
-                    if (isComment) {
-                        val isComment2 = discoveryDetail2 is CommentBean
-                        if (isComment2) {
-                            return discoveryDetail == discoveryDetail2
+                    if (oldItem is CommentBean) {
+                        if (newItem is CommentBean) {
+                            return oldItem == newItem
                         }
                     }
-                    val isClassify = discoveryDetail is ClassifyContentBean
-                    if (isClassify) {
-                        val isClassify2 = discoveryDetail2 is ClassifyContentBean
-                        if (isClassify2) {
-                            return discoveryDetail == discoveryDetail2
+                    if (oldItem is ClassifyContentBean) {
+                        if (newItem is ClassifyContentBean) {
+                            return oldItem == newItem
                         }
                     }
                     return false
