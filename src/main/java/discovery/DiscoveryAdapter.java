@@ -89,9 +89,9 @@ public final class DiscoveryAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View itemView = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_discovery, viewGroup, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_discovery, parent, false);
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that was not found. Each new lookup must set it before its null check.
         int missingId = R.id.avatar_img;
@@ -135,8 +135,7 @@ public final class DiscoveryAdapter extends ListAdapter {
                                                         TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text, itemView);
                                                         if (timeText != null) {
                                                             ItemDiscoveryBinding binding = new ItemDiscoveryBinding((ConstraintLayout) itemView, avatarImg, btnDelete, btnView, commentText, contentText, icPlay, img1, img2, likeText, lookNum, nameText, timeText);
-                                                            ItemViewHolder holder = new ItemViewHolder(binding);
-                                                            return holder;
+                                                            return new ItemViewHolder(binding);
                                                         }
                                                     }
                                                 }
@@ -202,30 +201,30 @@ public final class DiscoveryAdapter extends ListAdapter {
                 switch (size) {
                     case 1: {
                         secondImage.setVisibility(View.GONE);
-                        Object data = nonEmptyImages.get(0);
-                        ImageLoader imageLoader2 = ImageLoaders.imageLoader(firstImage.getContext());
-                        ImageRequest.Builder builder2 = new ImageRequest.Builder(firstImage.getContext());
-                        builder2.data(data);
-                        builder2.target(firstImage);
-                        imageLoader2.enqueue(builder2.build());
+                        Object firstData = nonEmptyImages.get(0);
+                        ImageLoader firstLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstImage.getContext());
+                        firstBuilder.data(firstData);
+                        firstBuilder.target(firstImage);
+                        firstLoader.enqueue(firstBuilder.build());
                         break;
                     }
                     case 2: {
                         secondImage.setVisibility(View.VISIBLE);
 
-                        Object data2 = nonEmptyImages.get(0);
-                        ImageLoader imageLoader3 = ImageLoaders.imageLoader(firstImage.getContext());
-                        ImageRequest.Builder builder3 = new ImageRequest.Builder(firstImage.getContext());
-                        builder3.data(data2);
-                        builder3.target(firstImage);
-                        imageLoader3.enqueue(builder3.build());
+                        Object firstData = nonEmptyImages.get(0);
+                        ImageLoader firstLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstImage.getContext());
+                        firstBuilder.data(firstData);
+                        firstBuilder.target(firstImage);
+                        firstLoader.enqueue(firstBuilder.build());
 
-                        Object data3 = nonEmptyImages.get(1);
-                        ImageLoader imageLoader4 = ImageLoaders.imageLoader(secondImage.getContext());
-                        ImageRequest.Builder builder4 = new ImageRequest.Builder(secondImage.getContext());
-                        builder4.data(data3);
-                        builder4.target(secondImage);
-                        imageLoader4.enqueue(builder4.build());
+                        Object secondData = nonEmptyImages.get(1);
+                        ImageLoader secondLoader = ImageLoaders.imageLoader(secondImage.getContext());
+                        ImageRequest.Builder secondBuilder = new ImageRequest.Builder(secondImage.getContext());
+                        secondBuilder.data(secondData);
+                        secondBuilder.target(secondImage);
+                        secondLoader.enqueue(secondBuilder.build());
                         break;
                     }
                     // Three or more images behave like two. Entries from index 2 on are never
@@ -233,19 +232,19 @@ public final class DiscoveryAdapter extends ListAdapter {
                     default: {
                         secondImage.setVisibility(View.VISIBLE);
 
-                        Object data4 = nonEmptyImages.get(0);
-                        ImageLoader imageLoader5 = ImageLoaders.imageLoader(firstImage.getContext());
-                        ImageRequest.Builder builder5 = new ImageRequest.Builder(firstImage.getContext());
-                        builder5.data(data4);
-                        builder5.target(firstImage);
-                        imageLoader5.enqueue(builder5.build());
+                        Object firstData = nonEmptyImages.get(0);
+                        ImageLoader firstLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstImage.getContext());
+                        firstBuilder.data(firstData);
+                        firstBuilder.target(firstImage);
+                        firstLoader.enqueue(firstBuilder.build());
 
-                        Object data5 = nonEmptyImages.get(1);
-                        ImageLoader imageLoader6 = ImageLoaders.imageLoader(secondImage.getContext());
-                        ImageRequest.Builder builder6 = new ImageRequest.Builder(secondImage.getContext());
-                        builder6.data(data5);
-                        builder6.target(secondImage);
-                        imageLoader6.enqueue(builder6.build());
+                        Object secondData = nonEmptyImages.get(1);
+                        ImageLoader secondLoader = ImageLoaders.imageLoader(secondImage.getContext());
+                        ImageRequest.Builder secondBuilder = new ImageRequest.Builder(secondImage.getContext());
+                        secondBuilder.data(secondData);
+                        secondBuilder.target(secondImage);
+                        secondLoader.enqueue(secondBuilder.build());
                         break;
                     }
                 }
@@ -256,12 +255,12 @@ public final class DiscoveryAdapter extends ListAdapter {
             if (Intrinsics.areEqual(item.getType(), "video") && nonEmptyImages.isEmpty()) {
                 firstImage.setVisibility(View.VISIBLE);
 
-                Integer data6 = R.drawable.placeholder_img;
-                ImageLoader imageLoader7 = ImageLoaders.imageLoader(firstImage.getContext());
-                ImageRequest.Builder builder7 = new ImageRequest.Builder(firstImage.getContext());
-                builder7.data(data6);
-                builder7.target(firstImage);
-                imageLoader7.enqueue(builder7.build());
+                Integer placeholder = R.drawable.placeholder_img;
+                ImageLoader placeholderLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                ImageRequest.Builder placeholderBuilder = new ImageRequest.Builder(firstImage.getContext());
+                placeholderBuilder.data(placeholder);
+                placeholderBuilder.target(firstImage);
+                placeholderLoader.enqueue(placeholderBuilder.build());
             }
 
             // The play icon depends only on the type, not on whether any images exist.
@@ -271,32 +270,32 @@ public final class DiscoveryAdapter extends ListAdapter {
                 binding.icPlay.setVisibility(View.GONE);
             }
 
-            String string = context.getString(R.string.comment_num, Integer.valueOf(item.getComment_num()));
+            String commentNum = context.getString(R.string.comment_num, Integer.valueOf(item.getComment_num()));
             TextView commentText = binding.commentText;
-            commentText.setText(string);
+            commentText.setText(commentNum);
 
-            String string2 = context.getString(R.string.view_num, Integer.valueOf(item.getView_num()));
-            binding.lookNum.setText(string2);
+            String viewNum = context.getString(R.string.view_num, Integer.valueOf(item.getView_num()));
+            binding.lookNum.setText(viewNum);
 
-            String string3 = context.getString(R.string.like_num, Integer.valueOf(item.getLike_num()));
+            String likeNum = context.getString(R.string.like_num, Integer.valueOf(item.getLike_num()));
             TextView likeText = binding.likeText;
-            likeText.setText(string3);
+            likeText.setText(likeNum);
 
             // createtime is in seconds. The value is widened to long before multiplying so large
             // values do not overflow int. For example, 1,700,000,000 × 1000 is far beyond the int
             // maximum of about 2.1 billion.
-            long date = ((long) item.getCreatetime()) * 1000;
-            Date data = new Date(date);
+            long millis = ((long) item.getCreatetime()) * 1000;
+            Date date = new Date(millis);
             // A new formatter is built on every bind. It uses the device locale and default time
             // zone.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            String date1 = sdf.format(data);
-            Intrinsics.checkNotNullExpressionValue(date1, "sdf.format(data)");
+            String time = sdf.format(date);
+            Intrinsics.checkNotNullExpressionValue(time, "sdf.format(data)");
             // A non-empty city is put in front of the time, joined by one space, as "city time".
             if (!TextUtils.isEmpty(item.getCity())) {
-                date1 = item.getCity() + " " + date1;
+                time = item.getCity() + " " + time;
             }
-            binding.timeText.setText(date1);
+            binding.timeText.setText(time);
 
             // is_like of 0 shows the normal icon. Any other value shows the liked icon.
             int likeIcon = item.is_like() == 0 ? R.drawable.ic_like_normal : R.drawable.ic_do_like;

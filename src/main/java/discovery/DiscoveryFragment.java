@@ -59,7 +59,7 @@ public final class DiscoveryFragment extends BaseFragment {
     public ClassifyContentBean currentItem;
     public final int contentType;
     public final ViewModelLazy viewModel;
-    public final ViewModelLazy dataViewModel;
+    public final ViewModelLazy likeViewModel;
     public int pageNumber;
     public final Lazy adapter;
 
@@ -70,17 +70,17 @@ public final class DiscoveryFragment extends BaseFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(com.sylavex.shotVideoProject.R.layout.fragement_discovery_two, viewGroup, false);
-        int i = com.sylavex.shotVideoProject.R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.recycler_view, inflate);
+        View root = layoutInflater.inflate(com.sylavex.shotVideoProject.R.layout.fragement_discovery_two, viewGroup, false);
+        int missingId = com.sylavex.shotVideoProject.R.id.recycler_view;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.recycler_view, root);
         if (recyclerView != null) {
-            i = com.sylavex.shotVideoProject.R.id.refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.refreshLayout, inflate);
+            missingId = com.sylavex.shotVideoProject.R.id.refreshLayout;
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.refreshLayout, root);
             if (smartRefreshLayout != null) {
-                return new DiscoveryBinding((FrameLayout) inflate, recyclerView, smartRefreshLayout);
+                return new DiscoveryBinding((FrameLayout) root, recyclerView, smartRefreshLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -90,30 +90,28 @@ public final class DiscoveryFragment extends BaseFragment {
         ((DiscoveryViewModel) this.viewModel.getValue()).classifyId = requireArguments().getInt("content_type");
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        DiscoveryBinding p3DBinding = (DiscoveryBinding) viewBinding;
+        DiscoveryBinding discoveryBinding = (DiscoveryBinding) viewBinding;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        RecyclerView rvCont = p3DBinding.recyclerView;
-        rvCont.setLayoutManager(linearLayoutManager);
-        rvCont.setAdapter((DiscoveryAdapter) this.adapter.getValue());
-        ViewBinding viewBinding2 = this.binding;
-        Intrinsics.checkNotNull(viewBinding2);
-        DiscoveryBinding p3DBinding2 = (DiscoveryBinding) viewBinding2;
+        RecyclerView recyclerView = discoveryBinding.recyclerView;
+        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setAdapter((DiscoveryAdapter) this.adapter.getValue());
+        ViewBinding refreshBinding = this.binding;
+        Intrinsics.checkNotNull(refreshBinding);
         RefreshHandler refreshHandler = new RefreshHandler(1, this);
-        SmartRefreshLayout smartRefreshLayout = p3DBinding2.refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = ((DiscoveryBinding) refreshBinding).refreshLayout;
         smartRefreshLayout.setOnLoadMoreListener(refreshHandler);
         smartRefreshLayout.setOnRefreshListener(new MultiListenerHandler(5, this));
-        LiveData liveData = ((LikeViewModel) this.dataViewModel.getValue()).loading;
+        LiveData loading = ((LikeViewModel) this.likeViewModel.getValue()).loading;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         VisibilityHandler visibilityHandler = new VisibilityHandler(this);
         // The loading, list and like results are all observed with the view lifecycle owner.
-        liveData.observe(viewLifecycleOwner, new ActivityEventRouter(visibilityHandler, 7));
-        LiveData liveData2 = ((DiscoveryViewModel) this.viewModel.getValue()).classifyList;
+        loading.observe(viewLifecycleOwner, new ActivityEventRouter(visibilityHandler, 7));
+        LiveData classifyList = ((DiscoveryViewModel) this.viewModel.getValue()).classifyList;
         ListResultHandler listResultHandler = new ListResultHandler(this);
-        liveData2.observe(getViewLifecycleOwner(), new PageEventRouter(listResultHandler, 5));
-        LiveData liveData3 = ((LikeViewModel) this.dataViewModel.getValue()).likeResult;
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        classifyList.observe(getViewLifecycleOwner(), new PageEventRouter(listResultHandler, 5));
+        LiveData likeResult = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
         LikeResultHandler likeResultHandler = new LikeResultHandler(this);
-        liveData3.observe(viewLifecycleOwner2, new ObserverAdapter(likeResultHandler, 4));
+        likeResult.observe(getViewLifecycleOwner(), new ObserverAdapter(likeResultHandler, 4));
         // The page is reset to 1 before fetching so ListResultHandler replaces the list instead of
         // appending to it.
         this.pageNumber = 1;
@@ -124,8 +122,8 @@ public final class DiscoveryFragment extends BaseFragment {
      * Delivered on the main thread. It reloads from the first page, which replaces the shown list.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onBlackUserEvent(BlackUserEvent blackUserEvent) {
-        Intrinsics.checkNotNullParameter(blackUserEvent, "event");
+    public final void onBlackUserEvent(BlackUserEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         ViewBindings.logDebug("onBlackUserEvent", "Sunday");
         this.pageNumber = 1;
         ((DiscoveryViewModel) this.viewModel.getValue()).fetchClassifyList(this.pageNumber);
@@ -147,7 +145,7 @@ public final class DiscoveryFragment extends BaseFragment {
         setArguments(arguments);
         DiscoveryFragmentOwnerProducer ownerProducer = new DiscoveryFragmentOwnerProducer(this);
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiscoveryViewModel.class), new DiscoveryFragmentViewModelStoreProducer(ownerProducer), null);
-        dataViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new DiscoveryFragmentViewModelStoreSupplier(new DiscoveryFragmentProvider(this)), null);
+        likeViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LikeViewModel.class), new DiscoveryFragmentViewModelStoreSupplier(new DiscoveryFragmentProvider(this)), null);
         this.pageNumber = 1;
         final class AdapterFactory extends Lambda implements Function0 {
             @Override

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was given, so the store resolved from it belongs to that fragment.
  */
 public final class DiscoveryFragmentOwnerProducer extends Lambda implements Function0 {
-    public final Fragment $ownerProducer;
+    public final Fragment fragment;
 
     public DiscoveryFragmentOwnerProducer(Fragment fragment) {
         super(0);
-        this.$ownerProducer = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlinfunctions.Function0
     public final Object invoke() {
-        return this.$ownerProducer;
+        return this.fragment;
     }
 }

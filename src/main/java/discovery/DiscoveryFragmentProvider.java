@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was given, which acts as the store owner for LikeViewModel.
  */
 public final class DiscoveryFragmentProvider extends Lambda implements Function0 {
-    public final Fragment $provider;
+    public final Fragment fragment;
 
     public DiscoveryFragmentProvider(Fragment fragment) {
         super(0);
-        this.$provider = fragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlinfunctions.Function0
     public final Object invoke() {
-        return this.$provider;
+        return this.fragment;
     }
 }

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * the cast throws.
  */
 public final class DiscoveryFragmentViewModelStoreProducer extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
-    public DiscoveryFragmentViewModelStoreProducer(DiscoveryFragmentOwnerProducer discoveryFragmentOwnerProducer) {
+    public DiscoveryFragmentViewModelStoreProducer(DiscoveryFragmentOwnerProducer ownerProducer) {
         super(0);
-        this.$ownerProducer = discoveryFragmentOwnerProducer;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override // kotlinfunctions.Function0
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         // A null store throws here instead of reaching the view model lazy.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Lambda;
  * throws.
  */
 public final class DiscoveryFragmentViewModelStoreSupplier extends Lambda implements Function0 {
-    public final Function0 $provider;
+    public final Function0 provider;
 
-    public DiscoveryFragmentViewModelStoreSupplier(DiscoveryFragmentProvider discoveryFragmentProvider) {
+    public DiscoveryFragmentViewModelStoreSupplier(DiscoveryFragmentProvider provider) {
         super(0);
-        this.$provider = discoveryFragmentProvider;
+        this.provider = provider;
     }
 
     @Override // kotlinfunctions.Function0
     public final Object invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$provider.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.provider.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

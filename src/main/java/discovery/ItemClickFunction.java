@@ -23,34 +23,31 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ItemClickFunction extends FunctionReference implements Function1 {
     @Override // kotlinfunctions.Function1
     public final Object invoke(Object obj) {
-        ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj;
-        Intrinsics.checkNotNullParameter(classifyContentBean, "p0");
-        DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.receiver;
-        int i = DiscoveryFragment.DEFAULT_TYPE;
-        discoveryFragment.getClass();
+        ClassifyContentBean item = (ClassifyContentBean) obj;
+        Intrinsics.checkNotNullParameter(item, "p0");
+        DiscoveryFragment fragment = (DiscoveryFragment) this.receiver;
+        fragment.getClass();
         // Only the type "video" opens PlayActivity. Every other type opens ContentDetailActivity.
-        if (Intrinsics.areEqual(classifyContentBean.getType(), "video")) {
-            int i2 = PlayActivity.REQUEST_CODE;
-            Context requireContext = discoveryFragment.requireContext();
+        if (Intrinsics.areEqual(item.getType(), "video")) {
+            Context requireContext = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // The whole item goes to the activity as JSON. The extra key is "content" for
             // PlayActivity and "head" for ContentDetailActivity, and each activity must read its
             // own key.
-            String json = new Gson().toJson(classifyContentBean);
+            String json = new Gson().toJson(item);
             Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
             Intent intent = new Intent(requireContext, PlayActivity.class);
             intent.putExtra("content", json);
             // The activity is started from the fragment's context without waiting for a result.
             requireContext.startActivity(intent);
         } else {
-            int i3 = ContentDetailActivity.EMPTY_INDEX;
-            Context requireContext2 = discoveryFragment.requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            String json2 = new Gson().toJson(classifyContentBean);
-            Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(data)");
-            Intent intent2 = new Intent(requireContext2, ContentDetailActivity.class);
-            intent2.putExtra("head", json2);
-            requireContext2.startActivity(intent2);
+            Context requireContext = fragment.requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            String json = new Gson().toJson(item);
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
+            Intent intent = new Intent(requireContext, ContentDetailActivity.class);
+            intent.putExtra("head", json);
+            requireContext.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

@@ -20,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LikeClickFunction extends FunctionReference implements Function2 {
     @Override // kotlinfunctions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj;
-        TextView textView = (TextView) obj2;
-        Intrinsics.checkNotNullParameter(classifyContentBean, "p0");
-        Intrinsics.checkNotNullParameter(textView, "p1");
-        DiscoveryFragment discoveryFragment = (DiscoveryFragment) this.receiver;
+        ClassifyContentBean item = (ClassifyContentBean) obj;
+        TextView likeText = (TextView) obj2;
+        Intrinsics.checkNotNullParameter(item, "p0");
+        Intrinsics.checkNotNullParameter(likeText, "p1");
+        DiscoveryFragment fragment = (DiscoveryFragment) this.receiver;
         // The item and view are saved before doLike so LikeResultHandler can update them when the
         // result arrives. A second click before that replaces them.
-        discoveryFragment.currentItem = classifyContentBean;
-        discoveryFragment.likeCountView = textView;
-        ((LikeViewModel) discoveryFragment.dataViewModel.getValue()).doLike(classifyContentBean.getId());
+        fragment.currentItem = item;
+        fragment.likeCountView = likeText;
+        ((LikeViewModel) fragment.likeViewModel.getValue()).doLike(item.getId());
         return Unit.INSTANCE;
     }
 

@@ -26,33 +26,30 @@ public final class ListResultHandler extends Lambda implements Function1 {
         // state untouched.
         List<ClassifyContentBean> list = (List) ((UiResult) obj).getSuccess();
         if (list != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList shownList = new ArrayList();
             // Page 1 replaces the shown list, and later pages append to the adapter's current
             // list. This handler never changes pageNumber.
             if (this.fragment.pageNumber != 1) {
                 List<ClassifyContentBean> currentList = ((DiscoveryAdapter) this.fragment.adapter.getValue()).getCurrentList();
                 Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
-                arrayList.addAll(currentList);
+                shownList.addAll(currentList);
             }
-            arrayList.addAll(list);
-            ((DiscoveryAdapter) this.fragment.adapter.getValue()).submitList(arrayList);
+            shownList.addAll(list);
+            ((DiscoveryAdapter) this.fragment.adapter.getValue()).submitList(shownList);
             // An empty page and a non-empty page end loading through different refreshLayout
-            // calls. q() then runs in both cases.
+            // calls. finishRefresh() then runs in both cases.
             if (list.isEmpty()) {
-                DiscoveryFragment discoveryFragment = this.fragment;
-                ViewBinding viewBinding = discoveryFragment.binding;
+                ViewBinding viewBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ((DiscoveryBinding) viewBinding).refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                DiscoveryFragment discoveryFragment2 = this.fragment;
-                ViewBinding viewBinding2 = discoveryFragment2.binding;
-                Intrinsics.checkNotNull(viewBinding2);
-                ((DiscoveryBinding) viewBinding2).refreshLayout.finishLoadMore();
+                ViewBinding viewBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(viewBinding);
+                ((DiscoveryBinding) viewBinding).refreshLayout.finishLoadMore();
             }
-            DiscoveryFragment discoveryFragment3 = this.fragment;
-            ViewBinding viewBinding3 = discoveryFragment3.binding;
-            Intrinsics.checkNotNull(viewBinding3);
-            ((DiscoveryBinding) viewBinding3).refreshLayout.finishRefresh();
+            ViewBinding viewBinding = this.fragment.binding;
+            Intrinsics.checkNotNull(viewBinding);
+            ((DiscoveryBinding) viewBinding).refreshLayout.finishRefresh();
         }
         return Unit.INSTANCE;
     }
