@@ -33,18 +33,17 @@ public final class LikeListResultHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // When success is null nothing happens, and the refreshLayout call is skipped.
-        UserContent motionContent = (UserContent) ((UiResult) obj).getSuccess();
-        if (motionContent != null) {
-            AppUtils.logDebug("Like size:" + motionContent.getList().size());
+        UserContent userContent = (UserContent) ((UiResult) obj).getSuccess();
+        if (userContent != null) {
+            AppUtils.logDebug("Like size:" + userContent.getList().size());
 
-            if (!motionContent.getList().isEmpty()) {
+            if (!userContent.getList().isEmpty()) {
                 List<ClassifyContentBean> list = new ArrayList<>();
-                int position = LikeVideoActivity.position;
                 // The new page is appended to a copy of the current adapter list, so the adapter
                 // gets a new list instead of the one it holds.
                 List<ClassifyContentBean> currentList = activity.getAdapter().getCurrentList();
                 list.addAll(currentList);
-                list.addAll(motionContent.getList());
+                list.addAll(userContent.getList());
                 activity.getAdapter().submitList(list);
 
             } else {

@@ -12,8 +12,8 @@ import cn.jzvd.Jzvd;
  */
 public final class LikePlayerCallback implements PageChangeListener {
     public final LikeVideoActivity activity;
-    public LikePlayerCallback(final LikeVideoActivity likeActivity) {
-        activity = likeActivity;
+    public LikePlayerCallback(final LikeVideoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,19 +25,19 @@ public final class LikePlayerCallback implements PageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int lastPosition) {
-        int position = LikeVideoActivity.position;
-        // Reselecting the current page changes nothing. Otherwise the video is paused before the
+    public void onPageSelected(int position) {
+        int current = LikeVideoActivity.position;
+        // Reselecting the current page changes nothing. Otherwise the video is started before the
         // new position is stored.
-        if (position == lastPosition) {
+        if (current == position) {
             return;
         }
-        LikeVideoActivity.pauseVideo(activity);
-        LikeVideoActivity.position = lastPosition;
+        LikeVideoActivity.startVideo(activity);
+        LikeVideoActivity.position = position;
     }
 
     @Override
     public void onPageReset() {
-        LikeVideoActivity.pauseVideo(activity);
+        LikeVideoActivity.startVideo(activity);
     }
 }

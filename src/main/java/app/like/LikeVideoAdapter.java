@@ -38,15 +38,15 @@ import app.util.AppUtils;
  *
  */
 public final class LikeVideoAdapter extends ListAdapter {
-    public final Function1<ClassifyContentBean, Unit> onItemClick;
+    public final Function1<ClassifyContentBean, Unit> onCommentClick;
     /**
      * One shared instance serves every adapter because the callback holds no state.
      */
     public static final ClassifyDiffCallback DIFF_CALLBACK = new ClassifyDiffCallback();
 
-    public LikeVideoAdapter(CommentClickHandler itemClickListener) {
+    public LikeVideoAdapter(CommentClickHandler onCommentClick) {
         super(DIFF_CALLBACK);
-        this.onItemClick = itemClickListener;
+        this.onCommentClick = onCommentClick;
     }
 
     @Override
@@ -76,19 +76,19 @@ public final class LikeVideoAdapter extends ListAdapter {
             binding.contentText.setText(data.getTitle());
 
             // 视频源
-            JZDataSource mediaCrop = new JZDataSource(data.getContent_file());
-            mediaCrop.looping = true;
+            JZDataSource dataSource = new JZDataSource(data.getContent_file());
+            dataSource.looping = true;
             JzvdStd videoplayer = binding.videoplayer;
             // Every bind gives the player a new source with JZMediaExo as its media class.
-            videoplayer.setUp(mediaCrop, Jzvd.SCREEN_NORMAL, JZMediaExo.class);
-            ImageView imageView = videoplayer.posterImageView;
+            videoplayer.setUp(dataSource, Jzvd.SCREEN_NORMAL, JZMediaExo.class);
+            ImageView posterView = videoplayer.posterImageView;
             // list_images must hold at least one entry; the first one is used as the poster.
             Object poster = data.getList_images().get(0);
-            ImageLoader posterLoader = AppUtils.getImageLoader(imageView.getContext());
-            ImageRequest.Builder builder2 = new ImageRequest.Builder(imageView.getContext());
-            builder2.data(poster);
-            builder2.target(imageView);
-            posterLoader.enqueue(builder2.build());
+            ImageLoader posterLoader = AppUtils.getImageLoader(posterView.getContext());
+            ImageRequest.Builder posterBuilder = new ImageRequest.Builder(posterView.getContext());
+            posterBuilder.data(poster);
+            posterBuilder.target(posterView);
+            posterLoader.enqueue(posterBuilder.build());
             videoplayer.fullscreenButton.setVisibility(View.GONE);
 
             // The click handler captures this row's data, so it is replaced on every bind.
@@ -111,7 +111,7 @@ public final class LikeVideoAdapter extends ListAdapter {
         public boolean areContentsTheSame(Object oldObject, Object newObject) {
             ClassifyContentBean oldItem = (ClassifyContentBean) oldObject;
             ClassifyContentBean newItem = (ClassifyContentBean) newObject;
-            // a compares whole beans through equals.
+            // Contents compare whole beans through equals.
             return Intrinsics.areEqual(oldItem,
                     newItem);
         }
@@ -120,7 +120,7 @@ public final class LikeVideoAdapter extends ListAdapter {
         public boolean areItemsTheSame(Object oldObject, Object newObject) {
             ClassifyContentBean oldItem = (ClassifyContentBean) oldObject;
             ClassifyContentBean newItem = (ClassifyContentBean) newObject;
-            // b compares only the ids.
+            // Items compare only the ids.
             return oldItem.getId() == newItem.getId();
         }
     }

@@ -20,17 +20,17 @@ public final class RewardAdCallback implements TTAdNative.RewardVideoAdListener 
     }
 
     @Override
-    public final void onRewardVideoCached(TTRewardVideoAd p0) {
+    public final void onRewardVideoCached(TTRewardVideoAd ad) {
         AppUtils.logDebug("TTAdNative onRewardVideoCached p0 ", "Nimbus");
         // The ad is shown as soon as it is cached, and the interaction listener comes from the
         // activity.
-        p0.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
+        ad.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                 "scenes_test");
-        p0.setRewardAdInteractionListener(activity.rewardAdListener);
+        ad.setRewardAdInteractionListener(activity.rewardAdListener);
     }
 
     @Override
-    public final void onRewardVideoAdLoad(TTRewardVideoAd p0) {
+    public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         AppUtils.logDebug("TTAdNative onRewardVideoAdLoad ", "Nimbus");
     }
 
@@ -41,9 +41,9 @@ public final class RewardAdCallback implements TTAdNative.RewardVideoAdListener 
 
     //=====激励视频广告加载失败的回调=====
     @Override
-    public final void onError(int i, String p1) {
+    public final void onError(int code, String message) {
         // The SDK's error message is shown to the user as is, and logged together with the code.
-        AppUtils.showToast(activity, p1);
-        AppUtils.logDebug("TTAdNative onError p0" + i + ", p1" + p1);
+        AppUtils.showToast(activity, message);
+        AppUtils.logDebug("TTAdNative onError p0" + code + ", p1" + message);
     }
 }

@@ -17,17 +17,17 @@ public final class VideoDetachListener implements RecyclerView.OnChildAttachStat
 
     @Override
     public final void onChildViewDetachedFromWindow(View view) {
-        Jzvd jzvd = view.findViewById(R.id.videoplayer);
-        if (jzvd != null) {
+        Jzvd player = view.findViewById(R.id.videoplayer);
+        if (player != null) {
             Jzvd current = Jzvd.CURRENT_JZVD;
             if (current != null) {
-                JZDataSource mediaInterface = jzvd.jzDataSource;
-                if (mediaInterface != null) {
+                JZDataSource dataSource = player.jzDataSource;
+                if (dataSource != null) {
                     Object currentUrl = current.jzDataSource.getCurrentUrl();
-                    if (currentUrl != null && mediaInterface.urlsMap.containsValue(currentUrl)) {
+                    if (currentUrl != null && dataSource.urlsMap.containsValue(currentUrl)) {
                         // CURRENT_JZVD is read again so the check on screen uses its latest value.
-                        Jzvd latestjzv = Jzvd.CURRENT_JZVD;
-                        if (latestjzv != null && latestjzv.screen != Jzvd.SCREEN_FULLSCREEN) {
+                        Jzvd latest = Jzvd.CURRENT_JZVD;
+                        if (latest != null && latest.screen != Jzvd.SCREEN_FULLSCREEN) {
                             Jzvd.releaseAllVideos();
                         }
                     }

@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DiffUtil.ItemCallback diffCallback = LikeVideoAdapter.DIFF_CALLBACK;
                 Intrinsics.checkNotNullParameter(likeVideoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
-                likeVideoAdapter.onItemClick.invoke(classifyContentBean);
+                likeVideoAdapter.onCommentClick.invoke(classifyContentBean);
                 return;
             }
             case 5: {

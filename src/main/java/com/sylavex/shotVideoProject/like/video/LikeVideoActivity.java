@@ -21,8 +21,6 @@ import app.like.CoinResultHandler;
 import app.like.LikeListResultHandler;
 import app.like.LikePlayerCallback;
 import app.like.LikeVideoAdapter;
-import app.like.LoadingShowAction;
-import app.like.PageSelectHandler;
 import app.like.VideoDetachListener;
 import app.listener.BaseActivity;
 import app.listener.ViewClickListener;
@@ -92,7 +90,7 @@ public final class LikeVideoActivity extends BaseActivity {
 
     public final float maxProgress;
 
-    public static final void pauseVideo(LikeVideoActivity activity) {
+    public static final void startVideo(LikeVideoActivity activity) {
         ViewGroup recyclerView = activity.mRecyclerView;
         if (recyclerView.getChildAt(0) != null) {
             View videoPlayer = recyclerView.getChildAt(0).findViewById(R.id.videoplayer);
@@ -202,7 +200,7 @@ public final class LikeVideoActivity extends BaseActivity {
             ((LikeActivityBinding) getBinding()).ad2.setVisibility(View.VISIBLE);
             ((LikeActivityBinding) getBinding()).progressBar.setVisibility(View.VISIBLE);
 
-            CoinViewModel.startCountDown(getRewardViewModel(), new LoadingShowAction(this), new PageSelectHandler(this));
+            CoinViewModel.startCountDown(getRewardViewModel(), new ReceiveTextShower(this), new ProgressUpdater(this));
 
             TTAdManager mTTAdManager = TTAdSdk.getAdManager();
             mTTAdManager.requestPermissionIfNecessary(this);
@@ -217,23 +215,22 @@ public final class LikeVideoActivity extends BaseActivity {
     }
 
     public LikeVideoActivity() {
-        LikeVideoActivity$DefaultFactoryProvider defaultFactoryProvider = new LikeVideoActivity$DefaultFactoryProvider(this);
+        ContentFactoryProvider contentFactoryProvider = new ContentFactoryProvider(this);
         contentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MyPostViewModel.class),
-                new LikeVideoActivity$StoreProvider(this), defaultFactoryProvider);
-        LikeVideoActivity$FallbackFactoryProvider fallbackFactoryProvider = new LikeVideoActivity$FallbackFactoryProvider(this);
+                new ContentStoreProvider(this), contentFactoryProvider);
+        RewardFactoryProvider rewardFactoryProvider = new RewardFactoryProvider(this);
         rewardViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CoinViewModel.class),
-                new LikeVideoActivity$FallbackStoreProvider(this), fallbackFactoryProvider);
+                new RewardStoreProvider(this), rewardFactoryProvider);
         page = 1;
         adTag = "Watch_AD";
         rewardPending = true;
         adapter = LazyKt.lazy(() -> new LikeVideoAdapter(new CommentClickHandler(this)));
         layoutManager = LazyKt.lazy(() -> new ViewPagerLayoutManager(this));
         rewardDialog = LazyKt.lazy(() -> {
-            LikeVideoActivity activity = this;
-            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.setCancelable(true);
             AppUtils.setCustomView(dialog, R.layout.dialog_hongbao);
-            AppUtils.getCustomView(dialog).setOnClickListener(new ViewClickListener(activity, 3));
+            AppUtils.getCustomView(dialog).setOnClickListener(new ViewClickListener(this, 3));
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0F);
             return dialog;
         });
@@ -271,13 +268,12 @@ public final class LikeVideoActivity extends BaseActivity {
             }
         };
         receiveDialog = LazyKt.lazy(() -> {
-            LikeVideoActivity activity = this;
-            MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+            MaterialDialog dialog = new MaterialDialog(this, MaterialDialog.getDEFAULT_BEHAVIOR());
             dialog.setCancelable(true);
             AppUtils.setCustomView(dialog, R.layout.dialog_receive_hongbao);
             View dialogView = AppUtils.getCustomView(dialog);
-            dialogView.setOnClickListener(new DetailClickListener(3, activity, dialog));
-            activity.coinNumText = (TextView) dialogView.findViewById(R.id.coin_num_text);
+            dialogView.setOnClickListener(new DetailClickListener(3, this, dialog));
+            coinNumText = dialogView.findViewById(R.id.coin_num_text);
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0F);
             return dialog;
         });

@@ -19,9 +19,8 @@ public final class ReceiveTextShower extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        LikeVideoActivity likeVideoActivity = this.activity;
-        if (!likeVideoActivity.isFinishing()) {
-            ((LikeActivityBinding) likeVideoActivity.getBinding()).receiveText.setVisibility(View.VISIBLE);
+        if (!activity.isFinishing()) {
+            ((LikeActivityBinding) activity.getBinding()).receiveText.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LikeVideoActivity$FallbackStoreProvider extends Lambda implements Function0 {
+public final class RewardStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public LikeVideoActivity$FallbackStoreProvider(ComponentActivity componentActivity) {
+    public RewardStoreProvider(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override

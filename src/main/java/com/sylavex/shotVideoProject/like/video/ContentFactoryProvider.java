@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LikeVideoActivity$DefaultFactoryProvider extends Lambda implements Function0 {
+public final class ContentFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public LikeVideoActivity$DefaultFactoryProvider(ComponentActivity componentActivity) {
+    public ContentFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override

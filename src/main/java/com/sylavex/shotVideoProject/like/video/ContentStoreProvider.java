@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LikeVideoActivity$StoreProvider extends Lambda implements Function0 {
+public final class ContentStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public LikeVideoActivity$StoreProvider(ComponentActivity componentActivity) {
+    public ContentStoreProvider(ComponentActivity activity) {
         super(0);
-        this.activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
