@@ -31,7 +31,7 @@ public final class DeleteObserver extends Lambda implements Function1 {
         if (result.getSuccess() != null) {
             AppUtils.showToast(activity, "删除成功");
             activity.page = 1;
-            ((MyPostViewModel) activity.videoViewModel.getValue()).loadContent(activity.page, AppConstants.userId, "video");
+            ((MyPostViewModel) activity.myPostViewModel.getValue()).loadContent(activity.page, AppConstants.userId, "video");
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {

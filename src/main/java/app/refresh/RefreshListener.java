@@ -31,7 +31,7 @@ public final class RefreshListener implements OnLoadMoreListener {
             // The grid keeps the page it last loaded, so the next one is page + 1.
             LikeVideoListActivity activity = (LikeVideoListActivity) target;
             activity.page++;
-            ((MyPostViewModel) activity.videoViewModel.getValue()).loadContent(activity.page, AppConstants.userId, "video");
+            ((MyPostViewModel) activity.myPostViewModel.getValue()).loadContent(activity.page, AppConstants.userId, "video");
         } else {
             // The pager is started with the page after the grid's last one, so it loads page, then
             // moves on.

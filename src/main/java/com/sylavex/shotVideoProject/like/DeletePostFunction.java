@@ -13,9 +13,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class DeletePostFunction extends FunctionReferenceImpl implements Function1
 {
-    public DeletePostFunction(LikeVideoListActivity followVideoListActivity)
+    public DeletePostFunction(LikeVideoListActivity activity)
     {
-        super(1, followVideoListActivity, LikeVideoListActivity.class, "onDeletePost", "onDeletePost(I)V", 0);
+        super(1, activity, LikeVideoListActivity.class, "onDeletePost", "onDeletePost(I)V", 0);
     }
 
     @Override
@@ -23,10 +23,9 @@ public final class DeletePostFunction extends FunctionReferenceImpl implements F
     {
         // The int from the adapter goes unchanged to deleteContent; the outcome arrives through
         // deleteResult, which init observes.
-        int intValue = ((Number) obj).intValue();
+        int contentId = ((Number) obj).intValue();
         LikeVideoListActivity receiver = (LikeVideoListActivity) this.receiver;
-        int i = LikeVideoListActivity.INITIAL_PAGE;
-        ((DeleteContentViewModel) receiver.postViewModel.getValue()).deleteContent(intValue);
+        ((DeleteContentViewModel) receiver.deleteViewModel.getValue()).deleteContent(contentId);
         return Unit.INSTANCE;
     }
 }

@@ -52,13 +52,12 @@ import kotlin.jvm.internal.Reflection;
 public final class LikeVideoListActivity extends BaseActivity
 {
 
-    public static final int INITIAL_PAGE;
     public final Lazy adapter;
     public int page;
 
-    public final ViewModelLazy postViewModel;
+    public final ViewModelLazy deleteViewModel;
 
-    public final ViewModelLazy videoViewModel;
+    public final ViewModelLazy myPostViewModel;
 
     @Override
     public final boolean isFullScreen()
@@ -74,38 +73,37 @@ public final class LikeVideoListActivity extends BaseActivity
     @Override
     public final ViewBinding createBinding()
     {
-        // Each lookup sets idr first, so the exception names the first view that is missing;
+        // Each lookup sets missingId first, so the exception names the first view that is missing;
         // empty_view and img must exist too, even though the binding does not keep them.
-        View res = getLayoutInflater().inflate(R.layout.activity_follow_video_list, null, false);
-        int idr = R.id.bar;
-        View view2 = ViewBindings.findChildViewById(res, R.id.bar);
-        if (view2 != null)
+        View root = getLayoutInflater().inflate(R.layout.activity_follow_video_list, null, false);
+        int missingId = R.id.bar;
+        View barView = ViewBindings.findChildViewById(root, R.id.bar);
+        if (barView != null)
         {
-            AppBarBinding bug = AppBarBinding.bind(view2);
-            idr = R.id.empty_view;
-            ConstraintLayout view3 = (ConstraintLayout) ViewBindings.findChildViewById(res, R.id.empty_view);
-            if (view3 != null)
+            AppBarBinding bar = AppBarBinding.bind(barView);
+            missingId = R.id.empty_view;
+            ConstraintLayout emptyView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.empty_view);
+            if (emptyView != null)
             {
-                idr = R.id.img;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(res, R.id.img);
+                missingId = R.id.img;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.img);
                 if (imageView != null)
                 {
-                    idr = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(res, R.id.recyclerView);
+                    missingId = R.id.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                     if (recyclerView != null)
                     {
-                        idr = R.id.refreshLayout;
-                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(res, R.id.refreshLayout);
+                        missingId = R.id.refreshLayout;
+                        SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, R.id.refreshLayout);
                         if (refreshLayout != null)
                         {
-                            LikeVideoListBinding likeVideoListBinding = new LikeVideoListBinding((ConstraintLayout) res, bug, recyclerView, refreshLayout);
-                            return likeVideoListBinding;
+                            return new LikeVideoListBinding((ConstraintLayout) root, bar, recyclerView, refreshLayout);
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(res.getResources().getResourceName(idr)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -113,11 +111,11 @@ public final class LikeVideoListActivity extends BaseActivity
     {
         // The title and toolbar from the included app bar go to setupToolbar, since this screen
         // turns off the base toolbar.
-        TextView materialTextView = ((LikeVideoListBinding) getBinding()).bar.title;
-        Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.bar.title");
+        TextView title = ((LikeVideoListBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(title, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((LikeVideoListBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar("我的视频", materialTextView, toolbar, -1);
+        setupToolbar("我的视频", title, toolbar, -1);
         RecyclerView recyclerView = ((LikeVideoListBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         // Three videos per row.
@@ -129,39 +127,31 @@ public final class LikeVideoListActivity extends BaseActivity
 
         // Observers for the list, post result and delete result are attached before the first load
         // is requested.
-        ViewModelLazy viewModelLazy = videoViewModel;
-        LiveData liveData = ((MyPostViewModel) viewModelLazy.getValue()).uiResult;
-        RefreshObserver liveDataObserver = new RefreshObserver(this);
-        liveData.observe(this, new ActivityEventRouter(liveDataObserver, 8));
+        LiveData uiResult = ((MyPostViewModel) myPostViewModel.getValue()).uiResult;
+        RefreshObserver refreshObserver = new RefreshObserver(this);
+        uiResult.observe(this, new ActivityEventRouter(refreshObserver, 8));
 
-        ViewModelLazy viewModelLazy2 = postViewModel;
-        LiveData liveData2 = ((DeleteContentViewModel) viewModelLazy2.getValue()).loading;
-        PostObserver liveDataObserver2 = new PostObserver(this);
-        liveData2.observe(this, new ObserverAdapter(liveDataObserver2, 6));
+        LiveData loading = ((DeleteContentViewModel) deleteViewModel.getValue()).loading;
+        PostObserver postObserver = new PostObserver(this);
+        loading.observe(this, new ObserverAdapter(postObserver, 6));
 
-        LiveData liveData3 = ((DeleteContentViewModel) viewModelLazy2.getValue()).deleteResult;
-        DeleteObserver liveDataObserver3 = new DeleteObserver(this);
-        liveData3.observe(this, new FunctionObserver(liveDataObserver3, 6));
+        LiveData deleteResult = ((DeleteContentViewModel) deleteViewModel.getValue()).deleteResult;
+        DeleteObserver deleteObserver = new DeleteObserver(this);
+        deleteResult.observe(this, new FunctionObserver(deleteObserver, 6));
 
         // Paging restarts at 1 on every init, so the first request always asks for page 1.
         this.page = 1;
-        MyPostViewModel userViewModel = (MyPostViewModel) viewModelLazy.getValue();
-        String str2 = AppConstants.userId;
-        userViewModel.loadContent(page, str2, "video");
-    }
-
-    static {
-        INITIAL_PAGE = 0;
+        ((MyPostViewModel) myPostViewModel.getValue()).loadContent(page, AppConstants.userId, "video");
     }
 
     public LikeVideoListActivity()
     {
         // Both view models are looked up lazily from this activity's own store and default
         // factory, so they live as long as the activity.
-        VideoViewModelFactory function0 = new VideoViewModelFactory(this);
-        videoViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPostViewModel.class), new VideoViewModelStore(this), function0);
-        PostViewModelFactory function02 = new PostViewModelFactory(this);
-        postViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class), new PostViewModelStore(this), function02);
+        MyPostViewModelFactory myPostFactory = new MyPostViewModelFactory(this);
+        myPostViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPostViewModel.class), new MyPostViewModelStore(this), myPostFactory);
+        DeleteViewModelFactory deleteFactory = new DeleteViewModelFactory(this);
+        deleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class), new DeleteViewModelStore(this), deleteFactory);
         this.page = 1;
 
         // Builds the adapter with two callbacks: one opens the tapped video, the other deletes a

@@ -19,19 +19,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StartLikeVideoFunction extends FunctionReferenceImpl implements Function1
 {
-    public StartLikeVideoFunction(LikeVideoListActivity followVideoListActivity)
+    public StartLikeVideoFunction(LikeVideoListActivity activity)
     {
-        super(1, followVideoListActivity, LikeVideoListActivity.class, "startLikeVideoActivity", "startLikeVideoActivity(I)V", 0);
+        super(1, activity, LikeVideoListActivity.class, "startLikeVideoActivity", "startLikeVideoActivity(I)V", 0);
     }
     @Override
     public final Object invoke(Object obj)
     {
-        int intValue = ((Number) obj).intValue();
+        int position = ((Number) obj).intValue();
         LikeVideoListActivity receiver = (LikeVideoListActivity) this.receiver;
-        int i = LikeVideoListActivity.INITIAL_PAGE;
         // The position and the list go through static fields of LikeVideoActivity, not the intent,
         // so they must be set before startActivity.
-        LikeVideoActivity.position = intValue;
+        LikeVideoActivity.position = position;
         List<ClassifyContentBean> list = receiver.getAdapter().getCurrentList();
         Intrinsics.checkNotNullExpressionValue(list, "mAdapter.currentList");
         LikeVideoActivity.contentList = list;

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Supplies the activity's default ViewModelProvider factory when the UserViewModel lazy value is
- * first read.
+ * Supplies the activity's default ViewModelProvider factory when the DeleteContentViewModel lazy
+ * value is first read.
  */
-public final class VideoViewModelFactory extends Lambda implements Function0
+public final class DeleteViewModelFactory extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
-    public VideoViewModelFactory(ComponentActivity activity)
+    public DeleteViewModelFactory(ComponentActivity activity)
     {
         super(0);
         this.activity = activity;

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, which keeps the DeleteContentViewModel tied to this
  * activity.
  */
-public final class PostViewModelStore extends Lambda implements Function0
+public final class DeleteViewModelStore extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
-    public PostViewModelStore(ComponentActivity activity)
+    public DeleteViewModelStore(ComponentActivity activity)
     {
         super(0);
         this.activity = activity;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Supplies the activity's ViewModelStore, which keeps the UserViewModel tied to this activity.
+ * Supplies the activity's ViewModelStore, which keeps the MyPostViewModel tied to this activity.
  */
-public final class VideoViewModelStore extends Lambda implements Function0
+public final class MyPostViewModelStore extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
-    public VideoViewModelStore(ComponentActivity activity)
+    public MyPostViewModelStore(ComponentActivity activity)
     {
         super(0);
         this.activity = activity;

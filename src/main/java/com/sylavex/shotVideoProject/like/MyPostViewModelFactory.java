@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Supplies the activity's default ViewModelProvider factory when the DeleteContentViewModel lazy
- * value is first read.
+ * Supplies the activity's default ViewModelProvider factory when the MyPostViewModel lazy value is
+ * first read.
  */
-public final class PostViewModelFactory extends Lambda implements Function0
+public final class MyPostViewModelFactory extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
-    public PostViewModelFactory(ComponentActivity activity)
+    public MyPostViewModelFactory(ComponentActivity activity)
     {
         super(0);
         this.activity = activity;
