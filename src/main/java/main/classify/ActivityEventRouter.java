@@ -119,8 +119,8 @@ public final class ActivityEventRouter implements Observer {
      * The handler is invoked on every onChanged call for the life of this object, since both
      * fields are final.
      */
-    public ActivityEventRouter(Function1 function1, int i) {
-        index = i;
-        handler = function1;
+    public ActivityEventRouter(Function1 handler, int index) {
+        this.index = index;
+        this.handler = handler;
     }
 }

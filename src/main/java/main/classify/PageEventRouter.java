@@ -118,8 +118,8 @@ public final class PageEventRouter implements Observer {
     /**
      * Both fields are final, so the handler and index stay fixed for the life of this object.
      */
-    public PageEventRouter(Function1 function1, int i) {
-        index = i;
-        handler = function1;
+    public PageEventRouter(Function1 handler, int index) {
+        this.index = index;
+        this.handler = handler;
     }
 }

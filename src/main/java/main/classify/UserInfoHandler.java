@@ -29,9 +29,9 @@ public final class UserInfoHandler extends Lambda implements Function1 {
             AppConstants.nickname = userDetail.getNickname();
             AppConstants.mobile = userDetail.getMobile();
             // The id is stored as text, through String.valueOf.
-            String valueOf = String.valueOf(userDetail.getId());
-            Intrinsics.checkNotNullParameter(valueOf, "<set-?>");
-            AppConstants.userId = valueOf;
+            String userId = String.valueOf(userDetail.getId());
+            Intrinsics.checkNotNullParameter(userId, "<set-?>");
+            AppConstants.userId = userId;
         }
         return Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ import app.listener.BaseFragment;
 
 import main.classify.ActivityEventRouter;
 import main.classify.ClassifyViewModel;
-import main.classify.GetClassifyContinuation;
-import main.classify.MainListAppender;
+import main.classify.GetClassifyBlock;
+import main.classify.ClassifyListCacher;
 import main.classify.PageEventRouter;
 import main.classify.UserInfoHandler;
 
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity {
         // 底部导航栏
         ((BottomNavBinding) getBinding()).bottomNav.setOnItemSelectedListener(new MainNavigationListener(this));
 
-        ((ClassifyViewModel) mainViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(MainListAppender.INSTANCE, 0));
+        ((ClassifyViewModel) mainViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(ClassifyListCacher.INSTANCE, 0));
 
         ((UserInfoViewModel) adViewModel.getValue()).userInfoResult.observe(this, new PageEventRouter(UserInfoHandler.INSTANCE, 0));
 
@@ -143,7 +143,7 @@ public final class MainActivity extends BaseActivity {
             classifyJob.cancel((java.util.concurrent.CancellationException) null);
         }
         classifyViewModel.classifyJob = AppUtils.launch(AppUtils.viewModelScope(classifyViewModel), null, 0,
-                new GetClassifyContinuation(classifyViewModel, null), 3);
+                new GetClassifyBlock(classifyViewModel, null), 3);
         ((UserInfoViewModel) adViewModel.getValue()).fetchUserInfo();
     }
 

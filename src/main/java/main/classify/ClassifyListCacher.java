@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class MainListAppender extends Lambda implements Function1 {
-    public static final MainListAppender INSTANCE = new MainListAppender();
+public final class ClassifyListCacher extends Lambda implements Function1 {
+    public static final ClassifyListCacher INSTANCE = new ClassifyListCacher();
 
-    public MainListAppender() {
+    public ClassifyListCacher() {
         super(1);
     }
 

@@ -4,9 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** [ClassifyViewModel.getClassify] as a launch block. */
-class GetClassifyContinuation(
+class GetClassifyBlock(
     private val viewModel: ClassifyViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.getClassify()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getClassify()
 }
