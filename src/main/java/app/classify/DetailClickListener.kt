@@ -29,7 +29,7 @@ class DetailClickListener(
     val payload: Any
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Target and payload swap roles by action: in 2 the picker is the target, in 3 and 5 it is
+        // Target and payload swap roles by action: in 2 the dialog is the target, in 3 and 5 it is
         // the payload. Casts are unchecked, so a wrong pairing fails only on click.
         when (action) {
             0 -> (target as DiscoveryDetailAdapter).onFollowClick.invoke(
@@ -45,7 +45,7 @@ class DetailClickListener(
                 (payload as LauncherActivity).finish()
             }
 
-            // Steps run in order: toast, dismiss the picker, then start the countdown on the
+            // Steps run in order: toast, dismiss the dialog, then start the countdown on the
             // activity's reward view model.
             3 -> {
                 val activity = target as LikeVideoActivity
