@@ -9,9 +9,9 @@ import app.video.ClassifyAdapter
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
-import likelist.LikeVideoAdapter as ContentDeleteHandler
+import likelist.LikeVideoAdapter
 import discovery.DiscoveryAdapter
-import comment.CommentActionHandler
+import comment.MyCommentAdapter
 
 // One listener class shared by several adapters; action selects the adapter and callback.
 class DiscoveryClickListener(
@@ -35,11 +35,11 @@ class DiscoveryClickListener(
                 v as TextView
             )
 
-            2 -> (adapter as ContentDeleteHandler).onDelete.invoke((detail as ClassifyContentBean).id)
+            2 -> (adapter as LikeVideoAdapter).onDelete.invoke((detail as ClassifyContentBean).id)
             // Action 3 expects a CommentBean and passes the content id first, then the comment id.
-            3 -> (adapter as CommentActionHandler).onAction.invoke(
+            3 -> (adapter as MyCommentAdapter).onDeleteClick.invoke(
                 (detail as CommentBean).content_id,
-                (detail as CommentBean).id
+                detail.id
             )
 
             4 -> (adapter as ClassifyAdapter).onReportClick.invoke((detail as ClassifyContentBean).user_id)

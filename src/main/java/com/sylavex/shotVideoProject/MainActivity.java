@@ -17,8 +17,8 @@ import app.listener.BaseFragment;
 
 import main.classify.ActivityEventRouter;
 import main.classify.ClassifyViewModel;
-import main.classify.GetClassifyContinuation;
-import main.classify.MainListAppender;
+import main.classify.GetClassifyBlock;
+import main.classify.ClassifyListCacher;
 import main.classify.PageEventRouter;
 import main.classify.UserInfoHandler;
 
@@ -129,7 +129,7 @@ public final class MainActivity extends BaseActivity {
         // 底部导航栏
         ((BottomNavBinding) getBinding()).bottomNav.setOnItemSelectedListener(new MainNavigationListener(this));
 
-        ((ClassifyViewModel) classifyViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(MainListAppender.INSTANCE, 0));
+        ((ClassifyViewModel) classifyViewModel.getValue()).classifyResult.observe(this, new ActivityEventRouter(ClassifyListCacher.INSTANCE, 0));
 
         ((UserInfoViewModel) userInfoViewModel.getValue()).userInfoResult.observe(this, new PageEventRouter(UserInfoHandler.INSTANCE, 0));
 
@@ -142,7 +142,7 @@ public final class MainActivity extends BaseActivity {
             classifyJob.cancel(null);
         }
         classifyViewModel.classifyJob = AppUtils.launch(AppUtils.viewModelScope(classifyViewModel), null, 0,
-                new GetClassifyContinuation(classifyViewModel, null), 3);
+                new GetClassifyBlock(classifyViewModel, null), 3);
         ((UserInfoViewModel) userInfoViewModel.getValue()).fetchUserInfo();
     }
 

@@ -1,31 +1,23 @@
-package com.sylavex.shotVideoProject.like;
+package com.sylavex.shotVideoProject.like.video;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
-
-/**
- * Supplies the activity's default ViewModelProvider factory when the UserViewModel lazy value is
- * first read.
- */
-public final class VideoViewModelFactory extends Lambda implements Function0
-{
+public final class RewardFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public VideoViewModelFactory(ComponentActivity activity)
-    {
+    public RewardFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke()
-    {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }

@@ -1,31 +1,23 @@
-package com.sylavex.shotVideoProject.like;
+package com.sylavex.shotVideoProject.like.video;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-
-
-/**
- * Supplies the activity's ViewModelStore, which keeps the DeleteContentViewModel tied to this
- * activity.
- */
-public final class PostViewModelStore extends Lambda implements Function0
-{
+public final class RewardStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public PostViewModelStore(ComponentActivity activity)
-    {
+    public RewardStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke()
-    {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = this.activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }

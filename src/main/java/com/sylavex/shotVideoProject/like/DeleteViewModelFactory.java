@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModelProvider factory when the DeleteContentViewModel lazy
  * value is first read.
  */
-public final class PostViewModelFactory extends Lambda implements Function0
+public final class DeleteViewModelFactory extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
-    public PostViewModelFactory(ComponentActivity activity)
+    public DeleteViewModelFactory(ComponentActivity activity)
     {
         super(0);
         this.activity = activity;

@@ -9,13 +9,14 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Supplies the activity's ViewModelStore, which keeps the UserViewModel tied to this activity.
+ * Supplies the activity's ViewModelStore, which keeps the DeleteContentViewModel tied to this
+ * activity.
  */
-public final class VideoViewModelStore extends Lambda implements Function0
+public final class DeleteViewModelStore extends Lambda implements Function0
 {
     public final ComponentActivity activity;
 
-    public VideoViewModelStore(ComponentActivity activity)
+    public DeleteViewModelStore(ComponentActivity activity)
     {
         super(0);
         this.activity = activity;
