@@ -18,15 +18,14 @@ public final class CommentDeleteHandler extends FunctionReferenceImpl implements
 
     // 固定方法名 invoke（和 Function2 接口绑定）
     @Override
-    public final Object invoke(Object pos, Object id) {
-        int position = ((Number) pos).intValue();
-        int commentId = ((Number) id).intValue();
+    public final Object invoke(Object boxedContentId, Object boxedCommentId) {
+        int contentId = ((Number) boxedContentId).intValue();
+        int commentId = ((Number) boxedCommentId).intValue();
 
         // 获取接收者 Activity
         MyCommentActivity activity = (MyCommentActivity) receiver;
-        int stable = MyCommentActivity.$stable;
 
-        ((DiscoveryCommentViewModel) activity.actionViewModel.getValue()).deleteComment(position, commentId);
+        ((DiscoveryCommentViewModel) activity.actionViewModel.getValue()).deleteComment(contentId, commentId);
 
         // 返回 Unit（Kotlin 要求）
         return Unit.INSTANCE;

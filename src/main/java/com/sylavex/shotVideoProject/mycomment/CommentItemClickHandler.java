@@ -26,13 +26,12 @@ public final class CommentItemClickHandler extends FunctionReferenceImpl impleme
 
     // 固定方法名 invoke
     @Override
-    public final Object invoke(Object position) {
+    public final Object invoke(Object boxedContentId) {
         // 强转 Int 参数
-        int pos = ((Number) position).intValue();
+        int contentId = ((Number) boxedContentId).intValue();
 
         // 获取 Activity
         MyCommentActivity activity = (MyCommentActivity) this.receiver;
-        int stable = MyCommentActivity.$stable;
 
         CommentViewModel viewModel = activity.getCommentViewModel();
 
@@ -49,7 +48,7 @@ public final class CommentItemClickHandler extends FunctionReferenceImpl impleme
                 AppUtils.viewModelScope(viewModel),
                 null,
                 0,
-                new CommentDeleteCoroutine(pos, viewModel, null),
+                new CommentDeleteCoroutine(contentId, viewModel, null),
                 3
         );
 

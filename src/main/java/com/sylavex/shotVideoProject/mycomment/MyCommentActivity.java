@@ -150,9 +150,9 @@ public final class MyCommentActivity extends BaseActivity {
         CommentFactoryProvider factoryProvider = new CommentFactoryProvider(this);
         commentViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CommentViewModel.class),
                 new CommentStoreProvider(this), factoryProvider);
-        ActivityFactoryProvider actionFactoryProvider = new ActivityFactoryProvider(this);
+        ActionFactoryProvider actionFactoryProvider = new ActionFactoryProvider(this);
         actionViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DiscoveryCommentViewModel.class),
-                new ActivityStoreProvider(this), actionFactoryProvider);
+                new ActionStoreProvider(this), actionFactoryProvider);
         // Builds the adapter with item-click and delete handlers that call back into this
         // activity.
         final class AdapterFactory extends Lambda implements Function0 {
@@ -162,9 +162,8 @@ public final class MyCommentActivity extends BaseActivity {
 
             @Override
             public final Object invoke() {
-                MyCommentActivity activity;
-                return new CommentActionHandler(new CommentItemClickHandler(activity = MyCommentActivity.this),
-                        new CommentDeleteHandler(activity));
+                return new CommentActionHandler(new CommentItemClickHandler(MyCommentActivity.this),
+                        new CommentDeleteHandler(MyCommentActivity.this));
             }
         }
         commentAdapter = AppUtils.lazy(new AdapterFactory());

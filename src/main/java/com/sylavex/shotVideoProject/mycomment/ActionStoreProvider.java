@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * 获取 ViewModelStore
  * 用于 ViewModel 存储和生命周期管理
  */
-public final class ActivityStoreProvider extends Lambda implements Function0 {
+public final class ActionStoreProvider extends Lambda implements Function0 {
     // 持有 Activity 引用
     public final ComponentActivity activity;
 
     // 构造函数：接收 Activity 并传递参数数量为 0
-    public ActivityStoreProvider(ComponentActivity activity) {
+    public ActionStoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * 获取 ViewModelFactory
  * 继承 Function0 接口，实现 invoke() 方法
  */
-public final class ActivityFactoryProvider extends Lambda implements Function0 {
+public final class ActionFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ActivityFactoryProvider(ComponentActivity activity) {
+    public ActionFactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
