@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstFactoryProvider, but it feeds the default factory to the lazy
+ * Same as ListFactoryProvider, but it feeds the default factory to the lazy
  * DeleteContentViewModel.
  */
-public final class ThirdFactoryProvider extends Lambda implements Function0 {
+public final class DeleteFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ThirdFactoryProvider(ComponentActivity componentActivity) {
+    public DeleteFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

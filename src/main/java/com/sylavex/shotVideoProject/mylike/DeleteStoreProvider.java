@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstStoreProvider. DeleteContentViewModel is kept in this activity's store.
+ * Same as ListStoreProvider. DeleteContentViewModel is kept in this activity's store.
  */
-public final class ThirdStoreProvider extends Lambda implements Function0 {
+public final class DeleteStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ThirdStoreProvider(ComponentActivity componentActivity) {
+    public DeleteStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

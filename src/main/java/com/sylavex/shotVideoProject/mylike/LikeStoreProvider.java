@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstStoreProvider. LikeViewModel is kept in this activity's store.
+ * Same as ListStoreProvider. LikeViewModel is kept in this activity's store.
  */
-public final class SecondStoreProvider extends Lambda implements Function0 {
+public final class LikeStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SecondStoreProvider(ComponentActivity componentActivity) {
+    public LikeStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -89,15 +89,15 @@ public final class MyLikeActivity extends BaseActivity {
      * attached.
      */
     public MyLikeActivity() {
-        FirstFactoryProvider firstFactoryProvider = new FirstFactoryProvider(this);
-        this.listViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyLikeListViewModel.class), new FirstStoreProvider(this),
-                firstFactoryProvider);
-        SecondFactoryProvider secondFactoryProvider = new SecondFactoryProvider(this);
-        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new SecondStoreProvider(this),
-                secondFactoryProvider);
-        ThirdFactoryProvider thirdFactoryProvider = new ThirdFactoryProvider(this);
+        ListFactoryProvider listFactoryProvider = new ListFactoryProvider(this);
+        this.listViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyLikeListViewModel.class), new ListStoreProvider(this),
+                listFactoryProvider);
+        LikeFactoryProvider likeFactoryProvider = new LikeFactoryProvider(this);
+        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new LikeStoreProvider(this),
+                likeFactoryProvider);
+        DeleteFactoryProvider deleteFactoryProvider = new DeleteFactoryProvider(this);
         this.favoriteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class),
-                new ThirdStoreProvider(this), thirdFactoryProvider);
+                new DeleteStoreProvider(this), deleteFactoryProvider);
     }
 
     @Override

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
+ * Same as PostFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
  */
-public final class SecondFactoryProvider extends Lambda implements Function0 {
+public final class LikeFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SecondFactoryProvider(ComponentActivity componentActivity) {
+    public LikeFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

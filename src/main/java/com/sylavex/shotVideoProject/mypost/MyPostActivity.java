@@ -88,15 +88,15 @@ public final class MyPostActivity extends BaseActivity {
      * this activity's store and default factory, after the activity is attached.
      */
     public MyPostActivity() {
-        FirstFactoryProvider firstFactoryProvider = new FirstFactoryProvider(this);
-        this.postViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPostViewModel.class), new FirstStoreProvider(this),
-                firstFactoryProvider);
-        SecondFactoryProvider secondFactoryProvider = new SecondFactoryProvider(this);
-        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new SecondStoreProvider(this),
-                secondFactoryProvider);
-        ThirdFactoryProvider thirdFactoryProvider = new ThirdFactoryProvider(this);
+        PostFactoryProvider postFactoryProvider = new PostFactoryProvider(this);
+        this.postViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MyPostViewModel.class), new PostStoreProvider(this),
+                postFactoryProvider);
+        LikeFactoryProvider likeFactoryProvider = new LikeFactoryProvider(this);
+        this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new LikeStoreProvider(this),
+                likeFactoryProvider);
+        DeleteFactoryProvider deleteFactoryProvider = new DeleteFactoryProvider(this);
         this.manageViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class),
-                new ThirdStoreProvider(this), thirdFactoryProvider);
+                new DeleteStoreProvider(this), deleteFactoryProvider);
     }
 
     @Override

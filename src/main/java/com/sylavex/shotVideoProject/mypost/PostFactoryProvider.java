@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Supplies the activity's default view model factory. */
-public final class FirstFactoryProvider extends Lambda implements Function0 {
+public final class PostFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public FirstFactoryProvider(ComponentActivity componentActivity) {
+    public PostFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

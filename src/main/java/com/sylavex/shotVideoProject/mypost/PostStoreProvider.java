@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Supplies the activity's view model store. */
-public final class FirstStoreProvider extends Lambda implements Function0 {
+public final class PostStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public FirstStoreProvider(ComponentActivity componentActivity) {
+    public PostStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
