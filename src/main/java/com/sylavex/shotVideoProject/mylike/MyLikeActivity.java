@@ -52,7 +52,7 @@ public final class MyLikeActivity extends BaseActivity {
     public final Lazy adapter = ColorUtils.lazy(new AdapterFactory(this));
     public final ViewModelLazy likeViewModel;
     public final ViewModelLazy listViewModel;
-    public final ViewModelLazy favoriteViewModel;
+    public final ViewModelLazy deleteViewModel;
     /**
      * Page to request next. init sets it back to 1 before the first load.
      */
@@ -96,7 +96,7 @@ public final class MyLikeActivity extends BaseActivity {
         this.likeViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LikeViewModel.class), new LikeStoreProvider(this),
                 likeFactoryProvider);
         DeleteFactoryProvider deleteFactoryProvider = new DeleteFactoryProvider(this);
-        this.favoriteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class),
+        this.deleteViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DeleteContentViewModel.class),
                 new DeleteStoreProvider(this), deleteFactoryProvider);
     }
 
@@ -110,11 +110,11 @@ public final class MyLikeActivity extends BaseActivity {
      */
     @Override
     public final void init() {
-        TextView textView = ((MyPostActivityBinding) getBinding()).bar.title;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        TextView title = ((MyPostActivityBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(title, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((MyPostActivityBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar("我的点赞", textView, toolbar, -1);
+        setupToolbar("我的点赞", title, toolbar, -1);
         MyPostActivityBinding binding = (MyPostActivityBinding) getBinding();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first adapter.getValue() happens here, so this is where the adapter is built.
@@ -123,21 +123,21 @@ public final class MyLikeActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(new RefreshCallback(3, this));
         // observe(this, …) ties each observer to this activity's lifecycle. Updates arrive only
         // while it is started, and the observer is removed on destroy.
-        LiveData liveData = ((LikeViewModel) this.likeViewModel.getValue()).loading;
+        LiveData likeLoading = ((LikeViewModel) this.likeViewModel.getValue()).loading;
         LikeLoadingObserver likeLoadingObserver = new LikeLoadingObserver(this);
-        liveData.observe(this, new FunctionObserver(likeLoadingObserver, 9));
-        LiveData liveData2 = ((MyLikeListViewModel) this.listViewModel.getValue()).result;
+        likeLoading.observe(this, new FunctionObserver(likeLoadingObserver, 9));
+        LiveData listResult = ((MyLikeListViewModel) this.listViewModel.getValue()).result;
         ListResultObserver listResultObserver = new ListResultObserver(this);
-        liveData2.observe(this, new ActivityEventRouter(listResultObserver, 12));
-        LiveData liveData3 = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
+        listResult.observe(this, new ActivityEventRouter(listResultObserver, 12));
+        LiveData likeResult = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
         LikeResultObserver likeResultObserver = new LikeResultObserver(this);
-        liveData3.observe(this, new PageEventRouter(likeResultObserver, 10));
-        LiveData liveData4 = ((DeleteContentViewModel) this.favoriteViewModel.getValue()).loading;
+        likeResult.observe(this, new PageEventRouter(likeResultObserver, 10));
+        LiveData deleteLoading = ((DeleteContentViewModel) this.deleteViewModel.getValue()).loading;
         DeleteLoadingObserver deleteLoadingObserver = new DeleteLoadingObserver(this);
-        liveData4.observe(this, new FunctionObserver(deleteLoadingObserver, 10));
-        LiveData liveData5 = ((DeleteContentViewModel) this.favoriteViewModel.getValue()).deleteResult;
+        deleteLoading.observe(this, new FunctionObserver(deleteLoadingObserver, 10));
+        LiveData deleteResult = ((DeleteContentViewModel) this.deleteViewModel.getValue()).deleteResult;
         DeleteResultObserver deleteResultObserver = new DeleteResultObserver(this);
-        liveData5.observe(this, new ActivityEventRouter(deleteResultObserver, 13));
+        deleteResult.observe(this, new ActivityEventRouter(deleteResultObserver, 13));
         // Reset so the first request is always for page 1, even if page was changed earlier.
         this.page = 1;
         ((MyLikeListViewModel) this.listViewModel.getValue()).load(this.page);

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists the posts loaded for AppConstants.USER_ID. Like and delete actions report back through
+ * Lists the posts loaded for AppConstants.userId. Like and delete actions report back through
  * lifecycle-bound observers.
  */
 public final class MyPostActivity extends BaseActivity {
@@ -106,11 +106,11 @@ public final class MyPostActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        TextView textView = ((MyPostActivityBinding) getBinding()).bar.title;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        TextView title = ((MyPostActivityBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(title, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((MyPostActivityBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar("我的贴子", textView, toolbar, -1);
+        setupToolbar("我的贴子", title, toolbar, -1);
         MyPostActivityBinding binding = (MyPostActivityBinding) getBinding();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The first adapter.getValue() happens here, so this is where the adapter is built.
@@ -119,28 +119,28 @@ public final class MyPostActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(new PostRefreshHandler(this));
         // observe(this, …) ties each observer to this activity's lifecycle. Updates arrive only
         // while it is started, and the observer is removed on destroy.
-        LiveData liveData = ((LikeViewModel) this.likeViewModel.getValue()).loading;
+        LiveData likeLoading = ((LikeViewModel) this.likeViewModel.getValue()).loading;
         LikeLoadingObserver likeLoadingObserver = new LikeLoadingObserver(this);
-        liveData.observe(this, new PageEventRouter(likeLoadingObserver, 11));
-        LiveData liveData2 = ((MyPostViewModel) this.postViewModel.getValue()).uiResult;
+        likeLoading.observe(this, new PageEventRouter(likeLoadingObserver, 11));
+        LiveData listResult = ((MyPostViewModel) this.postViewModel.getValue()).uiResult;
         ListResultObserver listResultObserver = new ListResultObserver(this);
-        liveData2.observe(this, new ObserverAdapter(listResultObserver, 10));
-        LiveData liveData3 = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
+        listResult.observe(this, new ObserverAdapter(listResultObserver, 10));
+        LiveData likeResult = ((LikeViewModel) this.likeViewModel.getValue()).likeResult;
         LikeResultObserver likeResultObserver = new LikeResultObserver(this);
-        liveData3.observe(this, new FunctionObserver(likeResultObserver, 10));
-        LiveData liveData4 = ((DeleteContentViewModel) this.manageViewModel.getValue()).loading;
+        likeResult.observe(this, new FunctionObserver(likeResultObserver, 10));
+        LiveData deleteLoading = ((DeleteContentViewModel) this.manageViewModel.getValue()).loading;
         ManageLoadingObserver manageLoadingObserver = new ManageLoadingObserver(this);
-        liveData4.observe(this, new PageEventRouter(manageLoadingObserver, 12));
-        LiveData liveData5 = ((DeleteContentViewModel) this.manageViewModel.getValue()).deleteResult;
+        deleteLoading.observe(this, new PageEventRouter(manageLoadingObserver, 12));
+        LiveData deleteResult = ((DeleteContentViewModel) this.manageViewModel.getValue()).deleteResult;
         ManageResultObserver manageResultObserver = new ManageResultObserver(this);
-        liveData5.observe(this, new ObserverAdapter(manageResultObserver, 11));
+        deleteResult.observe(this, new ObserverAdapter(manageResultObserver, 11));
         // Called last so every observer is already registered when the load starts.
         loadPosts();
     }
 
     /* Reloads the first page of the user's posts. */
     public final void loadPosts() {
-        // Always restarts at page 1 for AppConstants.USER_ID with "other". A caller that needs a
+        // Always restarts at page 1 for AppConstants.userId with "other". A caller that needs a
         // later page must not go through here.
         this.page = 1;
         ((MyPostViewModel) this.postViewModel.getValue()).loadContent(this.page, AppConstants.userId, "other");
