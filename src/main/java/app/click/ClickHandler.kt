@@ -122,21 +122,21 @@ class ClickHandler(
             }
             7 -> {
                 val activity = target as PublishVideoActivity
-                val selectedIndex = activity.selectedIndex
-                // A selectedIndex of -1 means no publish destination has been picked yet.
-                if (selectedIndex == -1) {
+                val classifyId = activity.classifyId
+                // A classifyId of -1 means no publish destination has been picked yet.
+                if (classifyId == -1) {
                     AppUtils.showToast(activity, "请选择发布到哪里")
                     return
                 }
                 val c = AppUtils.textOf((activity.binding as PublishActivityBinding).titleEdit)
-                // The title is stored before it is validated, so secondText is updated even when
+                // The title is stored before it is validated, so postTitle is updated even when
                 // it is empty.
-                activity.secondText = c
+                activity.postTitle = c
                 if (TextUtils.isEmpty(c)) {
                     AppUtils.showToast(activity, activity.getString(R.string.please_input_text))
                     return
                 }
-                if (TextUtils.isEmpty(activity.text)) {
+                if (TextUtils.isEmpty(activity.videoPath)) {
                     AppUtils.showToast(activity, "请选择视频")
                     return
                 }

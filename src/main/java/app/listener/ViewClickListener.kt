@@ -90,11 +90,11 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 val message: String
                 // Checks run in order: a classifyId of -1 (nothing chosen) is reported before
                 // empty text.
-                if (activity.selectedIndex == -1) {
+                if (activity.classifyId == -1) {
                     message = "\u8bf7\u9009\u62e9\u53d1\u5e03\u5230\u54ea\u91cc"
                 } else {
-                    activity.text = EditTextHelper.textOf((activity.binding as PublishActivityBinding).titleEdit)
-                    if (!TextUtils.isEmpty(activity.text)) {
+                    activity.postTitle = EditTextHelper.textOf((activity.binding as PublishActivityBinding).titleEdit)
+                    if (!TextUtils.isEmpty(activity.postTitle)) {
                         activity.loadingDialog.show()
                         val images = ArrayList<String>()
                         val beans = activity.adapter.currentList

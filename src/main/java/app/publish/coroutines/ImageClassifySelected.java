@@ -31,20 +31,19 @@ public final class ImageClassifySelected extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object picker, Object index, Object text) {
         MaterialDialog classifyPicker = (MaterialDialog) picker;
-        int intValue = ((Number) index).intValue();
-        CharSequence text2 = (CharSequence) text;
+        int position = ((Number) index).intValue();
+        CharSequence pickedText = (CharSequence) text;
         Intrinsics.checkNotNullParameter(classifyPicker, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(text2, "text");
-        String text3 = String.valueOf(text2);
+        Intrinsics.checkNotNullParameter(pickedText, "text");
+        String textString = String.valueOf(pickedText);
         ArrayList classifyList = MainActivity.cachedList;                           // 缓存数据
         // The index must be a valid position in MainActivity.cachedList, or get throws
         // IndexOutOfBoundsException before the button or the selection change.
-        AppUtils.logDebug("index:" + intValue + ", text:" + text3 + ", " + ((ClassifyBean) classifyList.get(intValue)).getName());
-        int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
-        ((PublishActivityBinding) this.activity.getBinding()).btnPublishWhere.setText(text2);
+        AppUtils.logDebug("index:" + position + ", text:" + textString + ", " + ((ClassifyBean) classifyList.get(position)).getName());
+        ((PublishActivityBinding) this.activity.getBinding()).btnPublishWhere.setText(pickedText);
         // This stores the category id, not the list position, so ImageListUploadHandler sends the
         // id as contentcategoryid.
-        this.activity.selectedIndex = ((ClassifyBean) classifyList.get(intValue)).getId();
+        this.activity.classifyId = ((ClassifyBean) classifyList.get(position)).getId();
         return Unit.INSTANCE;
     }
 }

@@ -39,11 +39,10 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
         List<String> success = (List<String>) result.getSuccess();
         PublishImageActivity activity = this.activity;
         if (success != null) {
-            int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
             PublishViewModel publishViewModel = ((PublishViewModel) activity.getViewModel());
-            String title = activity.text;
-            int selectedIndex = activity.selectedIndex;
-            // A null activity.text throws NullPointerException here, before any request is built.
+            String title = activity.postTitle;
+            int classifyId = activity.classifyId;
+            // A null activity.postTitle throws NullPointerException here, before any request is built.
             Intrinsics.checkNotNullParameter(title, "title");
             // LinkedHashMap keeps the part order. For example, two URLs give listimages[0],
             // listimages[1], title, contentcategoryid. An empty list sends only title and
@@ -52,15 +51,15 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
             int length = success.size();
             for (int i = 0; i < length; i++) {
                 RequestBody.Companion companion = RequestBody.Companion;
-                String str = success.get(i);
-                RequestBody requestBody = companion.create(str, MediaType.Companion.parse("text/plain"));
+                String url = success.get(i);
+                RequestBody requestBody = companion.create(url, MediaType.Companion.parse("text/plain"));
                 map.put("listimages[" + i + "]", requestBody);
             }
-            RequestBody.Companion companion2 = RequestBody.Companion;
-            RequestBody body2 = companion2.create(title, MediaType.Companion.parse("text/plain"));
-            map.put("title", body2);
-            RequestBody body3 = companion2.create(String.valueOf(selectedIndex), MediaType.Companion.parse("text/plain"));
-            map.put("contentcategoryid", body3);
+            RequestBody.Companion companion = RequestBody.Companion;
+            RequestBody titleBody = companion.create(title, MediaType.Companion.parse("text/plain"));
+            map.put("title", titleBody);
+            RequestBody classifyIdBody = companion.create(String.valueOf(classifyId), MediaType.Companion.parse("text/plain"));
+            map.put("contentcategoryid", classifyIdBody);
 
             // Cancel any earlier publish first so only one publish job runs and publishImagesJob
             // always points to the newest one.
@@ -74,7 +73,6 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
-            int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
             activity.getLoadingDialog().dismiss();
             msg = errorObj.getMsg();
             AppUtils.showToast(activity, msg);

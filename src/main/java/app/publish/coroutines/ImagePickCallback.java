@@ -26,26 +26,25 @@ public final class ImagePickCallback implements OnResultCallbackListener<LocalMe
     }
 
     @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
-    public final void onResult(ArrayList<LocalMedia> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "result");
+    public final void onResult(ArrayList<LocalMedia> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         // Every picked item must have a non-null path. The check throws on the first null one, and
         // the list is then left unchanged.
         ArrayList<ImageBean> photoList = new ArrayList<>();
-        int length = arrayList.size();
+        int length = result.size();
         for (int i = 0; i < length; i++) {
-            String path = arrayList.get(i).getPath();
+            String path = result.get(i).getPath();
             Intrinsics.checkNotNullExpressionValue(path, "result[it].path");
             photoList.add(new ImageBean(1, path));
-            AppUtils.logDebug("photo:" + arrayList.get(i).getPath());
+            AppUtils.logDebug("photo:" + result.get(i).getPath());
         }
 
-        int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
         // 新选的图片在前，再追加列表中已有的项
-        List<ImageBean> arrayList2 = activity.getAdapter().getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(arrayList2, "mAdapter.currentList");
+        List<ImageBean> currentList = activity.getAdapter().getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
         // The picked images come first and the current items follow. A new list instance is
         // submitted, never the adapter's current list.
-        photoList.addAll(arrayList2);
+        photoList.addAll(currentList);
         activity.getAdapter().submitList(photoList);
     }
 }

@@ -24,7 +24,6 @@ public final class ImagePublishResultHandler extends Lambda implements Function1
         String success;
         ErrorObj errorObj;
         UiResult result = (UiResult) obj;
-        int defaultIndex = PublishImageActivity.DEFAULT_INDEX;
         // Dismiss the dialog first, whatever the outcome, so it never stays open.
         this.activity.getLoadingDialog().dismiss();  // 关闭发布中弹框
         success = (String) result.getSuccess();

@@ -31,5 +31,5 @@ class PublishImageCoroutine(
     private val viewModel: PublishViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = PublishCoroutine(partMap, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = PublishCoroutine(partMap, viewModel)
 }

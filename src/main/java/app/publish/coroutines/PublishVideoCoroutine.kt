@@ -33,5 +33,5 @@ class PublishVideoCoroutine(
     private val viewModel: PublishViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = PublishVideoCoroutine(partMap, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = PublishVideoCoroutine(partMap, viewModel)
 }

@@ -24,13 +24,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Loads the image named by text, encodes it as JPEG and uploads it; success or error ends up in
+ * Loads the video frame at videoPath, encodes it as JPEG and uploads it; success or error ends up in
  * viewModel.avatarResult.
  */
 private suspend fun PublishVideoActivity.UploadImageCoroutine() {
 
     val requestUrl = ImageRequest.Builder(this).apply {
-        data(text)
+        data(videoPath)
     }.build()
     val imageLoader = ImageLoader.Builder(this).apply {
         allowHardware(false)
@@ -50,7 +50,7 @@ private suspend fun PublishVideoActivity.UploadImageCoroutine() {
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
     // Portrait images (height greater than width) get "1.2"; square and landscape images get
     // "0.8".
-    thirdText= if(bitmap.height>bitmap.width){
+    aspectRatio= if(bitmap.height>bitmap.width){
         "1.2"
     }else{
         "0.8"
@@ -81,5 +81,5 @@ class UploadImageCoroutine(
     private val activity: PublishVideoActivity,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = activity.UploadImageCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = activity.UploadImageCoroutine()
 }

@@ -19,7 +19,7 @@ import app.ui2.reportError
  * Reads the whole video at path into memory on the IO dispatcher, then uploads it as a single
  * part.
  */
-private suspend fun UploadVideeoCoroutine(viewModel: PublishViewModel, path:String) {
+private suspend fun uploadVideo(viewModel: PublishViewModel, path:String) {
     var part: MultipartBody.Part?=null
     withContext(Dispatchers.IO){
         // "content:" URIs are opened through the content resolver; any other path is opened as a
@@ -48,11 +48,11 @@ private suspend fun UploadVideeoCoroutine(viewModel: PublishViewModel, path:Stri
     }
 }
 
-/** [UploadVideeoCoroutine] as a launch block. */
+/** [uploadVideo] as a launch block. */
 class UploadVideoCoroutine(
     private val viewModel: PublishViewModel,
     private val path: String,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = UploadVideeoCoroutine(viewModel, path)
+    override suspend fun invoke(scope: CoroutineScope) = uploadVideo(viewModel, path)
 }

@@ -35,14 +35,14 @@ public final class VideoAvatarUploadHandler extends Lambda implements Function1 
         avatarBean = (AvatarBean) result.getSuccess();
         PublishVideoActivity activity = this.activity;
         if (avatarBean != null) {
-            // firstText keeps the cover URL. VideoPublishHandler puts it in listimages[0], so it
+            // coverUrl keeps the cover URL. VideoPublishHandler puts it in listimages[0], so it
             // must be set before the video upload starts.
-            activity.firstText = avatarBean.getFullurl();
+            activity.coverUrl = avatarBean.getFullurl();
             PublishViewModel publishViewModel = ((PublishViewModel) activity.getViewModel());
-            // activity.text holds the video path set by VideoPickCallback. It throws here if no
+            // activity.videoPath holds the video path set by VideoPickCallback. It throws here if no
             // video was picked.
-            String text2 = activity.text;
-            Intrinsics.checkNotNullParameter(text2, "path");
+            String videoPath = activity.videoPath;
+            Intrinsics.checkNotNullParameter(videoPath, "path");
 
             // Cancel any earlier upload so only the newest one can report back.
             Job job = publishViewModel.avatarUploadJob;
@@ -51,11 +51,10 @@ public final class VideoAvatarUploadHandler extends Lambda implements Function1 
             }
 
             // 启动新协程
-            publishViewModel.avatarUploadJob = AppUtils.launch(AppUtils.viewModelScope(publishViewModel), null, 0, new UploadVideoCoroutine(publishViewModel, text2, null), 3);
+            publishViewModel.avatarUploadJob = AppUtils.launch(AppUtils.viewModelScope(publishViewModel), null, 0, new UploadVideoCoroutine(publishViewModel, videoPath, null), 3);
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
-            int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
             activity.getLoadingDialog().dismiss();
             msg = errorObj.getMsg();
             AppUtils.showToast(activity, msg);

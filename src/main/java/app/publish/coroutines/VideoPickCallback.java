@@ -29,20 +29,20 @@ public final class VideoPickCallback implements OnResultCallbackListener<LocalMe
     }
 
     @Override  // com.luck.picture.lib.interfaces.OnResultCallbackListener
-    public final void onResult(ArrayList<LocalMedia> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "result");
+    public final void onResult(ArrayList<LocalMedia> result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         ArrayList<ImageBean> photoList = new ArrayList<>();
         // 单选配置时可以这样获取
-        String path = arrayList.get(0).getPath();
+        String path = result.get(0).getPath();
         Intrinsics.checkNotNullExpressionValue(path, "result[0].path");
-        // text must be set here, because VideoAvatarUploadHandler later uploads from
-        // activity.text.
-        activity.text = path;
-        photoList.add(new ImageBean(1, activity.text));
+        // videoPath must be set here, because VideoAvatarUploadHandler later uploads from
+        // activity.videoPath.
+        activity.videoPath = path;
+        photoList.add(new ImageBean(1, activity.videoPath));
         // 新选的项在前，再追加列表中已有的项
-        List<ImageBean> arrayList2 = activity.getAdapter().getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(arrayList2, "mAdapter.currentList");
-        photoList.addAll(arrayList2);
+        List<ImageBean> currentList = activity.getAdapter().getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "mAdapter.currentList");
+        photoList.addAll(currentList);
         // The new item comes first and the current items follow, submitted as a new list.
         activity.getAdapter().submitList(photoList);
     }

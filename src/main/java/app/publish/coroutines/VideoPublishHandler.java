@@ -36,30 +36,29 @@ public final class VideoPublishHandler extends Lambda implements Function1 {
         AvatarBean videoBean = (AvatarBean) result.getSuccess();
         PublishVideoActivity activity = this.activity;
         if (videoBean != null) {
-            // The order is fixed: 0 is the cover URL, 1 is the uploaded video URL, 2 is thirdText.
+            // The order is fixed: 0 is the cover URL, 1 is the uploaded video URL, 2 is aspectRatio.
             // The keys below read these positions.
-            List<String> mData = AppUtils.listOf(new String[]{activity.firstText, videoBean.getFullurl(), activity.thirdText});
+            List<String> parts = AppUtils.listOf(new String[]{activity.coverUrl, videoBean.getFullurl(), activity.aspectRatio});
             PublishViewModel publishViewModel = (PublishViewModel) activity.getViewModel();
-            // secondText is the title. A null title throws at the check below, so nothing is sent.
-            String title = activity.secondText;
-            int selectedIndex = activity.selectedIndex;
+            // A null title throws at the check below, so nothing is sent.
+            String title = activity.postTitle;
+            int classifyId = activity.classifyId;
             Intrinsics.checkNotNullParameter(title, "title");
             Map<String, RequestBody> map = new LinkedHashMap<>();
             RequestBody.Companion companion = RequestBody.Companion;
-            String str2 = mData.get(0);
-            RequestBody body2 = companion.create(str2, MediaType.Companion.parse("text/plain"));
+            RequestBody coverBody = companion.create(parts.get(0), MediaType.Companion.parse("text/plain"));
             // For example, with cover c, video v and third text t the parts are listimages[0]=c,
             // content_file=v, anyway=t, then title and contentcategoryid.
-            map.put("listimages[0]", body2);
-            RequestBody body3 = companion.create(mData.get(1), MediaType.Companion.parse("text/plain"));
-            map.put("content_file", body3);
-            RequestBody body4 = companion.create(mData.get(2), MediaType.Companion.parse("text/plain"));
-            map.put("anyway", body4);
-            RequestBody body5 = companion.create(title, MediaType.Companion.parse("text/plain"));
-            map.put("title", body5);
+            map.put("listimages[0]", coverBody);
+            RequestBody videoBody = companion.create(parts.get(1), MediaType.Companion.parse("text/plain"));
+            map.put("content_file", videoBody);
+            RequestBody aspectRatioBody = companion.create(parts.get(2), MediaType.Companion.parse("text/plain"));
+            map.put("anyway", aspectRatioBody);
+            RequestBody titleBody = companion.create(title, MediaType.Companion.parse("text/plain"));
+            map.put("title", titleBody);
             // The id is sent as decimal text, for example 12 becomes "12".
-            RequestBody body6 = companion.create(String.valueOf(selectedIndex), MediaType.Companion.parse("text/plain"));
-            map.put("contentcategoryid", body6);
+            RequestBody classifyIdBody = companion.create(String.valueOf(classifyId), MediaType.Companion.parse("text/plain"));
+            map.put("contentcategoryid", classifyIdBody);
 
             // The new job replaces publishVideoJob. Without cancelling first, two publishes could
             // run together.
@@ -72,7 +71,6 @@ public final class VideoPublishHandler extends Lambda implements Function1 {
         }
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
-            int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
             activity.getLoadingDialog().dismiss();
             AppUtils.showToast(activity, errorObj.getMsg());
         }

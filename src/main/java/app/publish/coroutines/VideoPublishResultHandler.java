@@ -24,7 +24,6 @@ public final class VideoPublishResultHandler extends Lambda implements Function1
         String success;
         ErrorObj errorObj;
         UiResult result = (UiResult) obj;
-        int defaultIndex = PublishVideoActivity.DEFAULT_INDEX;
         // Dismiss the dialog first so it closes on every outcome.
         this.activity.getLoadingDialog().dismiss();  // 关闭发布中弹框
         success = (String) result.getSuccess();

@@ -49,21 +49,21 @@ import util.LazyUtils;
  */
 public final class PublishImageActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public String text;
+    public String postTitle;
     public final ImageBean addBean;
-    public final Lazy adapter$delegate;
+    public final Lazy adapterLazy;
     public final int maxImageCount;
-    public int selectedIndex;
-    public final ViewModelLazy viewModel$delegate;
+    public int classifyId;
+    public final ViewModelLazy viewModelLazy;
 
     public PublishImageActivity() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
         // The view model is created on the first getValue() call, from this activity's
         // ViewModelStore and default factory. Because of that, it outlives configuration changes
         // of this activity.
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublishViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
-        this.text = "";
-        this.selectedIndex = -1;
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublishViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        this.postTitle = "";
+        this.classifyId = -1;
         // Builds the grid adapter lazily with the click and delete callbacks.
         final class AdapterProducer extends Lambda implements Function0 {
             public AdapterProducer() {
@@ -78,7 +78,7 @@ public final class PublishImageActivity extends BaseActivity {
         }
         // The adapter is not built here but on the first getAdapter() call. Both callbacks hold
         // this activity as their receiver.
-        this.adapter$delegate = LazyUtils.lazy(new AdapterProducer());
+        this.adapterLazy = LazyUtils.lazy(new AdapterProducer());
         // This limit counts pictures only. With the add tile the list is full at 7 entries, which
         // is the size ImageItemClickHandler checks for.
         this.maxImageCount = 6;
@@ -91,34 +91,32 @@ public final class PublishImageActivity extends BaseActivity {
     public final void init() {
         String string = getString(R.string.publish);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.publish)");
-        TextView textView = ((PublishActivityBinding) getBinding()).bar.title;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        TextView titleText = ((PublishActivityBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((PublishActivityBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar(string, textView, toolbar, -1);
-        ShapeableImageView shapeableImageView = ((PublishActivityBinding) getBinding()).avatarImg;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
-        String str = AppConstants.avatar;
-        ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
-        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
-        builder.data(str);
-        builder.target(shapeableImageView);
+        setupToolbar(string, titleText, toolbar, -1);
+        ShapeableImageView avatarImg = ((PublishActivityBinding) getBinding()).avatarImg;
+        Intrinsics.checkNotNullExpressionValue(avatarImg, "binding.avatarImg");
+        String avatar = AppConstants.avatar;
+        ImageLoader imageLoader = AppUtils.getImageLoader(avatarImg.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(avatarImg.getContext());
+        builder.data(avatar);
+        builder.target(avatarImg);
         // enqueue returns at once, and the default avatar appears once the loader finishes.
         imageLoader.enqueue(builder.build());
         ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.nickname);
-        PublishActivityBinding publishActivityBinding = (PublishActivityBinding) getBinding();
+        PublishActivityBinding binding = (PublishActivityBinding) getBinding();
         // The grid has two columns.
-        publishActivityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        publishActivityBinding.recyclerView.setAdapter(getAdapter());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setAdapter(getAdapter());
         // The grid is seeded with only the add tile, so an empty selection shows one entry, never
         // zero.
         getAdapter().submitList(Utils.listOf(this.addBean));
-        ((PublishViewModel) this.viewModel$delegate.getValue()).imagesResult.observe(this, new ObserverAdapter(new ImageListUploadHandler(this), 13));
-        ((PublishViewModel) this.viewModel$delegate.getValue()).publishResult.observe(this, new FunctionObserver(new ImagePublishResultHandler(this), 13));
-        PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
-        publishActivityBinding2.btnPublish.setOnClickListener(new ViewClickListener(this, 5));
-        PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
-        publishActivityBinding3.btnPublishWhere.setOnClickListener(new ClickHandler(4, this));
+        ((PublishViewModel) this.viewModelLazy.getValue()).imagesResult.observe(this, new ObserverAdapter(new ImageListUploadHandler(this), 13));
+        ((PublishViewModel) this.viewModelLazy.getValue()).publishResult.observe(this, new FunctionObserver(new ImagePublishResultHandler(this), 13));
+        binding.btnPublish.setOnClickListener(new ViewClickListener(this, 5));
+        binding.btnPublishWhere.setOnClickListener(new ClickHandler(4, this));
     }
 
     @Override
@@ -136,13 +134,13 @@ public final class PublishImageActivity extends BaseActivity {
      * it stays public.
      */
     public final PublishAdapter getAdapter() {
-        return (PublishAdapter) this.adapter$delegate.getValue();
+        return (PublishAdapter) this.adapterLazy.getValue();
     }
 
     /**
      * The first call creates the view model, and later calls return the same instance.
      */
     public final PublishViewModel getViewModel() {
-        return (PublishViewModel) this.viewModel$delegate.getValue();
+        return (PublishViewModel) this.viewModelLazy.getValue();
     }
 }

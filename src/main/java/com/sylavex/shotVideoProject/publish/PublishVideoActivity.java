@@ -55,26 +55,26 @@ import util.LazyUtils;
  */
 public final class PublishVideoActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public String firstText;
+    public String coverUrl;
     public final ImageBean addBean;
-    public final Lazy adapter$delegate;
-    public String secondText;
-    public int selectedIndex;
-    public String text;
-    public String thirdText;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy adapterLazy;
+    public String postTitle;
+    public int classifyId;
+    public String videoPath;
+    public String aspectRatio;
+    public final ViewModelLazy viewModelLazy;
 
     public PublishVideoActivity() {
         VideoDefaultFactoryProvider factoryProvider = new VideoDefaultFactoryProvider(this);
         // The view model is created on the first getViewModel() call, from this activity's
         // ViewModelStore and default factory. It therefore outlives configuration changes.
-        this.viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublishViewModel.class), new VideoViewModelStoreProvider(this), factoryProvider);
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PublishViewModel.class), new VideoViewModelStoreProvider(this), factoryProvider);
         // All text fields start empty rather than null.
-        this.text = "";
-        this.firstText = "";
-        this.secondText = "";
-        this.thirdText = "";
-        this.selectedIndex = -1;
+        this.videoPath = "";
+        this.coverUrl = "";
+        this.postTitle = "";
+        this.aspectRatio = "";
+        this.classifyId = -1;
         // Builds the grid adapter lazily with the click and delete callbacks.
         final class AdapterProducer extends Lambda implements Function0 {
             public AdapterProducer() {
@@ -89,21 +89,21 @@ public final class PublishVideoActivity extends BaseActivity {
         }
         // The adapter is not built here but on the first getAdapter() call. Both callbacks hold
         // this activity as their receiver.
-        this.adapter$delegate = LazyUtils.lazy(new AdapterProducer());
+        this.adapterLazy = LazyUtils.lazy(new AdapterProducer());
         // No count field exists here. The one-video limit lives in VideoItemClickHandler as a list
         // size of 2.
         this.addBean = new ImageBean(-1, Integer.valueOf(R.mipmap.ic_add_video));
     }
 
     public final PublishAdapter getAdapter() {
-        return (PublishAdapter) this.adapter$delegate.getValue();
+        return (PublishAdapter) this.adapterLazy.getValue();
     }
 
     /**
      * The first call creates the view model, and later calls return the same instance.
      */
     public final PublishViewModel getViewModel() {
-        return (PublishViewModel) this.viewModel$delegate.getValue();
+        return (PublishViewModel) this.viewModelLazy.getValue();
     }
 
     /**
@@ -113,31 +113,31 @@ public final class PublishVideoActivity extends BaseActivity {
     public final void selectClassify(int index) {
         ClassifyBean classifyBean = (ClassifyBean) MainActivity.cachedList.get(index);
         ((PublishActivityBinding) getBinding()).btnPublishWhere.setText(classifyBean.getName());
-        this.selectedIndex = classifyBean.getId();
+        this.classifyId = classifyBean.getId();
     }
 
     @Override
     public final void init() {
         String string = getString(R.string.publish);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.publish)");
-        TextView textView = ((PublishActivityBinding) getBinding()).bar.title;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        TextView titleText = ((PublishActivityBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
         Toolbar toolbar = (Toolbar) ((PublishActivityBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar(string, textView, toolbar, -1);
-        ShapeableImageView shapeableImageView = ((PublishActivityBinding) getBinding()).avatarImg;
-        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.avatarImg");
-        String str = AppConstants.avatar;
-        ImageLoader imageLoader = AppUtils.getImageLoader(shapeableImageView.getContext());
-        ImageRequest.Builder builder = new ImageRequest.Builder(shapeableImageView.getContext());
-        builder.data(str);
-        builder.target(shapeableImageView);
+        setupToolbar(string, titleText, toolbar, -1);
+        ShapeableImageView avatarImg = ((PublishActivityBinding) getBinding()).avatarImg;
+        Intrinsics.checkNotNullExpressionValue(avatarImg, "binding.avatarImg");
+        String avatar = AppConstants.avatar;
+        ImageLoader imageLoader = AppUtils.getImageLoader(avatarImg.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(avatarImg.getContext());
+        builder.data(avatar);
+        builder.target(avatarImg);
         imageLoader.enqueue(builder.build());
         ((PublishActivityBinding) getBinding()).nicknameText.setText(AppConstants.nickname);
-        PublishActivityBinding publishActivityBinding = (PublishActivityBinding) getBinding();
+        PublishActivityBinding binding = (PublishActivityBinding) getBinding();
         // The grid has two columns.
-        publishActivityBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        publishActivityBinding.recyclerView.setAdapter(getAdapter());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setAdapter(getAdapter());
         // The grid is seeded with only the add tile, so an empty selection shows one entry.
         getAdapter().submitList(Utils.listOf(this.addBean));
         // Three results are observed with this activity as owner, so their handlers stop receiving
@@ -145,10 +145,8 @@ public final class PublishVideoActivity extends BaseActivity {
         getViewModel().avatarResult.observe(this, new PageEventRouter(new VideoAvatarUploadHandler(this), 14));
         getViewModel().videoAvatarResult.observe(this, new ObserverAdapter(new VideoPublishHandler(this), 14));
         getViewModel().videoPublishResult.observe(this, new FunctionObserver(new VideoPublishResultHandler(this), 14));
-        PublishActivityBinding publishActivityBinding2 = (PublishActivityBinding) getBinding();
-        publishActivityBinding2.btnPublish.setOnClickListener(new ClickHandler(7, this));
-        PublishActivityBinding publishActivityBinding3 = (PublishActivityBinding) getBinding();
-        publishActivityBinding3.btnPublishWhere.setOnClickListener(new ViewClickListener(this, 6));
+        binding.btnPublish.setOnClickListener(new ClickHandler(7, this));
+        binding.btnPublishWhere.setOnClickListener(new ViewClickListener(this, 6));
     }
 
     @Override

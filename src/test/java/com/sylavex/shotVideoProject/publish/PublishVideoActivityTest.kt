@@ -85,7 +85,7 @@ class PublishVideoActivityTest : ServerTestBase() {
 
     @Test
     fun aVideoWhoseCoverCannotBeReadShowsTheFailure() {
-        screen.text = File(RuntimeEnvironment.getApplication().cacheDir, "gone.mp4").absolutePath
+        screen.videoPath = File(RuntimeEnvironment.getApplication().cacheDir, "gone.mp4").absolutePath
         binding.btnPublishWhere.performClick()
         press((ShadowDialog.getLatestDialog() as MaterialDialog).getRecyclerView(), 0)
         binding.titleEdit.setText("Sunset")
