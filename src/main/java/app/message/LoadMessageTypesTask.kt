@@ -8,5 +8,5 @@ class LoadMessageTypesTask(
     private val viewModel: MessageListViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.getMessageType()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getMessageType()
 }

@@ -51,21 +51,21 @@ public final class MessageListFragment extends BaseFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_message, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_message, viewGroup, false);
 
-        // i holds the ID being checked so the exception names the missing view. frameLayout is
-        // only checked and is not kept in the binding.
-        int i = R.id.frameLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.frameLayout);
+        // missingId holds the ID being checked so the exception names the missing view.
+        // frameLayout is only checked and is not kept in the binding.
+        int missingId = R.id.frameLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout);
         if (frameLayout != null) {
-            i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+            missingId = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
-                return new RecyclerLayoutBinding((ConstraintLayout) inflate, recyclerView);
+                return new RecyclerLayoutBinding((ConstraintLayout) view, recyclerView);
             }
         }
 
-        String string = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        String string = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(string);
     }
 
@@ -85,13 +85,13 @@ public final class MessageListFragment extends BaseFragment {
         // Observing with the view lifecycle owner stops delivery when the view is destroyed, so
         // setupViews can run again without piling up observers.
         resultLiveData.observe(viewLifecycleOwner, new FunctionObserver(messageListObserver, 6));
-        final MessageListViewModel value = (MessageListViewModel) viewModel.getValue();
-        // Any earlier load is passed to d(null) before a new one starts, and only the newest is
-        // kept in repository.
-        Job coroutineJob = value.repository;
-        if (coroutineJob != null) {
-            coroutineJob.cancel((CancellationException) null);
+        final MessageListViewModel listViewModel = (MessageListViewModel) viewModel.getValue();
+        // Any earlier load is cancelled before a new one starts, and only the newest is kept in
+        // loadJob.
+        Job loadJob = listViewModel.loadJob;
+        if (loadJob != null) {
+            loadJob.cancel((CancellationException) null);
         }
-        value.repository = AppUtils.launch(AppUtils.viewModelScope(value), null, 0, new LoadMessageTypesTask(value, null), 3);
+        listViewModel.loadJob = AppUtils.launch(AppUtils.viewModelScope(listViewModel), null, 0, new LoadMessageTypesTask(listViewModel, null), 3);
     }
 }

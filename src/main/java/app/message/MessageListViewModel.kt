@@ -13,7 +13,7 @@ class MessageListViewModel : ViewModel() {
      * Replaced by MessageListFragment.setupViews, which first cancels the previous job.
      */
     @JvmField
-    var repository: Job? = null
+    var loadJob: Job? = null
 
     @JvmField
     val resultLiveData = MutableLiveData<UiResult<List<MessageType>>>()

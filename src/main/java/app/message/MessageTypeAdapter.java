@@ -42,25 +42,25 @@ public final class MessageTypeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
-        int i = R.id.avatarImg;
-        final ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(inflate, R.id.avatarImg);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_message, parent, false);
+        int missingId = R.id.avatarImg;
+        final ImageView avatarImg = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImg);
         if (avatarImg != null) {
-            i = R.id.messageText;
-            final TextView messageText = (TextView) ViewBindings.findChildViewById(inflate, R.id.messageText);
+            missingId = R.id.messageText;
+            final TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
             if (messageText != null) {
                 // The root view itself is cast to ConstraintLayout and passed twice to the
                 // binding.
-                final ConstraintLayout cl = (ConstraintLayout) inflate;
-                i = R.id.titleText;
-                final TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
+                final ConstraintLayout root = (ConstraintLayout) view;
+                missingId = R.id.titleText;
+                final TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                 if (titleText != null) {
-                    final ItemMessageBinding vb = new ItemMessageBinding(cl, avatarImg, messageText, cl, titleText);
-                    return new MessageViewHolder(vb);
+                    final ItemMessageBinding binding = new ItemMessageBinding(root, avatarImg, messageText, root, titleText);
+                    return new MessageViewHolder(binding);
                 }
             }
         }
-        final String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        final String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 
@@ -76,11 +76,11 @@ public final class MessageTypeAdapter extends RecyclerView.Adapter {
         final String coin = message.getCoin();
         // The image request uses message.getCoin() as its source and the avatar ImageView as its
         // target.
-        final ImageLoader disposableRef = AppUtils.getImageLoader(imageView.getContext());
+        final ImageLoader imageLoader = AppUtils.getImageLoader(imageView.getContext());
         final ImageRequest.Builder loadRequest = new ImageRequest.Builder(imageView.getContext());
         loadRequest.data(coin);
         loadRequest.target(imageView);
-        disposableRef.enqueue(loadRequest.build());
+        imageLoader.enqueue(loadRequest.build());
         vb.titleText.setText(message.getName());
         vb.messageText.setText(message.getMessage());
         // A new listener is set on every bind, replacing the one left on a recycled view, so

@@ -21,15 +21,14 @@ public final class OpenMessageActivityAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         // The Integer received is put unchanged into the message_type extra.
-        int intValue = ((Number) obj).intValue();
-        int i = MessageActivity.defaultIndex;
+        int messageType = ((Number) obj).intValue();
         // requireContext throws IllegalStateException if the fragment is no longer attached when
         // the click arrives.
-        Context requireContext = this.fragment.requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        Intent intent = new Intent(requireContext, MessageActivity.class);
-        intent.putExtra("message_type", intValue);
-        requireContext.startActivity(intent);
+        Context context = this.fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        Intent intent = new Intent(context, MessageActivity.class);
+        intent.putExtra("message_type", messageType);
+        context.startActivity(intent);
         return Unit.INSTANCE;
     }
 }

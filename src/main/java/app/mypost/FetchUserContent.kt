@@ -5,8 +5,8 @@ import app.ui2.reportError
 import com.sylavex.shotVideoProject.bean.NewResult
 import com.sylavex.shotVideoProject.bean.UiResult
 
-suspend fun fetchUserContent(token: String, page: Int, type: String, model: MyPostViewModel) {
-    when (val result = VideoRepository.getUserContents(token, page, type)) {
+suspend fun fetchUserContent(userId: String, page: Int, type: String, model: MyPostViewModel) {
+    when (val result = VideoRepository.getUserContents(userId, page, type)) {
         is NewResult.Success -> {
             // Each item gets avatar, city and nickname from result.data.user, so every item shows
             // that user.

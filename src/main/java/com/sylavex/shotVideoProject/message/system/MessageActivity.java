@@ -58,8 +58,8 @@ public final class MessageActivity extends BaseActivity {
     public final void init() {
         MessageViewModel viewModel = (MessageViewModel) messageViewModel.getValue();
         // If the "message_type" extra is missing, the view model gets -1000.
-        int intent = getIntent().getIntExtra("message_type", -1000);
-        viewModel.messageType = intent;
+        int messageType = getIntent().getIntExtra("message_type", -1000);
+        viewModel.messageType = messageType;
 
         TextView titleText = ((HeaderPanelBinding) getBinding()).bar.title;
         Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
@@ -68,10 +68,10 @@ public final class MessageActivity extends BaseActivity {
         this.setupToolbar("系统通知", titleText, toolbar, -1);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransition = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container id was already checked in createBinding, so the fragment always has a
         // view to go into.
-        fragmentTransition.replace(
+        fragmentTransaction.replace(
             /* containerViewId = */
             R.id.containerFrameLayout,
             /* fragment = */
@@ -79,7 +79,7 @@ public final class MessageActivity extends BaseActivity {
             /* tag = */
             null
         );
-        fragmentTransition.commit();
+        fragmentTransaction.commit();
     }
 
     @Override
