@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.DeleteClickListener;
+import listener.ViewPostClickListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -308,7 +308,7 @@ public final class DiscoveryAdapter extends ListAdapter {
 
             // Listeners are set again on every bind so a recycled row never acts on the item it
             // showed before.
-            binding.btnView.setOnClickListener(new DeleteClickListener(4, this, item));
+            binding.btnView.setOnClickListener(new ViewPostClickListener(4, this, item));
             commentText.setOnClickListener(new DispatchClickListener(1, this, item));
             likeText.setOnClickListener(new DiscoveryClickListener(this, item, 1));
 

@@ -15,12 +15,12 @@ import app.video.BaseVideoViewModel;
 /**
  * Click listener shared by several screens; kind names what target and payload are.
  */
-public final class DeleteClickListener implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object payload;
 
-    public DeleteClickListener(int kind, Object target, Object payload) {
+    public SharedClickListener(int kind, Object target, Object payload) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

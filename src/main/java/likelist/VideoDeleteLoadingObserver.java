@@ -9,10 +9,10 @@ import com.sylavex.shotVideoProject.like.LikeVideoListActivity;
 /**
  * Shows the loading dialog while the delete view model reports it is busy, and hides it after.
  */
-public final class PostObserver extends LoadingObserver {
+public final class VideoDeleteLoadingObserver extends LoadingObserver {
     public final LikeVideoListActivity activity;
 
-    public PostObserver(LikeVideoListActivity activity) {
+    public VideoDeleteLoadingObserver(LikeVideoListActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import app.ui.binding.EditInfoBinding;
  * The region picker's listener of the edit-profile screen: shows the picked province, city and
  * county in the region text and keeps them for the save (the county as the area).
  */
-public final class OnRefreshListener implements AddressPicker.OnAddressPickListener {
+public final class AddressPickListener implements AddressPicker.OnAddressPickListener {
     public final int kind;
     public final EditInfoActivity activity;
 
-    public OnRefreshListener(int kind, EditInfoActivity activity) {
+    public AddressPickListener(int kind, EditInfoActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

@@ -22,7 +22,7 @@ import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean
 import com.sylavex.shotVideoProject.bean.CommentBean
 import com.sylavex.shotVideoProject.bean.DiscoveryDetail
-import handlers.DeleteClickListener
+import handlers.SharedClickListener
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -131,7 +131,7 @@ class DiscoveryDetailAdapter(
                     detail
                 )
             )
-            listener = DeleteClickListener(
+            listener = SharedClickListener(
                 2,
                 this,
                 detail as Any

@@ -43,7 +43,7 @@ import androidx.viewbinding.ViewBinding;
 import app.citypicker.AppContextHolder;
 import main.classify.ActivityEventRouter;
 import main.classify.PageEventRouter;
-import handlers.DeleteClickListener;
+import handlers.SharedClickListener;
 import app.ui2.FunctionObserver;
 import m6.FollowClickCallback;
 import kotlin.jvm.functions.Function0;
@@ -142,7 +142,7 @@ public final class FollowVideoFragment extends BaseFragment {
             dialog.cancelOnTouchOutside(true);
             AppUtils.setCustomView(dialog, R.layout.dialog_receive_hongbao);
             View v = AppUtils.getCustomView(dialog);
-            v.setOnClickListener(new DeleteClickListener(6, fragment, dialog));
+            v.setOnClickListener(new SharedClickListener(6, fragment, dialog));
             fragment.coinNumText = v.findViewById(R.id.coin_num_text);
             dialog.getDialogBehavior().setBackgroundColor(dialog.getView(), 0, 0.0f);
             return dialog;

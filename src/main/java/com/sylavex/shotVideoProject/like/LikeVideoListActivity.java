@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import likelist.DeleteObserver;
 import likelist.LikeVideoAdapter;
-import likelist.PostObserver;
+import likelist.VideoDeleteLoadingObserver;
 import likelist.RefreshObserver;
 
 import app.listeners.ObserverAdapter;
@@ -136,7 +136,7 @@ public final class LikeVideoListActivity extends BaseActivity
 
         ViewModelLazy viewModelLazy2 = postViewModel;
         LiveData liveData2 = ((DeleteContentViewModel) viewModelLazy2.getValue()).loading;
-        PostObserver liveDataObserver2 = new PostObserver(this);
+        VideoDeleteLoadingObserver liveDataObserver2 = new VideoDeleteLoadingObserver(this);
         liveData2.observe(this, new ObserverAdapter(liveDataObserver2, 6));
 
         LiveData liveData3 = ((DeleteContentViewModel) viewModelLazy2.getValue()).deleteResult;

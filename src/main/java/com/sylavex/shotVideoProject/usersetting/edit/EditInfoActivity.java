@@ -43,7 +43,7 @@ import app.listeners.ObserverAdapter;
 import main.classify.PageEventRouter;
 import app.listener.BaseActivity;
 
-import listeners.OnRefreshListener;
+import listeners.AddressPickListener;
 
 import common.CommonUtils;
 
@@ -251,7 +251,7 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
      */
     public final void showCityPicker(ArrayList<Province> provinces) {
         CommonUtils.logDebug("showCityDialog:" + provinces);
-        OnRefreshListener addressListener = new OnRefreshListener(7, this);
+        AddressPickListener addressListener = new AddressPickListener(7, this);
         AddressPicker addressPicker = new AddressPicker(this, provinces);
         // Colors are packed ARGB ints. They are negative because the alpha byte sets the sign bit.
         addressPicker.setTextColor(-13487566);
