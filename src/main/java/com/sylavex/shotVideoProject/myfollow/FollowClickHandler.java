@@ -26,20 +26,20 @@ public final class FollowClickHandler extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        FreeTextView p0 = (FreeTextView)p1;
-        FollowBean p12 = (FollowBean)p2;
+    public final Object invoke(Object view, Object bean) {
+        FreeTextView followText = (FreeTextView)view;
+        FollowBean follow = (FollowBean)bean;
         // Both arguments must be non-null; a null view or bean throws before any state is changed.
-        Intrinsics.checkNotNullParameter(p0,"p0");
-        Intrinsics.checkNotNullParameter(p12,"p1");
+        Intrinsics.checkNotNullParameter(followText,"p0");
+        Intrinsics.checkNotNullParameter(follow,"p1");
         MyFollowActivity myFollowActivity = (MyFollowActivity) this.receiver;
 
         // The view and item are stored before the request starts, so they are in place when a
         // result comes back. A second tap replaces them.
-        myFollowActivity.clickedTextView = p0;
-        myFollowActivity.selectedFollow = p12;
+        myFollowActivity.clickedTextView = followText;
+        myFollowActivity.selectedFollow = follow;
         FollowViewModel followViewModel = (FollowViewModel) myFollowActivity.followViewModel.getValue();
-        int userId = p12.getUser_id();
+        int userId = follow.getUser_id();
 
         // The earlier request is cancelled so only one follow toggle runs at a time. The cancelled
         // request's result may never arrive, while the stored view and bean already point at the

@@ -107,8 +107,8 @@ public final class MyFollowActivity extends BaseActivity {
         // Both lazies defer creation until first getValue, which happens in init.
         ActivityFactoryProvider factoryProvider = new ActivityFactoryProvider(this);
         this.followViewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FollowViewModel.class),new ActivityStoreProvider(this),factoryProvider);
-        final class FollowDataConverterFactory extends Lambda implements Function0 {
-            public FollowDataConverterFactory(){
+        final class AdapterFactory extends Lambda implements Function0 {
+            public AdapterFactory(){
                 super(0);
             }
             @Override
@@ -118,6 +118,6 @@ public final class MyFollowActivity extends BaseActivity {
                 return new FollowAdapter(new FollowClickHandler(MyFollowActivity.this));
             }
         }
-        this.followAdapter = AppUtils.lazy(new FollowDataConverterFactory());
+        this.followAdapter = AppUtils.lazy(new AdapterFactory());
     }
 }

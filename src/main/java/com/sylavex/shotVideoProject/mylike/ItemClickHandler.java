@@ -42,11 +42,11 @@ public final class ItemClickHandler extends FunctionReferenceImpl implements Fun
             intent.putExtra("content", json);
             context.startActivity(intent);
         } else {
-            String json2 = new Gson().toJson(data);
-            Intrinsics.checkNotNullExpressionValue(json2, "Gson().toJson(data)");
-            Intent intent2 = new Intent(context, ContentDetailActivity.class);
-            intent2.putExtra("head", json2);
-            context.startActivity(intent2);
+            String json = new Gson().toJson(data);
+            Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(data)");
+            Intent intent = new Intent(context, ContentDetailActivity.class);
+            intent.putExtra("head", json);
+            context.startActivity(intent);
         }
         return Unit.INSTANCE;
     }
