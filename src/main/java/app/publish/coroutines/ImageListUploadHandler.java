@@ -39,7 +39,7 @@ public final class ImageListUploadHandler extends Lambda implements Function1 {
         List<String> success = (List<String>) result.getSuccess();
         PublishImageActivity activity = this.activity;
         if (success != null) {
-            PublishViewModel publishViewModel = ((PublishViewModel) activity.getViewModel());
+            PublishViewModel publishViewModel = activity.getViewModel();
             String title = activity.postTitle;
             int classifyId = activity.classifyId;
             // A null activity.postTitle throws NullPointerException here, before any request is built.

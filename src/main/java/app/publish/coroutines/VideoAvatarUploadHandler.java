@@ -38,7 +38,7 @@ public final class VideoAvatarUploadHandler extends Lambda implements Function1 
             // coverUrl keeps the cover URL. VideoPublishHandler puts it in listimages[0], so it
             // must be set before the video upload starts.
             activity.coverUrl = avatarBean.getFullurl();
-            PublishViewModel publishViewModel = ((PublishViewModel) activity.getViewModel());
+            PublishViewModel publishViewModel = activity.getViewModel();
             // activity.videoPath holds the video path set by VideoPickCallback. It throws here if no
             // video was picked.
             String videoPath = activity.videoPath;

@@ -39,7 +39,7 @@ public final class VideoPublishHandler extends Lambda implements Function1 {
             // The order is fixed: 0 is the cover URL, 1 is the uploaded video URL, 2 is aspectRatio.
             // The keys below read these positions.
             List<String> parts = AppUtils.listOf(new String[]{activity.coverUrl, videoBean.getFullurl(), activity.aspectRatio});
-            PublishViewModel publishViewModel = (PublishViewModel) activity.getViewModel();
+            PublishViewModel publishViewModel = activity.getViewModel();
             // A null title throws at the check below, so nothing is sent.
             String title = activity.postTitle;
             int classifyId = activity.classifyId;
