@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import likelist.DeleteObserver;
 import likelist.LikeVideoAdapter;
-import likelist.PostObserver;
+import likelist.VideoDeleteLoadingObserver;
 import likelist.RefreshObserver;
 
 import app.listeners.ObserverAdapter;
@@ -132,8 +132,8 @@ public final class LikeVideoListActivity extends BaseActivity
         uiResult.observe(this, new ActivityEventRouter(refreshObserver, 8));
 
         LiveData loading = ((DeleteContentViewModel) deleteViewModel.getValue()).loading;
-        PostObserver postObserver = new PostObserver(this);
-        loading.observe(this, new ObserverAdapter(postObserver, 6));
+        VideoDeleteLoadingObserver loadingObserver = new VideoDeleteLoadingObserver(this);
+        loading.observe(this, new ObserverAdapter(loadingObserver, 6));
 
         LiveData deleteResult = ((DeleteContentViewModel) deleteViewModel.getValue()).deleteResult;
         DeleteObserver deleteObserver = new DeleteObserver(this);

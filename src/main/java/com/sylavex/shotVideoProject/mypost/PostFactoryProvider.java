@@ -8,17 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Same as FirstFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
- */
-public final class SecondFactoryProvider extends Lambda implements Function0 {
+/* Supplies the activity's default view model factory. */
+public final class PostFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SecondFactoryProvider(ComponentActivity componentActivity) {
+    public PostFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
+    /**
+     * ViewModelLazy calls this the first time MyPostListViewModel is needed. The factory comes
+     * from the activity, so it must already be attached.
+     */
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();

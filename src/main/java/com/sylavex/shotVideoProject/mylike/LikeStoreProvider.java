@@ -8,19 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-/* Supplies the activity's view model store. */
-public final class FirstStoreProvider extends Lambda implements Function0 {
+/**
+ * Same as ListStoreProvider. LikeViewModel is kept in this activity's store.
+ */
+public final class LikeStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public FirstStoreProvider(ComponentActivity componentActivity) {
+    public LikeStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
-    /**
-     * Uses the activity's own store. The view model therefore lives as long as that store, not
-     * just one configuration.
-     */
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();

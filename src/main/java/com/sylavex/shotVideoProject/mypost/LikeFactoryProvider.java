@@ -8,19 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-/* Supplies the activity's default view model factory. */
-public final class FirstFactoryProvider extends Lambda implements Function0 {
+/**
+ * Same as PostFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
+ */
+public final class LikeFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public FirstFactoryProvider(ComponentActivity componentActivity) {
+    public LikeFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
-    /**
-     * ViewModelLazy calls this the first time MyPostListViewModel is needed. The factory comes
-     * from the activity, so it must already be attached.
-     */
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();

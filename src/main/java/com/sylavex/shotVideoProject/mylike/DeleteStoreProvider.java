@@ -1,4 +1,4 @@
-package com.sylavex.shotVideoProject.mypost;
+package com.sylavex.shotVideoProject.mylike;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstStoreProvider. LikeViewModel is kept in this activity's store.
+ * Same as ListStoreProvider. DeleteContentViewModel is kept in this activity's store.
  */
-public final class SecondStoreProvider extends Lambda implements Function0 {
+public final class DeleteStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SecondStoreProvider(ComponentActivity componentActivity) {
+    public DeleteStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -1,4 +1,4 @@
-package com.sylavex.shotVideoProject.mypost;
+package com.sylavex.shotVideoProject.mylike;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstFactoryProvider, but it feeds the default factory to the lazy
- * DeleteContentViewModel.
+ * Same as ListFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
  */
-public final class ThirdFactoryProvider extends Lambda implements Function0 {
+public final class LikeFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public ThirdFactoryProvider(ComponentActivity componentActivity) {
+    public LikeFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -1,4 +1,4 @@
-package com.sylavex.shotVideoProject.mylike;
+package com.sylavex.shotVideoProject.mypost;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,12 +9,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as FirstFactoryProvider, but it feeds the default factory to the lazy LikeViewModel.
+ * Same as PostFactoryProvider, but it feeds the default factory to the lazy
+ * DeleteContentViewModel.
  */
-public final class SecondFactoryProvider extends Lambda implements Function0 {
+public final class DeleteFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SecondFactoryProvider(ComponentActivity componentActivity) {
+    public DeleteFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

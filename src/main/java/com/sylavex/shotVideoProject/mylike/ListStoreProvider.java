@@ -8,17 +8,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Same as FirstStoreProvider. LikeViewModel is kept in this activity's store.
- */
-public final class SecondStoreProvider extends Lambda implements Function0 {
+/* Supplies the activity's view model store. */
+public final class ListStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SecondStoreProvider(ComponentActivity componentActivity) {
+    public ListStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }
 
+    /**
+     * Uses the activity's own store. The view model therefore lives as long as that store, not
+     * just one configuration.
+     */
     @Override
     public final Object invoke() {
         ViewModelStore viewModelStore = this.activity.getViewModelStore();
