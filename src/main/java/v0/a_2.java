@@ -24,7 +24,7 @@ public final class a_2 extends l_2 {
                 + previousFragmentId);
         // These checks must follow super, so a null argument has already been turned into "null"
         // text in the message when the check throws.
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(previousFragmentId, "previousFragmentId");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(previousFragmentId, "previousFragmentId");
     }
 }

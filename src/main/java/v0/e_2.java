@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class e_2 extends h_2 {
     public e_2(Fragment fragment) {
         // Passes kind 0, the same value as the setter counterpart i_2.
-        super(0, fragment, Intrinsics.k(fragment, "Attempting to get retain instance for fragment "));
-        Intrinsics.f(fragment, "fragment");
+        super(0, fragment, Intrinsics.stringPlus("Attempting to get retain instance for fragment ", fragment));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

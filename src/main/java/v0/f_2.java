@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class f_2 extends h_2 {
     public f_2(Fragment fragment) {
         // Passes kind 1, the same value as the other target-related exceptions.
-        super(1, fragment, Intrinsics.k(fragment,
-                "Attempting to get target request code from fragment "));
-        Intrinsics.f(fragment, "fragment");
+        super(1, fragment, Intrinsics.stringPlus(
+                "Attempting to get target request code from fragment ", fragment));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class g_2 extends h_2 {
     public g_2(Fragment fragment) {
         // Passes kind 1, matching the other target-related exceptions.
-        super(1, fragment, Intrinsics.k(fragment, "Attempting to get target fragment from fragment "));
-        Intrinsics.f(fragment, "fragment");
+        super(1, fragment, Intrinsics.stringPlus("Attempting to get target fragment from fragment ", fragment));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -14,6 +14,6 @@ public abstract class h_2 extends l_2 {
      */
     public h_2(int kind, Fragment fragment, String message) {
         super(fragment, message);
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

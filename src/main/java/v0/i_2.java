@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class i_2 extends h_2 {
     public i_2(Fragment fragment) {
         // Passes kind 0, matching the getter counterpart e_2.
-        super(0, fragment, Intrinsics.k(fragment, "Attempting to set retain instance for fragment "));
-        Intrinsics.f(fragment, "fragment");
+        super(0, fragment, Intrinsics.stringPlus("Attempting to set retain instance for fragment ", fragment));
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

@@ -14,8 +14,8 @@ public final class j_2 extends h_2 {
         super(1, fragment,
                 "Attempting to set target fragment " + targetFragment + " with request code "
                         + requestCode + " for fragment " + fragment);
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // The target is checked only after the message is built from it.
-        Intrinsics.f(targetFragment, "targetFragment");
+        Intrinsics.checkNotNullParameter(targetFragment, "targetFragment");
     }
 }

@@ -14,6 +14,6 @@ public final class k_2 extends l_2 {
         super(fragment,
                 "Attempting to set user visible hint to " + isVisibleToUser + " for fragment "
                         + fragment);
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 }

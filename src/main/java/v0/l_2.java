@@ -16,7 +16,7 @@ public abstract class l_2 extends RuntimeException {
      */
     public l_2(Fragment fragment, String message) {
         super(message);
-        Intrinsics.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.a = fragment;
     }
 }
