@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Thrown when a fragment is added to a container that is not a FragmentContainerView,
  * or when a fragment is reused under a previous ID.
  */
-public final class a_2 extends l_2 {
+public final class a_2 extends Violation {
     /**
      * No null checks here; the base class checks the fragment after the message is built.
      */

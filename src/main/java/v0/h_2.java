@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base for the request exceptions of this package; both values of {@code kind} behave the same.
  */
-public abstract class h_2 extends l_2 {
+public abstract class h_2 extends Violation {
     /**
      * Subclasses pass 0 for retain-instance and 1 for target requests; the value is neither stored
      * nor passed on.

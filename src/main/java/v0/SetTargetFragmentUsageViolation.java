@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Thrown when a target fragment is set on a fragment.
  */
-public final class j_2 extends h_2 {
-    public j_2(Fragment fragment, Fragment targetFragment,
+public final class SetTargetFragmentUsageViolation extends h_2 {
+    public SetTargetFragmentUsageViolation(Fragment fragment, Fragment targetFragment,
                int requestCode) {
         // The message records the target and request code; the request code is not range-checked.
         super(1, fragment,

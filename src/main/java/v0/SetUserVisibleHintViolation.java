@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Thrown when the user-visible hint of a fragment is set.
  */
-public final class k_2 extends l_2 {
-    public k_2(Fragment fragment, boolean isVisibleToUser) {
+public final class SetUserVisibleHintViolation extends Violation {
+    public SetUserVisibleHintViolation(Fragment fragment, boolean isVisibleToUser) {
         // The requested value is in the message, so setting true and setting false can be told
         // apart.
         super(fragment,
