@@ -8,26 +8,26 @@ import kotlin.coroutines.EmptyCoroutineContext
 /*
 一个组合的上下文，由左侧的组合上下文和右侧的单个元素构成
  */
-internal class c_2(
+internal class CombinedContext(
 private val element: Element,
 private val left: kotlin.coroutines.CoroutineContext
 ) : kotlin.coroutines.CoroutineContext, Serializable {
 override fun equals(other: Any?): Boolean {
     if (this === other) return true
-    if (other !is c_2) return false
+    if (other !is CombinedContext) return false
     //先比较两个Context的元素个数
     var otherSize = 2
-    var otherCur: c_2 = other
+    var otherCur: CombinedContext = other
     while (true) {
-        otherCur = (otherCur.left as? c_2) ?: break
+        otherCur = (otherCur.left as? CombinedContext) ?: break
         otherSize++
     }
-    // Counting starts at 2 because the innermost c_2 holds its element plus a left that is a
+    // Counting starts at 2 because the innermost CombinedContext holds its element plus a left that is a
     // single element.
     var size = 2
-    var cur: c_2 = this
+    var cur: CombinedContext = this
     while (true) {
-        cur = (cur.left as? c_2) ?: break
+        cur = (cur.left as? CombinedContext) ?: break
         size++
     }
     // Equal sizes make the one-way containment check below enough for equality, whatever the
@@ -40,7 +40,7 @@ override fun equals(other: Any?): Boolean {
             return false
         }
         val next = cur.left
-        if (next is c_2) {
+        if (next is CombinedContext) {
             cur = next
         } else {
             val last = next as Element
@@ -66,7 +66,7 @@ override operator fun <E : Element> get(key: CoroutineContext.Key<E>): E? {
         //判断持有的元素是否可以根据key得到该元素，不能的话再递归查找左侧的Context
         cur.element[key]?.let { return it }
         val next = cur.left
-        if (next is c_2) {
+        if (next is CombinedContext) {
             cur = next
         } else {
             return next[key]
@@ -87,7 +87,7 @@ override fun minusKey(key: CoroutineContext.Key<*>): kotlin.coroutines.Coroutine
         // Never wrap an element with an empty left, which keeps the chain-ending cast in equals
         // valid.
         newLeft === EmptyCoroutineContext -> element
-        else -> c_2(element, newLeft)
+        else -> CombinedContext(element, newLeft)
     }
 }
 
