@@ -1,27 +1,30 @@
 package i9
 
-import e9.Task
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.Http2Connection
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 import java.io.IOException
 
 /**
  * 处理连接接收到的远程对等设置
  */
-internal class j_2(
+internal class ApplyAndAckSettingsTask(
     name: String,
 //    注意，该Http2Connection.ReaderRunnable是作为参数传递给执行中的Task
-    private val e:Http2Connection.ReaderRunnable,
-    private val g: Settings
+    private val readerRunnable:Http2Connection.ReaderRunnable,
+    private val newSettings: Settings
 ) : Task(name, true) {
 
     /**
      * Always false, so new settings are merged over the previous peer settings.
      */
-    private val f=false
+    private val clearPreviousSettings=false
 
     override fun runOnce(): Long {
-        val connection=e.connection
-        val clearPrevious=f
-        var settings=g
+        val connection=readerRunnable.connection
+        val clearPrevious=clearPreviousSettings
+        var settings=newSettings
         val delta:Long
         val streamsToNotify:Array<Http2Stream>?
           synchronized(connection.writer){
