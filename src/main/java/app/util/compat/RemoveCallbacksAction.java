@@ -4,17 +4,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.compat.e_2;
+import kotlinx.coroutines.android.HandlerContext;
 
 /**
- * Runs when the wait ends. It takes the pending runnable back off owner.c so that it does not fire
+ * Runs when the wait ends. It takes the pending runnable back off owner.handler so that it does not fire
  * afterwards. The argument is ignored.
  */
 public final class RemoveCallbacksAction extends Lambda implements Function1 {
-    public final e_2 owner;
+    public final HandlerContext owner;
     public final Runnable removal;
 
-    public RemoveCallbacksAction(e_2 dispatcher, DispatchRunnable runnable) {
+    public RemoveCallbacksAction(HandlerContext dispatcher, DispatchRunnable runnable) {
         super(1);
         this.owner = dispatcher;
         this.removal = runnable;
@@ -22,7 +22,7 @@ public final class RemoveCallbacksAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.owner.c.removeCallbacks(this.removal);
+        this.owner.handler.removeCallbacks(this.removal);
         return Unit.INSTANCE;
     }
 }

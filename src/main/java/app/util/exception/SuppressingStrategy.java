@@ -1,9 +1,10 @@
 package app.util.exception;
+import kotlin.internal.PlatformImplementations;
 import kotlin.jvm.internal.Intrinsics;
 
 
 
-public class SuppressingStrategy extends k8.a_2 {
+public class SuppressingStrategy extends PlatformImplementations {
 
     /**
      * The SDK level is read by reflection, so this class also loads outside Android. In that case,
@@ -35,20 +36,20 @@ public class SuppressingStrategy extends k8.a_2 {
     }
 
     @Override
-    public final void a(Throwable cause, Throwable exception) {
+    public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
         // addSuppressed is used unless running on an Android SDK below 19
-        boolean isAndroid;
+        boolean useAddSuppressed;
         Integer num = SdkVersion.sdkInt;
 
         // A null level counts the same as 19 or above. Only a known level below 19 falls back to
         // the base strategy.
-        isAndroid = num != null && num.intValue() < 19 ? false : true;
-        if (isAndroid) {
+        useAddSuppressed = num != null && num.intValue() < 19 ? false : true;
+        if (useAddSuppressed) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }
