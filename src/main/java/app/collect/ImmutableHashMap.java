@@ -1,8 +1,7 @@
 package app.collect;
 
-import app.util.Preconditions;
-
-import helper.CoroutineLauncher;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.Hashing;
 
 import java.util.AbstractMap;
 import java.util.Map;
@@ -75,7 +74,7 @@ public final class ImmutableHashMap<K, V> extends ImmutableMap<K, V> {
             // With no table and more than one entry, every key misses.
             if (iArr != null) {
                 int length = iArr.length - 1;
-                int smear = CoroutineLauncher.smear(obj.hashCode());
+                int smear = Hashing.smear(obj.hashCode());
                 while (true) {
                     // Masking wraps the probe from the last slot back to slot 0.
                     smear &= length;

@@ -1,5 +1,7 @@
 package app.collect;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
