@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -110,10 +111,10 @@ public final class MainActivity extends BaseActivity {
         this.profileFragment = new MineFragment();
 
         FragmentManager manager = (FragmentManager) this.fragmentManager.getValue();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(R.id.fragmentContainer, homeFragment, null, 1);
-        transaction.m(homeFragment);
-        transaction.f();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(R.id.fragmentContainer, homeFragment, null);
+        transaction.show(homeFragment);
+        transaction.commit();
         currentFragment = homeFragment;
         // Any value other than "1" selects R.menu.main_menu. That includes the default "0" used
         // when the key is absent.
@@ -168,19 +169,19 @@ public final class MainActivity extends BaseActivity {
         // again changes nothing here.
         if (!Intrinsics.areEqual(this.currentFragment, targetFragment)) {
             FragmentManager manager = (FragmentManager) this.fragmentManager.getValue();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
-            ft.j(this.currentFragment);
-            // currentFragment points at the target before f() runs. The outgoing fragment was
-            // already passed to j().
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.hide(this.currentFragment);
+            // currentFragment points at the target before commit() runs. The outgoing fragment was
+            // already passed to hide().
             this.currentFragment = targetFragment;
 
             // isAdded() keeps a fragment that is already attached from being given the container a
             // second time. Only the first visit to a tab takes this branch.
             if (!targetFragment.isAdded()) {
-                ft.d(R.id.fragmentContainer, targetFragment, null, 1);
+                ft.add(R.id.fragmentContainer, targetFragment, null);
             }
-            ft.m(targetFragment);
-            ft.f();
+            ft.show(targetFragment);
+            ft.commit();
         }
     }
 
