@@ -26,12 +26,12 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
         Method method;
         // Covers API 26 inclusive to 28 exclusive.
         if (VERSION.SDK_INT >= 26 && 28 > VERSION.SDK_INT) {
-            Object obj = this._preHandler;
-            Object obj2 = null;
+            Object cached = this._preHandler;
+            Object handlerOrNull = null;
             // The lookup runs once. A failed lookup caches null, so later calls skip the
             // reflection.
-            if (obj != this) {
-                method = (Method) obj;
+            if (cached != this) {
+                method = (Method) cached;
             } else {
                 try {
                     method = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
@@ -39,8 +39,8 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
                     boolean isPublic = Modifier.isPublic(modifiers);
                     // The method is invoked with a null receiver, so only a public static method
                     // is accepted.
-                    boolean z2 = isPublic && Modifier.isStatic(modifiers);
-                    if (!z2) {
+                    boolean isPublicStatic = isPublic && Modifier.isStatic(modifiers);
+                    if (!isPublicStatic) {
                         method = null;
                     }
                 } catch (Throwable unused) {
@@ -49,17 +49,17 @@ public final class ReflectiveExceptionHandler extends AbstractCoroutineContextEl
                 this._preHandler = method;
             }
             // A null or non-handler return is ignored, and the exception is dropped.
-            Object obj3;
+            Object preHandler;
             try {
-                obj3 = method != null ? method.invoke(null, new Object[0]) : null;
+                preHandler = method != null ? method.invoke(null, new Object[0]) : null;
             } catch (IllegalAccessException | InvocationTargetException e) {
                 // handleException declares no checked exception: a failed call goes on unchecked.
                 throw new RuntimeException(e);
             }
-            if (obj3 instanceof UncaughtExceptionHandler) {
-                obj2 = obj3;
+            if (preHandler instanceof UncaughtExceptionHandler) {
+                handlerOrNull = preHandler;
             }
-            UncaughtExceptionHandler uncaughtExceptionHandler = (UncaughtExceptionHandler) obj2;
+            UncaughtExceptionHandler uncaughtExceptionHandler = (UncaughtExceptionHandler) handlerOrNull;
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), th);
             }
