@@ -49,46 +49,46 @@ public final class ImmutableHashMap<K, V> extends ImmutableMap<K, V> {
      * The arrays are kept as given, not copied. The key, value and entry views share them, so
      * callers must not change them afterwards.
      */
-    public ImmutableHashMap(int[] iArr, Object[] objArr, int i) {
-        this.hashTable = iArr;
-        this.alternatingKeysAndValues = objArr;
-        this.entryCount = i;
+    public ImmutableHashMap(int[] hashTable, Object[] alternatingKeysAndValues, int entryCount) {
+        this.hashTable = hashTable;
+        this.alternatingKeysAndValues = alternatingKeysAndValues;
+        this.entryCount = entryCount;
     }
 
     @Override
     @NullableDecl
-    public final V get(@NullableDecl Object obj) {
-        if (obj != null) {
-            Object[] objArr = this.alternatingKeysAndValues;
-            int i = this.entryCount;
+    public final V get(@NullableDecl Object key) {
+        if (key != null) {
+            Object[] keysAndValues = this.alternatingKeysAndValues;
+            int size = this.entryCount;
             V v = null;
-            int i2 = 1;
+            int step = 1;
             // A single entry needs no hash table, so the one key is compared directly.
-            if (i == 1) {
-                if (objArr[0].equals(obj)) {
-                    v = (V) objArr[1];
+            if (size == 1) {
+                if (keysAndValues[0].equals(key)) {
+                    v = (V) keysAndValues[1];
                 }
                 return v;
             }
-            int[] iArr = this.hashTable;
+            int[] table = this.hashTable;
             // With no table and more than one entry, every key misses.
-            if (iArr != null) {
-                int length = iArr.length - 1;
-                int smear = Hashing.smear(obj.hashCode());
+            if (table != null) {
+                int mask = table.length - 1;
+                int smear = Hashing.smear(key.hashCode());
                 while (true) {
                     // Masking wraps the probe from the last slot back to slot 0.
-                    smear &= length;
-                    int i3 = iArr[smear];
-                    if (i3 == -1) {
+                    smear &= mask;
+                    int keyIndex = table[smear];
+                    if (keyIndex == -1) {
                         break;
-                    } else if (objArr[i3].equals(obj)) {
+                    } else if (keysAndValues[keyIndex].equals(key)) {
                         // XOR with 1 turns a key index into its value index. For example, a key at
                         // 4 has its value at 5.
-                        return (V) objArr[i3 ^ 1];
+                        return (V) keysAndValues[keyIndex ^ 1];
                     } else {
                         // Linear probing steps one slot on each collision.
-                        smear = i2 + smear;
-                        i2 = 1;
+                        smear = step + smear;
+                        step = 1;
                     }
                 }
             }
