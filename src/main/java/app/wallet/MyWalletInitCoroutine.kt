@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import wallet.WalletAdapter
-import wallet.WalletHeaderViewModel
+import wallet.WithdrawalRecordViewModel
 
 // Once the activity is started, every new page of wallet data is handed to the list adapter
 suspend fun initData(activity: MyWalletActivity) {
     activity.whenStarted {
         // collectLatest cancels a still-running submitData as soon as newer data arrives.
-        (activity.walletViewModel.value as WalletHeaderViewModel).items.collectLatest {
+        (activity.recordViewModel.value as WithdrawalRecordViewModel).items.collectLatest {
             (activity.walletAdapter.value as WalletAdapter).submitData(it)
         }
     }
@@ -21,5 +21,5 @@ suspend fun initData(activity: MyWalletActivity) {
 /** [initData] as a launch block. */
 class MyWalletInitCoroutine(private val activity: MyWalletActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = initData(activity)
+    override suspend fun invoke(scope: CoroutineScope) = initData(activity)
 }

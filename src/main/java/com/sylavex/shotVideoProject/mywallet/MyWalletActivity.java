@@ -23,7 +23,7 @@ import app.ui2.FunctionObserver;
 import app.viewmodel.WalletViewModel;
 import app.wallet.MyWalletInitCoroutine;
 import wallet.WalletAdapter;
-import wallet.WalletHeaderViewModel;
+import wallet.WithdrawalRecordViewModel;
 import wallet.WalletResultCallback;
 
 import coroutines.CoroutineLauncher;
@@ -44,22 +44,22 @@ import views.ViewFinder;
 public final class MyWalletActivity extends BaseActivity {
     public static final int DEFAULT_TYPE = 0;
     /**
-     * Built lazily: the WalletHeaderViewModel is created on the first getValue() and kept in this
+     * Built lazily: the WithdrawalRecordViewModel is created on the first getValue() and kept in this
      * activity's ViewModelStore, so it survives configuration changes.
      */
-    public final ViewModelLazy walletViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WalletHeaderViewModel.class), new MyWalletActivity$c(this), new MyWalletActivity$b(this));
+    public final ViewModelLazy recordViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WithdrawalRecordViewModel.class), new RecordStoreProvider(this), new RecordFactoryProvider(this));
 
     /**
      * Same pattern for the WalletViewModel. The store and factory lambdas run only on first
      * access, which must come after the activity is attached.
      */
-    public final ViewModelLazy balanceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WalletViewModel.class), new MyWalletActivity$e(this), new MyWalletActivity$d(this));
+    public final ViewModelLazy walletViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WalletViewModel.class), new WalletStoreProvider(this), new WalletFactoryProvider(this));
 
     /**
      * The WalletAdapter is created once, on the first getValue(), through the shared
-     * MyWalletActivity$a instance.
+     * WalletAdapterFactory instance.
      */
-    public final Lazy walletAdapter = ColorUtils.lazy(MyWalletActivity$a.INSTANCE);
+    public final Lazy walletAdapter = ColorUtils.lazy(WalletAdapterFactory.INSTANCE);
 
     @Override
     public final boolean isFullScreen() {
@@ -68,34 +68,32 @@ public final class MyWalletActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        String string = getString(R.string.my_wallet);
+        String title = getString(R.string.my_wallet);
         // Each check throws a NullPointerException carrying its message if the binding field is
         // null.
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.my_wallet)");
-        TextView textView = ((MyWalletBinding) getBinding()).bar.title;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.bar.title");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.my_wallet)");
+        TextView titleText = ((MyWalletBinding) getBinding()).bar.title;
+        Intrinsics.checkNotNullExpressionValue(titleText, "binding.bar.title");
         Toolbar toolbar = ((MyWalletBinding) getBinding()).bar.toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar, "binding.bar.toolbar");
-        setupToolbar(string, textView, toolbar, 2);
+        setupToolbar(title, titleText, toolbar, 2);
         // Wallet数据接管
-        LiveData walletResult = ((WalletViewModel) this.balanceViewModel.getValue()).walletResult;
+        LiveData walletResult = ((WalletViewModel) this.walletViewModel.getValue()).walletResult;
         WalletResultCallback walletResultCallback = new WalletResultCallback(this);
         // Bound to this activity's lifecycle, so results reach WalletResultCallback only while the
         // page is active, and the observer is dropped on destroy.
         walletResult.observe(this, new FunctionObserver(walletResultCallback, 11));
         // View初始
-        final int i = 4;
-        ((MyWalletBinding) getBinding()).withdrawalImg.setOnClickListener(new ActionClickListener(i, this));
-        RecyclerView init = ((MyWalletBinding) getBinding()).recyclerView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        ((MyWalletBinding) getBinding()).withdrawalImg.setOnClickListener(new ActionClickListener(4, this));
+        RecyclerView recyclerView = ((MyWalletBinding) getBinding()).recyclerView;
         // The layout manager is set before the adapter; without it the RecyclerView lays out
         // nothing.
-        init.setLayoutManager(linearLayoutManager);
-        init.setAdapter((WalletAdapter) this.walletAdapter.getValue());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter((WalletAdapter) this.walletAdapter.getValue());
         ((WalletAdapter) this.walletAdapter.getValue()).addLoadStateListener(new LoadErrorToast(this));
         // 加载数据
         CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, new MyWalletInitCoroutine(this, null), 3);
-        ((WalletViewModel) this.balanceViewModel.getValue()).fetchWalletInfo();
+        ((WalletViewModel) this.walletViewModel.getValue()).fetchWalletInfo();
     }
 
     @Override
@@ -103,32 +101,32 @@ public final class MyWalletActivity extends BaseActivity {
         // Inflated with no parent and not attached; the root must be a ConstraintLayout for the
         // cast below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_my_wallet, null, false);
-        int i = R.id.bar;
-        View findChildViewById = ViewFinder.findChildViewById(R.id.bar, inflate);
-        if (findChildViewById != null) {
-            ToolbarBinding bind = ToolbarBinding.bind(findChildViewById);
-            // i2 always holds the ID of the view being checked, so the error names the first one
+        int missingId = R.id.bar;
+        View barView = ViewFinder.findChildViewById(R.id.bar, inflate);
+        if (barView != null) {
+            ToolbarBinding barBinding = ToolbarBinding.bind(barView);
+            // checkedId always holds the ID of the view being checked, so the error names the first one
             // missing. img1, topImg and withdrawal_record are required but not kept in the
             // binding.
-            int i2 = R.id.img1;
+            int checkedId = R.id.img1;
             if (((ImageView) ViewFinder.findChildViewById(R.id.img1, inflate)) != null) {
-                i2 = R.id.money_use;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.money_use, inflate);
-                if (textView != null) {
-                    i2 = R.id.recyclerView;
+                checkedId = R.id.money_use;
+                TextView moneyUse = (TextView) ViewFinder.findChildViewById(R.id.money_use, inflate);
+                if (moneyUse != null) {
+                    checkedId = R.id.recyclerView;
                     RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
                     if (recyclerView != null) {
-                        i2 = R.id.topImg;
+                        checkedId = R.id.topImg;
                         if (((ImageView) ViewFinder.findChildViewById(R.id.topImg, inflate)) != null) {
-                            i2 = R.id.totalWithdrawal;
-                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.totalWithdrawal, inflate);
-                            if (textView2 != null) {
-                                i2 = R.id.withdrawalImg;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.withdrawalImg, inflate);
-                                if (imageView != null) {
-                                    i2 = R.id.withdrawal_record;
+                            checkedId = R.id.totalWithdrawal;
+                            TextView totalWithdrawal = (TextView) ViewFinder.findChildViewById(R.id.totalWithdrawal, inflate);
+                            if (totalWithdrawal != null) {
+                                checkedId = R.id.withdrawalImg;
+                                ImageView withdrawalImg = (ImageView) ViewFinder.findChildViewById(R.id.withdrawalImg, inflate);
+                                if (withdrawalImg != null) {
+                                    checkedId = R.id.withdrawal_record;
                                     if (((TextView) ViewFinder.findChildViewById(R.id.withdrawal_record, inflate)) != null) {
-                                        return new MyWalletBinding((ConstraintLayout) inflate, bind, textView, recyclerView, textView2, imageView);
+                                        return new MyWalletBinding((ConstraintLayout) inflate, barBinding, moneyUse, recyclerView, totalWithdrawal, withdrawalImg);
                                     }
                                 }
                             }
@@ -136,10 +134,10 @@ public final class MyWalletActivity extends BaseActivity {
                     }
                 }
             }
-            // Reached only when the bar was found; if the bar is missing, i stays R.id.bar.
-            i = i2;
+            // Reached only when the bar was found; if the bar is missing, missingId stays R.id.bar.
+            missingId = checkedId;
         }
         // Fails fast with the resource name of the missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory supplier for ViewModelLazy; it returns the activity's default ViewModelProvider factory.
  */
-public final class MyWalletActivity$d extends Lambda implements Function0 {
+public final class RecordFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public MyWalletActivity$d(ComponentActivity componentActivity) {
+    public RecordFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Store supplier for ViewModelLazy. The view model lives as long as this store does.
  */
-public final class MyWalletActivity$e extends Lambda implements Function0 {
+public final class WalletStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public MyWalletActivity$e(ComponentActivity componentActivity) {
+    public WalletStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared instance is enough; each invoke() builds a new adapter.
  */
-public final class MyWalletActivity$a extends Lambda implements Function0 {
-    public static final MyWalletActivity$a INSTANCE = new MyWalletActivity$a();
+public final class WalletAdapterFactory extends Lambda implements Function0 {
+    public static final WalletAdapterFactory INSTANCE = new WalletAdapterFactory();
 
-    public MyWalletActivity$a() {
+    public WalletAdapterFactory() {
         super(0);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Store supplier for ViewModelLazy. The view model lives as long as this store does.
  */
-public final class MyWalletActivity$c extends Lambda implements Function0 {
+public final class RecordStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public MyWalletActivity$c(ComponentActivity componentActivity) {
+    public RecordStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

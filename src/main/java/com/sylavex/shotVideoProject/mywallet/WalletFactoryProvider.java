@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Factory supplier for ViewModelLazy; it returns the activity's default ViewModelProvider factory.
  */
-public final class MyWalletActivity$b extends Lambda implements Function0 {
+public final class WalletFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public MyWalletActivity$b(ComponentActivity componentActivity) {
+    public WalletFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -10,7 +10,7 @@ import paging.WithdrawalRecordPagingSource
 /**
  * The wallet screen's view model: the pages of withdrawal records.
  */
-class WalletHeaderViewModel : ViewModel() {
+class WithdrawalRecordViewModel : ViewModel() {
     val items = Pager(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = { WithdrawalRecordPagingSource() }
