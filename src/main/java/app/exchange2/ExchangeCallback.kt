@@ -16,7 +16,7 @@ class ExchangeCallback(private val activity: ExchangeActivity) : (UiResult<Strin
         result.success?.let {
             Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show()
             (activity.binding as ExchangeBinding).inputCoinEdit.setText("")
-            (activity.exchangeViewModel.value as WalletViewModel).fetchWalletInfo()
+            (activity.walletViewModel.value as WalletViewModel).fetchWalletInfo()
         }
         result.errorObj?.let { Toast.makeText(activity, it.msg, Toast.LENGTH_SHORT).show() }
     }

@@ -60,7 +60,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.
                     val number = text.toInt()
-                    val viewModel = activity.coinViewModel.value as ExchangeViewModel
+                    val viewModel = activity.exchangeViewModel.value as ExchangeViewModel
                     // Cancelling the previous job means repeated taps leave only the latest
                     // exchange request running.
                     viewModel.exchangeJob?.cancel()

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * only when the holder first needs it.
  */
 public final class ExchangeFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+    public final ComponentActivity activity;
 
-    public ExchangeFactoryProvider(ComponentActivity componentActivity) {
+    public ExchangeFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory $result = this.$activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue($result, "defaultViewModelProviderFactory");
-        return $result;
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
     }
 }

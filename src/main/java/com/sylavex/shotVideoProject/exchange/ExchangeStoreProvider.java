@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
  * configuration changes.
  */
 public final class ExchangeStoreProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+    public final ComponentActivity activity;
 
-    public ExchangeStoreProvider(ComponentActivity componentActivity) {
+    public ExchangeStoreProvider(ComponentActivity activity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStore $result = this.$activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue($result, "viewModelStore");
-        return $result;
+        final ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
     }
 }

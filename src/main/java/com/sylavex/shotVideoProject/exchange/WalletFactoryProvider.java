@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * Gives the WalletViewModel lazy holder the activity's default ViewModel factory. invoke() is
  * deferred until the first getValue().
  */
-public final class ExchangeRateFactoryProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+public final class WalletFactoryProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public ExchangeRateFactoryProvider(ComponentActivity componentActivity) {
+    public WalletFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelProvider.Factory $result = this.$activity.getDefaultViewModelProviderFactory();
-        Intrinsics.checkNotNullExpressionValue($result, "defaultViewModelProviderFactory");
-        return $result;
+        final ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+        return factory;
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Lambda;
  * Gives the WalletViewModel holder the activity's ViewModelStore, so one instance is kept across
  * configuration changes.
  */
-public final class ExchangeRateStoreProvider extends Lambda implements Function0 {
-    public final ComponentActivity $activity;
+public final class WalletStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public ExchangeRateStoreProvider(ComponentActivity componentActivity) {
+    public WalletStoreProvider(ComponentActivity activity) {
         super(0);
-        this.$activity = componentActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        final ViewModelStore $result = this.$activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue($result, "viewModelStore");
-        return $result;
+        final ViewModelStore store = this.activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+        return store;
     }
 }
