@@ -14,7 +14,7 @@ import app.ui.binding.ItemAccountBinding;
 
 import kotlin.Unit;
 
-import click.DeleteClickListener;
+import click.AddAccountClickListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
@@ -34,91 +34,90 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountAdapter extends ListAdapter<AccountBean, AccountViewHolder> {
     public static final DiffUtil.ItemCallback<AccountBean> DIFF_CALLBACK = new DiffUtil.ItemCallback<AccountBean>() {
         @Override
-        public final boolean areContentsTheSame(AccountBean accountBean, AccountBean accountBean2) {
-            Intrinsics.checkNotNullParameter(accountBean, "oldItem");
-            Intrinsics.checkNotNullParameter(accountBean2, "newItem");
+        public final boolean areContentsTheSame(AccountBean oldItem, AccountBean newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Compares the whole beans by equals.
-            return Intrinsics.areEqual((Object) accountBean, (Object) accountBean2);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(AccountBean accountBean, AccountBean accountBean2) {
-            Intrinsics.checkNotNullParameter(accountBean, "oldItem");
-            Intrinsics.checkNotNullParameter(accountBean2, "newItem");
+        public final boolean areItemsTheSame(AccountBean oldItem, AccountBean newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Compares only the ids.
-            return accountBean.getId() == accountBean2.getId();
+            return oldItem.getId() == newItem.getId();
         }
     };
+    public final Function1<AccountBean, Unit> onAddClick;
     public final Function1<AccountBean, Unit> onDeleteClick;
-    public final Function1<AccountBean, Unit> onEditClick;
 
     @Override
-    public final void onBindViewHolder(AccountViewHolder accountViewHolder, int i) {
+    public final void onBindViewHolder(AccountViewHolder accountViewHolder, int position) {
         Intrinsics.checkNotNullParameter(accountViewHolder, "holder");
-        AccountBean accountBean = (AccountBean) getItem(i);
+        AccountBean accountBean = getItem(position);
         Intrinsics.checkNotNullExpressionValue(accountBean, "data");
         String type = accountBean.getType();
         ImageView imageView;
-        int i2;
+        int iconId;
         // Type "2" shows the weixin icon and "1" the alipay icon. Any other value, including null,
         // shows the blank icon.
-        if (Intrinsics.areEqual((Object) type, (Object) "2")) {
+        if (Intrinsics.areEqual(type, "2")) {
             imageView = accountViewHolder.binding.alipayImg;
-            i2 = R.mipmap.ic_weixin;
-        } else if (Intrinsics.areEqual((Object) type, (Object) "1")) {
+            iconId = R.mipmap.ic_weixin;
+        } else if (Intrinsics.areEqual(type, "1")) {
             imageView = accountViewHolder.binding.alipayImg;
-            i2 = R.mipmap.ic_alipay;
+            iconId = R.mipmap.ic_alipay;
         } else {
             imageView = accountViewHolder.binding.alipayImg;
-            i2 = R.mipmap.ic_blank;
+            iconId = R.mipmap.ic_blank;
         }
-        imageView.setImageResource(i2);
+        imageView.setImageResource(iconId);
         accountViewHolder.binding.nameText.setText(accountBean.getAccount_name());
         accountViewHolder.binding.accountText.setText(accountBean.getAccount_no());
         accountViewHolder.binding.deleteImg.setOnClickListener(new ClickHandler(0, this, accountBean));
-        accountViewHolder.binding.addImg.setOnClickListener(new DeleteClickListener(1, this, accountBean));
+        accountViewHolder.binding.addImg.setOnClickListener(new AddAccountClickListener(1, this, accountBean));
     }
 
     @Override
-    public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_account, viewGroup, false);
-        // i2 always holds the id being looked up, so the exception below names the first missing
+        // missingId always holds the id being looked up, so the exception below names the first missing
         // view.
-        int i2 = R.id.account_text;
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.account_text, inflate);
-        if (textView != null) {
-            i2 = R.id.add_img;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(R.id.add_img, inflate);
-            if (imageView != null) {
-                i2 = R.id.alipayImg;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(R.id.alipayImg, inflate);
-                if (imageView2 != null) {
-                    i2 = R.id.delete_img;
-                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(R.id.delete_img, inflate);
-                    if (imageView3 != null) {
-                        i2 = R.id.group1;
+        int missingId = R.id.account_text;
+        TextView accountText = (TextView) ViewBindings.findChildViewById(R.id.account_text, inflate);
+        if (accountText != null) {
+            missingId = R.id.add_img;
+            ImageView addImg = (ImageView) ViewBindings.findChildViewById(R.id.add_img, inflate);
+            if (addImg != null) {
+                missingId = R.id.alipayImg;
+                ImageView alipayImg = (ImageView) ViewBindings.findChildViewById(R.id.alipayImg, inflate);
+                if (alipayImg != null) {
+                    missingId = R.id.delete_img;
+                    ImageView deleteImg = (ImageView) ViewBindings.findChildViewById(R.id.delete_img, inflate);
+                    if (deleteImg != null) {
+                        missingId = R.id.group1;
                         // group1 is only checked for presence. The binding does not keep it.
                         if (((ShapeableImageView) ViewBindings.findChildViewById(R.id.group1, inflate)) != null) {
-                            i2 = R.id.name_text;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(R.id.name_text, inflate);
-                            if (textView2 != null) {
-                                ItemAccountBinding itemAccountBinding = new ItemAccountBinding((ConstraintLayout) inflate, textView, imageView, imageView2, imageView3, textView2);
-                                return new AccountViewHolder(itemAccountBinding);
+                            missingId = R.id.name_text;
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(R.id.name_text, inflate);
+                            if (nameText != null) {
+                                return new AccountViewHolder(new ItemAccountBinding((ConstraintLayout) inflate, accountText, addImg, alipayImg, deleteImg, nameText));
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
-    public AccountAdapter(Function1<AccountBean, Unit> addAccountHandler, Function1<AccountBean, Unit> deleteAccountHandler) {
+    public AccountAdapter(Function1<AccountBean, Unit> deleteAccountHandler, Function1<AccountBean, Unit> addAccountHandler) {
         super(DIFF_CALLBACK);
-        // AccountListActivity passes its delete handler first: onEditClick (the delete icon) deletes
-        // and onDeleteClick (the add icon) adds.
-        this.onEditClick = addAccountHandler;
+        // AccountListActivity passes its delete handler first: onDeleteClick serves the delete
+        // icon and onAddClick the add icon.
         this.onDeleteClick = deleteAccountHandler;
+        this.onAddClick = addAccountHandler;
     }
 }

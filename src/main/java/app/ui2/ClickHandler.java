@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.DiffUtil;
 
 import app.citypicker.AppContextHolder;
 import app.classify.DiscoveryDetailAdapter;
@@ -52,23 +51,20 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
-        Object obj2 = this.payload;
         // Any kind other than 0 to 6 falls to the default case.
         switch (this.kind) {
             case 0: {
-                AccountAdapter accountAdapter = (AccountAdapter) obj;
-                AccountBean accountBean = (AccountBean) obj2;
+                AccountAdapter accountAdapter = (AccountAdapter) this.target;
+                AccountBean accountBean = (AccountBean) this.payload;
                 Intrinsics.checkNotNullParameter(accountAdapter, "this$0");
                 Intrinsics.checkNotNullExpressionValue(accountBean, "data");
-                // Calls the adapter's edit callback with the bound bean.
-                accountAdapter.onEditClick.invoke(accountBean);
+                // Calls the adapter's delete callback with the bound bean.
+                accountAdapter.onDeleteClick.invoke(accountBean);
                 return;
             }
             case 1: {
-                DiscoveryDetailAdapter discoveryDetailAdapter = (DiscoveryDetailAdapter) obj;
-                DiscoveryDetail discoveryDetail = (DiscoveryDetail) obj2;
-                DiffUtil.ItemCallback diffCallback = DiscoveryDetailAdapter.DIFF_CALLBACK;
+                DiscoveryDetailAdapter discoveryDetailAdapter = (DiscoveryDetailAdapter) this.target;
+                DiscoveryDetail discoveryDetail = (DiscoveryDetail) this.payload;
                 Intrinsics.checkNotNullParameter(discoveryDetailAdapter, "this$0");
                 // The payload is cast on to CommentBean, so only DiscoveryDetail instances that
                 // are CommentBeans work here.
@@ -79,9 +75,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                CommentAdapter commentAdapter = (CommentAdapter) obj;
-                CommentBean commentBean = (CommentBean) obj2;
-                DiffUtil.ItemCallback diffCallback = CommentAdapter.DIFF_CALLBACK;
+                CommentAdapter commentAdapter = (CommentAdapter) this.target;
+                CommentBean commentBean = (CommentBean) this.payload;
                 Intrinsics.checkNotNullParameter(commentAdapter, "this$0");
                 Integer contentId = commentBean.getContent_id();
                 Integer id = commentBean.getId();
@@ -89,21 +84,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 3: {
-                MaterialDialog classifyPicker = (MaterialDialog) obj;
-                LauncherActivity launcherActivity = (LauncherActivity) obj2;
-                int i = LauncherActivity.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(classifyPicker, "$dialog");
+                MaterialDialog privacyDialog = (MaterialDialog) this.target;
+                LauncherActivity launcherActivity = (LauncherActivity) this.payload;
+                Intrinsics.checkNotNullParameter(privacyDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(launcherActivity, "this$0");
                 Context appContext = AppContextHolder.context;
                 // The context holder must be set before this click. Otherwise an
                 // uninitialized-property exception is thrown and nothing is saved.
                 if (appContext != null) {
-                    SharedPreferences.Editor edit = appContext.getSharedPreferences("config", 0).edit();
+                    SharedPreferences.Editor edit = appContext.getSharedPreferences("config", Context.MODE_PRIVATE).edit();
                     // Records the agreement in the "config" preferences before the dialog closes.
                     // apply writes asynchronously.
                     edit.putBoolean("isAgree", true);
                     edit.apply();
-                    classifyPicker.dismiss();
+                    privacyDialog.dismiss();
                     // Runs DelayBlock with a 1000 ms delay in the activity's lifecycle scope.
                     CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(launcherActivity), null, 0, new DelayBlock(launcherActivity, 1000L, null), 3);
                     return;
@@ -113,17 +107,16 @@ public final class ClickHandler implements View.OnClickListener {
                 throw null;
             }
             case 4: {
-                LikeVideoAdapter likeVideoAdapter = (LikeVideoAdapter) obj;
-                ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj2;
-                DiffUtil.ItemCallback diffCallback = LikeVideoAdapter.DIFF_CALLBACK;
+                LikeVideoAdapter likeVideoAdapter = (LikeVideoAdapter) this.target;
+                ClassifyContentBean classifyContentBean = (ClassifyContentBean) this.payload;
                 Intrinsics.checkNotNullParameter(likeVideoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
                 likeVideoAdapter.onItemClick.invoke(classifyContentBean);
                 return;
             }
             case 5: {
-                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) obj;
-                MessageType messageType = (MessageType) obj2;
+                MessageTypeAdapter messageTypeAdapter = (MessageTypeAdapter) this.target;
+                MessageType messageType = (MessageType) this.payload;
                 Intrinsics.checkNotNullParameter(messageTypeAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(messageType, "$data");
                 Integer type = messageType.getType();
@@ -131,14 +124,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 6: {
-                View receiveText = (FreeTextView) obj;
-                PlayVideoFragment playVideoFragment = (PlayVideoFragment) obj2;
-                int i = PlayVideoFragment.INITIAL_INDEX;
+                View receiveText = (FreeTextView) this.target;
+                PlayVideoFragment playVideoFragment = (PlayVideoFragment) this.payload;
                 Intrinsics.checkNotNullParameter(receiveText, "$receiveText");
                 Intrinsics.checkNotNullParameter(playVideoFragment, "this$0");
-                // 8 is View.GONE. While the receive text is hidden, only a toast is shown and the
-                // dialog stays closed.
-                if (receiveText.getVisibility() == 8) {
+                // While the receive text is hidden, only a toast is shown and the dialog stays
+                // closed.
+                if (receiveText.getVisibility() == View.GONE) {
                     FragmentActivity activity = playVideoFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     String string = playVideoFragment.getString(R.string.please_time_finish);
@@ -150,14 +142,13 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             default: {
-                ClassifyAdapter contentClickHandler = (ClassifyAdapter) obj;
-                ClassifyContentBean classifyContentBean = (ClassifyContentBean) obj2;
-                DiffUtil.ItemCallback diffCallback = ClassifyAdapter.DIFF_CALLBACK;
-                Intrinsics.checkNotNullParameter(contentClickHandler, "this$0");
+                ClassifyAdapter classifyAdapter = (ClassifyAdapter) this.target;
+                ClassifyContentBean classifyContentBean = (ClassifyContentBean) this.payload;
+                Intrinsics.checkNotNullParameter(classifyAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(classifyContentBean, "$bean");
                 // Passes only the bean's user id to the callback, not the bean itself.
                 Integer userId = classifyContentBean.getUser_id();
-                contentClickHandler.onReportClick.invoke(userId);
+                classifyAdapter.onReportClick.invoke(userId);
                 return;
             }
         }

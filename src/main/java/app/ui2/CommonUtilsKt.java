@@ -22,11 +22,11 @@ public final class CommonUtilsKt {
         return builder.toString();
     }
 
-    public static void postError(MutableLiveData liveData, UiResult result, NewResult.Error error, String first, String second) {
+    public static void postError(MutableLiveData liveData, UiResult result, NewResult.Error error, String msg, String tag) {
         liveData.postValue(result);
         // error.getErrorObj() must be non-null, or this throws after the result has already been
         // handed to liveData.
-        AppUtils.logError(first, second, error.getErrorObj().getException());
+        AppUtils.logError(msg, tag, error.getErrorObj().getException());
     }
 
     /**

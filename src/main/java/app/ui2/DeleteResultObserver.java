@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class DeleteResultObserver extends Lambda implements Function1 {
-    public final AccountListActivity this$0;
+    public final AccountListActivity activity;
 
     public DeleteResultObserver(AccountListActivity accountListActivity) {
         super(1);
-        this.this$0 = accountListActivity;
+        this.activity = accountListActivity;
     }
 
     @Override
@@ -26,15 +26,13 @@ public final class DeleteResultObserver extends Lambda implements Function1 {
         // Any non-null success string counts as a completed delete: a toast is shown and the list
         // is reloaded.
         if (((String) uiResult.getSuccess()) != null) {
-            AppUtils.showToast(this.this$0, "删除成功");
-            AccountListActivity accountListActivity = this.this$0;
-            int i = AccountListActivity.FILTER_ALL;
-            accountListActivity.loadAccounts();
+            AppUtils.showToast(this.activity, "删除成功");
+            this.activity.loadAccounts();
         }
         // Checked independently of success, so one result can produce both toasts.
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showToast(this.this$0, errorObj.getMsg());
+            AppUtils.showToast(this.activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

@@ -62,8 +62,7 @@ public final class AccountListActivity extends BaseActivity {
     public final Lazy adapter = AppUtils.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            AccountAdapter adapter = new AccountAdapter(new DeleteAccountHandler(AccountListActivity.this), new AddAccountHandler(AccountListActivity.this));
-            return adapter;
+            return new AccountAdapter(new DeleteAccountHandler(AccountListActivity.this), new AddAccountHandler(AccountListActivity.this));
         }
     });
 
@@ -99,7 +98,7 @@ public final class AccountListActivity extends BaseActivity {
     public final void loadAccounts() {
         // 取消上一次加载后重新加载
         AccountViewModel accountViewModel = (AccountViewModel) viewModel.getValue();
-        // Any earlier load job gets d(null) before a new one is stored. Quick repeated resumes
+        // Any earlier load job is cancelled before a new one is stored. Quick repeated resumes
         // leave only the latest load in the field.
         Job loadJob = accountViewModel.loadJob;
         if (loadJob != null) {
@@ -117,21 +116,21 @@ public final class AccountListActivity extends BaseActivity {
         // missingId tracks the lookup that failed so the message below names it. The bar is found
         // first, then empty_view, then recyclerView.
         int missingId = R.id.bar;
-        View findViewById = ViewBindings.findChildViewById(inflate, R.id.bar);
-        if (findViewById != null) {
-            AppBarBinding appBarBinding = AppBarBinding.bind(findViewById);
-            View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.empty_view);
-            if (findViewById2 != null) {
+        View barView = ViewBindings.findChildViewById(inflate, R.id.bar);
+        if (barView != null) {
+            AppBarBinding appBarBinding = AppBarBinding.bind(barView);
+            View emptyView = ViewBindings.findChildViewById(inflate, R.id.empty_view);
+            if (emptyView != null) {
                 // img is looked up inside empty_view, so its absence is reported directly with
                 // empty_view's resources.
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(findViewById2, R.id.img);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(emptyView, R.id.img);
                 if (imageView == null) {
-                    String resourceName = findViewById2.getResources().getResourceName(R.id.img);
+                    String resourceName = emptyView.getResources().getResourceName(R.id.img);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
                 // empty_view must itself be a ConstraintLayout, or this cast throws. The same
                 // layout is passed twice to SwitchableViewBinding.
-                ConstraintLayout emptyLayout = (ConstraintLayout) findViewById2;
+                ConstraintLayout emptyLayout = (ConstraintLayout) emptyView;
                 SwitchableViewBinding switchableViewBinding = new SwitchableViewBinding(emptyLayout, imageView, emptyLayout, 0);
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                 if (recyclerView != null) {

@@ -23,8 +23,8 @@ public final class AddAccountHandler extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        AccountBean bean = (AccountBean) p0;
+    public final Object invoke(Object item) {
+        AccountBean bean = (AccountBean) item;
         Context context = (AccountListActivity) this.receiver;
         // 按账户类型打开对应的绑定页面
         String type = bean.getType();

@@ -23,9 +23,9 @@ public final class DeleteAccountHandler extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        // p0 must be an AccountBean; anything else throws ClassCastException.
-        AccountBean bean = (AccountBean) p0;
+    public final Object invoke(Object item) {
+        // item must be an AccountBean; anything else throws ClassCastException.
+        AccountBean bean = (AccountBean) item;
         AccountListActivity activity = (AccountListActivity) this.receiver;
         AccountViewModel accountViewModel = (AccountViewModel) activity.viewModel.getValue();
         int id = bean.getId();
