@@ -20,28 +20,26 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     public final TaskFragment fragment;
 
     @Override
-    public final void onError(int code, String str) {
-        Intrinsics.checkNotNullParameter(str, "p1");
-        TaskFragment taskFragment = this.fragment;
+    public final void onError(int code, String message) {
+        Intrinsics.checkNotNullParameter(message, "p1");
         // A detached fragment (the user has left the screen) has no activity to show the toast in.
-        FragmentActivity requireActivity = taskFragment.getActivity();
-        if (requireActivity != null) {
-            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            AppUtils.showToast(requireActivity, str);
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity != null) {
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+            AppUtils.showToast(activity, message);
         }
-        ViewUtils.logError("TTAdNative onError p0" + code + ", p1" + str);
+        ViewUtils.logError("TTAdNative onError p0" + code + ", p1" + message);
     }
 
     @Override
-    public final void onRewardVideoAdLoad(TTRewardVideoAd tTRewardVideoAd) {
-        Intrinsics.checkNotNullParameter(tTRewardVideoAd, "ad");
+    public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
         ViewUtils.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
-        TaskFragment taskFragment = this.fragment;
-        FragmentActivity requireActivity = taskFragment.getActivity();
-        if (requireActivity == null) {
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity == null) {
             return;
         }
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     }
 
     @Override
@@ -54,8 +52,8 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     }
 
     @Override
-    public final void onRewardVideoCached(TTRewardVideoAd tTRewardVideoAd) {
-        Intrinsics.checkNotNullParameter(tTRewardVideoAd, "ad");
+    public final void onRewardVideoCached(TTRewardVideoAd ad) {
+        Intrinsics.checkNotNullParameter(ad, "ad");
         ViewUtils.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
         TaskFragment taskFragment = this.fragment;
         if (taskFragment.getActivity() == null) {
@@ -63,7 +61,7 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
         }
         // The video is shown once cached. Reward and close events go to the fragment's
         // rewardAdListener, attached right after the show call.
-        tTRewardVideoAd.showRewardVideoAd(taskFragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-        tTRewardVideoAd.setRewardAdInteractionListener(taskFragment.rewardAdListener);
+        ad.showRewardVideoAd(taskFragment.requireActivity(), TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
+        ad.setRewardAdInteractionListener(taskFragment.rewardAdListener);
     }
 }

@@ -26,9 +26,9 @@ public final class RewardResultObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         UiResult uiResult = (UiResult) obj;
-        String str = (String) uiResult.getSuccess();
+        String success = (String) uiResult.getSuccess();
         TaskFragment taskFragment = this.fragment;
-        if (str != null) {
+        if (success != null) {
             FragmentActivity requireActivity = taskFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // coinAmount is the coin value of the last clicked task. It is "0" if no task was

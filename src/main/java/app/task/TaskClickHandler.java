@@ -24,16 +24,14 @@ public final class TaskClickHandler extends FunctionReferenceImpl implements Fun
         // those fields later. A second click before the reward overwrites them, so the reward goes
         // to the latest task.
         TaskFragment taskFragment = (TaskFragment) this.receiver;
-        int placeholder = TaskFragment.placeholderId;
-        taskFragment.getClass();
         // Remember the clicked task, then load a reward video for it
         taskFragment.taskId = taskBean.getId();
         taskFragment.coinAmount = taskBean.getCoin();
-        AdSlot build = new AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123").setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
-        TTAdNative tTAdNative = taskFragment.adNative;
+        AdSlot adSlot = new AdSlot.Builder().setCodeId("YOUR_REWARD_AD_CODE_ID").setUserID("tag123").setMediaExtra("media_extra").setOrientation(1).setAdLoadType(TTAdLoadType.PRELOAD).build();
+        TTAdNative adNative = taskFragment.adNative;
         // adNative is assigned in setupViews. A click before that throws, naming mTTAdNative.
-        if (tTAdNative != null) {
-            tTAdNative.loadRewardVideoAd(build, new RewardAdLoadListener(taskFragment));
+        if (adNative != null) {
+            adNative.loadRewardVideoAd(adSlot, new RewardAdLoadListener(taskFragment));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mTTAdNative");

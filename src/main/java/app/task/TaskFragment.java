@@ -54,7 +54,6 @@ import main.classify.PageEventRouter;
  * result reloads the list and the wallet.
  */
 public final class TaskFragment extends BaseFragment {
-    public static final int placeholderId = 0;
     public TTAdNative adNative;
     public final String adTag = "Watch_AD";
     public final Lazy adapter;
@@ -65,14 +64,14 @@ public final class TaskFragment extends BaseFragment {
     public final ViewModelLazy walletViewModel;
 
     public TaskFragment() {
-        OwnerFragmentProvider ownerFragmentProvider = new OwnerFragmentProvider(this);
-        // OwnerFragmentProvider returns this fragment, so TaskViewModel lives in this fragment's
+        TaskOwnerProvider taskOwnerProvider = new TaskOwnerProvider(this);
+        // TaskOwnerProvider returns this fragment, so TaskViewModel lives in this fragment's
         // own store.
-        this.taskViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), new ViewModelStoreProvider(ownerFragmentProvider), null);
-        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
-        // ParentFragmentProvider is given this fragment and returns it, so WalletViewModel also
+        this.taskViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), new TaskStoreProvider(taskOwnerProvider), null);
+        WalletOwnerProvider walletOwnerProvider = new WalletOwnerProvider(this);
+        // WalletOwnerProvider is given this fragment and returns it, so WalletViewModel also
         // lives in this fragment's own store.
-        this.walletViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WalletViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), null);
+        this.walletViewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WalletViewModel.class), new WalletStoreProvider(walletOwnerProvider), null);
         // This starts at "0" so a reward toast before any click still has a value.
         this.coinAmount = "0";
         // Creates the list adapter lazily, routing item clicks to the reward ad flow
@@ -135,33 +134,33 @@ public final class TaskFragment extends BaseFragment {
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_task, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_task, viewGroup, false);
         // missingId tracks the view being checked, so the exception names the first absent one.
         int missingId = R.id.coinNum;
-        TextView coinNum = (TextView) ViewUtils.findChildViewById(R.id.coinNum, inflate);
+        TextView coinNum = (TextView) ViewUtils.findChildViewById(R.id.coinNum, view);
         if (coinNum != null) {
             missingId = R.id.img1;
             // img1, taskName, text2 and topImg are only checked for presence; the binding does not
             // keep them.
-            if (((ImageView) ViewUtils.findChildViewById(R.id.img1, inflate)) != null) {
+            if (((ImageView) ViewUtils.findChildViewById(R.id.img1, view)) != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.recyclerView, inflate);
+                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.recyclerView, view);
                 if (recyclerView != null) {
                     missingId = R.id.taskName;
-                    if (((TextView) ViewUtils.findChildViewById(R.id.taskName, inflate)) != null) {
+                    if (((TextView) ViewUtils.findChildViewById(R.id.taskName, view)) != null) {
                         // This id comes from the picture library's R class, so the layout's view
                         // must carry that id.
                         missingId = com.luck.picture.lib.R.id.text2;
-                        if (((TextView) ViewUtils.findChildViewById(com.luck.picture.lib.R.id.text2, inflate)) != null) {
+                        if (((TextView) ViewUtils.findChildViewById(com.luck.picture.lib.R.id.text2, view)) != null) {
                             missingId = R.id.topImg;
-                            if (((ImageView) ViewUtils.findChildViewById(R.id.topImg, inflate)) != null) {
+                            if (((ImageView) ViewUtils.findChildViewById(R.id.topImg, view)) != null) {
                                 missingId = R.id.totalWithdrawal;
-                                TextView totalWithdrawal = (TextView) ViewUtils.findChildViewById(R.id.totalWithdrawal, inflate);
+                                TextView totalWithdrawal = (TextView) ViewUtils.findChildViewById(R.id.totalWithdrawal, view);
                                 if (totalWithdrawal != null) {
                                     missingId = R.id.withdrawalImg;
-                                    ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.withdrawalImg, inflate);
-                                    if (imageView != null) {
-                                        return new FragmentTaskBinding((ConstraintLayout) inflate, coinNum, recyclerView, totalWithdrawal, imageView);
+                                    ImageView withdrawalImg = (ImageView) ViewUtils.findChildViewById(R.id.withdrawalImg, view);
+                                    if (withdrawalImg != null) {
+                                        return new FragmentTaskBinding((ConstraintLayout) view, coinNum, recyclerView, totalWithdrawal, withdrawalImg);
                                     }
                                 }
                             }
@@ -170,7 +169,7 @@ public final class TaskFragment extends BaseFragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -179,16 +178,15 @@ public final class TaskFragment extends BaseFragment {
         // still unset.
         TTAdManager adManager = TTAdSdk.getAdManager();
         Intrinsics.checkNotNullExpressionValue(adManager, "getAdManager()");
-        TTAdNative createAdNative = adManager.createAdNative(requireContext());
-        Intrinsics.checkNotNullExpressionValue(createAdNative, "ttAdManager.createAdNative(requireContext())");
-        this.adNative = createAdNative;
+        TTAdNative adNative = adManager.createAdNative(requireContext());
+        Intrinsics.checkNotNullExpressionValue(adNative, "ttAdManager.createAdNative(requireContext())");
+        this.adNative = adNative;
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         RecyclerView recyclerView = ((FragmentTaskBinding) viewBinding).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        Lazy lazy = this.adapter;
-        recyclerView.setAdapter((TaskListAdapter) lazy.getValue());
+        recyclerView.setAdapter((TaskListAdapter) this.adapter.getValue());
         // Observers use the view lifecycle, so they stop with the view and register again on the
         // next setupViews.
         LiveData taskListData = getTaskViewModel().taskListLiveData;

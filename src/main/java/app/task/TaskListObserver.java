@@ -21,7 +21,6 @@ public final class TaskListObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) ((UiResult) obj).getSuccess();
         if (list != null) {
-            int placeholder = TaskFragment.placeholderId;
             ((TaskListAdapter) this.fragment.adapter.getValue()).submitList(list);
         }
         return Unit.INSTANCE;

@@ -26,10 +26,7 @@ public final class WalletObserver extends Lambda implements Function1 {
             // decide whether a refetch happens.
             AppConstants.coin = walletBean.getCoin();
             AppConstants.totalCoin = walletBean.getTotalcoin();
-            float coin = AppConstants.coin;
-            float totalCoin = AppConstants.totalCoin;
-            int placeholder = TaskFragment.placeholderId;
-            this.fragment.showBalance(coin, totalCoin);
+            this.fragment.showBalance(AppConstants.coin, AppConstants.totalCoin);
         }
         return Unit.INSTANCE;
     }

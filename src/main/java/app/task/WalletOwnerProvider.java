@@ -7,9 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns exactly the fragment passed in. TaskFragment passes itself.
+ * Returns exactly the fragment passed in. TaskFragment passes itself, the owner for
+ * WalletViewModel.
  */
-public final class ParentFragmentProvider extends Lambda implements Function0 {
+public final class WalletOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -17,7 +18,7 @@ public final class ParentFragmentProvider extends Lambda implements Function0 {
         return this.fragment;
     }
 
-    public ParentFragmentProvider(Fragment fragment) {
+    public WalletOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment it was built with. That fragment serves as the ViewModel store owner for
  * TaskViewModel.
  */
-public final class OwnerFragmentProvider extends Lambda implements Function0 {
+public final class TaskOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class OwnerFragmentProvider extends Lambda implements Function0 {
         return this.fragment;
     }
 
-    public OwnerFragmentProvider(Fragment fragment) {
+    public TaskOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the store of whatever ownerProvider returns. That object must be a ViewModelStoreOwner
  * or the cast fails; a Fragment is one.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class TaskStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProvider;
 
     @Override
@@ -24,8 +24,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(OwnerFragmentProvider ownerFragmentProvider) {
+    public TaskStoreProvider(TaskOwnerProvider taskOwnerProvider) {
         super(0);
-        this.ownerProvider = ownerFragmentProvider;
+        this.ownerProvider = taskOwnerProvider;
     }
 }

@@ -10,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the store of whatever parentProvider returns. That object must be a ViewModelStoreOwner
+ * Supplies the store of whatever ownerProvider returns. That object must be a ViewModelStoreOwner
  * or the cast fails.
  */
-public final class ParentViewModelStoreProvider extends Lambda implements Function0 {
-    public final Function0 parentProvider;
+public final class WalletStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
     @Override
     public final Object invoke() {
         // This runs only when WalletViewModel is first requested.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.parentProvider.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ParentViewModelStoreProvider(ParentFragmentProvider parentFragmentProvider) {
+    public WalletStoreProvider(WalletOwnerProvider walletOwnerProvider) {
         super(0);
-        this.parentProvider = parentFragmentProvider;
+        this.ownerProvider = walletOwnerProvider;
     }
 }
