@@ -3,7 +3,7 @@ package events;
 import android.os.Bundle;
 import android.view.View;
 
-import app.exchange.HomeFragmentHolder;
+import app.exchange.CommentDialogFragment;
 
 import com.sylavex.shotVideoProject.play.PlayActivity;
 
@@ -23,7 +23,7 @@ public final class CommentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PlayActivity activity = (PlayActivity) target;
-        HomeFragmentHolder commentDialog = new HomeFragmentHolder();
+        CommentDialogFragment commentDialog = new CommentDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("content_id", activity.contentBean.getId());
         commentDialog.setArguments(arguments);

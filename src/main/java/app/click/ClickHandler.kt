@@ -9,7 +9,7 @@ import app.citypicker.AppContextHolder
 import app.citypicker.CityDataHolder
 import app.citypicker.CityDataLoadTask
 import app.exchange.CommentInputDialog
-import app.exchange.HomeFragmentHolder
+import app.exchange.CommentDialogFragment
 import app.publish.coroutines.UploadImageCoroutine
 import app.ui.actions.BindAccountViewModel
 import app.ui.binding.BindAlipayBinding
@@ -71,8 +71,8 @@ class ClickHandler(
                 activity.startActivity(Intent(activity, ExchangeActivity::class.java))
             }
             2 -> {
-                val fragment = target as HomeFragmentHolder
-                val dialog = CommentInputDialog(fragment.themeRes)
+                val fragment = target as CommentDialogFragment
+                val dialog = CommentInputDialog(fragment.contentId)
                 dialog.show(fragment.requireActivity().supportFragmentManager, "InputDialogFragment")
             }
             3 -> {

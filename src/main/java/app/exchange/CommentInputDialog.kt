@@ -63,7 +63,7 @@ class CommentInputDialog() : BaseDialog() {
 
     override fun initViews() {
         // Any result, success or error, closes the dialog.
-        viewModel.addCommentResult.observe(this) { ExchangeResultHandler(this).invoke(it); dismiss() }
+        viewModel.addCommentResult.observe(this) { CommentResultHandler(this).invoke(it); dismiss() }
         mInput = (binding!! as CommentInputBinding).inputCommentEdit
         inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // 延迟弹出软键盘

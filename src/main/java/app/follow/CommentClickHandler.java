@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import app.exchange.HomeFragmentHolder;
+import app.exchange.CommentDialogFragment;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class CommentClickHandler extends FunctionReference implements Func
     public final void onCommentClick(ClassifyContentBean bean) {
         Intrinsics.checkNotNullParameter(bean, "p0");
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;
-        HomeFragmentHolder commentDialog = new HomeFragmentHolder();
+        CommentDialogFragment commentDialog = new CommentDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("content_id", bean.getId());
         commentDialog.setArguments(bundle);

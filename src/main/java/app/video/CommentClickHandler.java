@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import app.exchange.HomeFragmentHolder;
+import app.exchange.CommentDialogFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Comment tap. It opens a new HomeFragmentHolder, with the item's id as "content_id", on every
+ * Comment tap. It opens a new CommentDialogFragment, with the item's id as "content_id", on every
  * call.
  */
 public final class CommentClickHandler extends FunctionReferenceImpl implements Function1 {
@@ -24,7 +24,7 @@ public final class CommentClickHandler extends FunctionReferenceImpl implements 
     public final void invoke(ClassifyContentBean bean) {
         Intrinsics.checkNotNullParameter(bean, "p0");
         Fragment fragment = (PlayVideoFragment) this.receiver;
-        HomeFragmentHolder commentDialog = new HomeFragmentHolder();
+        CommentDialogFragment commentDialog = new CommentDialogFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("content_id", bean.getId());
         commentDialog.setArguments(arguments);

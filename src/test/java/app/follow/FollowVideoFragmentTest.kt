@@ -3,7 +3,7 @@ package app.follow
 import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
-import app.exchange.HomeFragmentHolder
+import app.exchange.CommentDialogFragment
 import app.repository.VideoRepository
 import app.video.ClassifyAdapter
 import app.video.FeedsTestBase
@@ -73,7 +73,7 @@ class FollowVideoFragmentTest : FeedsTestBase() {
 
         row.findViewById<View>(R.id.btn_comment).performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = main.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as HomeFragmentHolder
+        val sheet = main.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as CommentDialogFragment
         assertEquals(5, sheet.requireArguments().getInt("content_id"))
     }
 

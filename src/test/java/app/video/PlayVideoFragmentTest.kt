@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.exchange.HomeFragmentHolder
+import app.exchange.CommentDialogFragment
 import app.repository.VideoRepository
 import cn.jzvd.Jzvd
 import com.afollestad.materialdialogs.MaterialDialog
@@ -80,7 +80,7 @@ class PlayVideoFragmentTest : FeedsTestBase() {
     fun commentSheetListsAddsAndDeletesOwnComment() {
         row(1).findViewById<View>(R.id.btn_comment).performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = feed.requireActivity().supportFragmentManager.findFragmentByTag("CommentDialogFragment") as HomeFragmentHolder
+        val sheet = feed.requireActivity().supportFragmentManager.findFragmentByTag("CommentDialogFragment") as CommentDialogFragment
         val root = sheet.requireView() as android.view.ViewGroup
         val count = root.getChildAt(0) as TextView
         idleUntil { count.text == "1 评论" }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import app.exchange.HomeFragmentHolder
+import app.exchange.CommentDialogFragment
 import app.repository.VideoRepository
 import app.video.FeedsTestBase
 import cn.jzvd.Jzvd
@@ -69,7 +69,7 @@ class PlayActivityTest : FeedsTestBase() {
     fun commentReportAndBlock() {
         view(R.id.btn_comment).performClick()
         ShadowLooper.idleMainLooper()
-        val sheet = play.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as HomeFragmentHolder
+        val sheet = play.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as CommentDialogFragment
         assertEquals(3, sheet.requireArguments().getInt("content_id"))
         val count = (sheet.requireView() as android.view.ViewGroup).getChildAt(0) as TextView
         idleUntil { count.text == "0 评论" }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import app.exchange.HomeFragmentHolder;
+import app.exchange.CommentDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,11 +22,11 @@ public final class CommentClickHandler extends FunctionReference implements Func
         Intrinsics.checkNotNullParameter(classifyContentBean, "p0");
         LikeVideoActivity likeVideoActivity = (LikeVideoActivity) this.receiver;
         likeVideoActivity.getClass();
-        HomeFragmentHolder homeFragmentHolder = new HomeFragmentHolder();
+        CommentDialogFragment commentDialog = new CommentDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("content_id", classifyContentBean.getId());
-        homeFragmentHolder.setArguments(bundle);
-        homeFragmentHolder.show(likeVideoActivity.getSupportFragmentManager(), "CommentDialogFragment");
+        commentDialog.setArguments(bundle);
+        commentDialog.show(likeVideoActivity.getSupportFragmentManager(), "CommentDialogFragment");
         return Unit.INSTANCE;
     }
 }

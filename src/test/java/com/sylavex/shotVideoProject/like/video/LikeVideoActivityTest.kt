@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.exchange.HomeFragmentHolder
+import app.exchange.CommentDialogFragment
 import app.repository.ServerTestBase
 import app.repository.VideoRepository
 import cn.jzvd.Jzvd
@@ -69,7 +69,7 @@ class LikeVideoActivityTest : ServerTestBase() {
         val pager = openPagerAtLast(0)
         pager.pages().getChildAt(0).findViewById<View>(R.id.btn_comment).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = pager.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as HomeFragmentHolder
+        val sheet = pager.supportFragmentManager.findFragmentByTag("CommentDialogFragment") as CommentDialogFragment
         assertEquals(5, sheet.requireArguments().getInt("content_id"))
     }
 }

@@ -28,17 +28,17 @@ import org.greenrobot.eventbus.EventBus;
  * Observer for a comment submit result. Success and error are checked independently, so a result
  * carrying both shows two toasts.
  */
-public final class ExchangeResultHandler extends Lambda implements Function1 {
+public final class CommentResultHandler extends Lambda implements Function1 {
     public final CommentInputDialog fragment;
 
     @Override
     public final Object invoke(Object obj) {
         UiResult uiResult = (UiResult) obj;
-        String str = (String) uiResult.getSuccess();
+        String success = (String) uiResult.getSuccess();
         CommentInputDialog commentInputDialog = this.fragment;
         // Any non-null success string counts as success, whatever its text. Only then is the input
         // cleared and COMMENT_SUBMITTED posted.
-        if (str != null) {
+        if (success != null) {
             FragmentActivity requireActivity = commentInputDialog.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             String string = commentInputDialog.getString(R.string.success);
@@ -60,7 +60,7 @@ public final class ExchangeResultHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ExchangeResultHandler(CommentInputDialog commentInputDialog) {
+    public CommentResultHandler(CommentInputDialog commentInputDialog) {
         super(1);
         this.fragment = commentInputDialog;
     }

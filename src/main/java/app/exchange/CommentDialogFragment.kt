@@ -27,21 +27,21 @@ import org.greenrobot.eventbus.ThreadMode
  * that opens the input dialog (ClickHandler 2), delete on the user's own comments and shield (block
  * the author) on the others'. The list loads again after each add, delete or block.
  */
-class HomeFragmentHolder : BottomSheetDialogFragment() {
+class CommentDialogFragment : BottomSheetDialogFragment() {
     companion object {
         const val DEFAULT_INDEX = 0
         const val DEFAULT_TAB = 0
     }
 
     /** The post's id; the input dialog comments on it. */
-    val themeRes: Int
+    val contentId: Int
         get() = requireArguments().getInt("content_id")
 
     private val viewModel: DiscoveryCommentViewModel by viewModels()
     private val blackUserViewModel: BlackUserViewModel by viewModels()
 
     private val adapter: CommentAdapter = CommentAdapter(
-        { commentId -> viewModel.deleteComment(themeRes, commentId) },
+        { commentId -> viewModel.deleteComment(contentId, commentId) },
         { commentId, _ ->
             adapter.currentList.firstOrNull { it.id == commentId }?.let { blackUserViewModel.blackUser(it.user_id) }
         }
@@ -59,12 +59,12 @@ class HomeFragmentHolder : BottomSheetDialogFragment() {
         countText = count
         val list = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@HomeFragmentHolder.adapter
+            adapter = this@CommentDialogFragment.adapter
         }
         val input = TextView(context).apply {
             hint = "写评论"
             setPadding(padding, padding, padding, padding)
-            setOnClickListener(ClickHandler(2, this@HomeFragmentHolder))
+            setOnClickListener(ClickHandler(2, this@CommentDialogFragment))
         }
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -86,20 +86,20 @@ class HomeFragmentHolder : BottomSheetDialogFragment() {
         viewModel.deleteCommentResult.observe(viewLifecycleOwner) { reloadAfter(it) }
         blackUserViewModel.blackUserResult.observe(viewLifecycleOwner) { reloadAfter(it) }
         EventBus.getDefault().register(this)
-        viewModel.getComment(themeRes, 1)
+        viewModel.getComment(contentId, 1)
     }
 
     private fun reloadAfter(result: UiResult<String>) {
         if (result.success != null) {
             AppUtils.showToast(requireContext(), getString(R.string.success))
-            viewModel.getComment(themeRes, 1)
+            viewModel.getComment(contentId, 1)
         }
         result.errorObj?.let { AppUtils.showToast(requireContext(), it.msg) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCommentEvent(event: CommentEvents) {
-        if (event == CommentEvents.COMMENT_SUBMITTED) viewModel.getComment(themeRes, 1)
+        if (event == CommentEvents.COMMENT_SUBMITTED) viewModel.getComment(contentId, 1)
     }
 
     override fun onDestroyView() {
