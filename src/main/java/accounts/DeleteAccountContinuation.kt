@@ -16,7 +16,7 @@ class DeleteAccountContinuation(
     private val viewModel: AccountViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val result = VideoRepository.deleteAccount(id)) {
             is NewResult.Success -> viewModel.deleteResult.value = UiResult(result.data)
             is NewResult.Error -> reportError(

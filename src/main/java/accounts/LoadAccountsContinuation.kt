@@ -15,7 +15,7 @@ class LoadAccountsContinuation(
     private val viewModel: AccountViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (val result = VideoRepository.getAccountList()) {
             is NewResult.Success -> viewModel.accountsResult.value = UiResult(result.data)
             is NewResult.Error -> reportError(

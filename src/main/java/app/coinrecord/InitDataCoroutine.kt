@@ -11,7 +11,7 @@ import app.util.AppUtils
 // Collects the coin record pages and submits each one to the list adapter.
 class InitDataCoroutine(private val activity: CoinRecordActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = invokeSuspend()
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     suspend fun invokeSuspend() {
         activity.whenStarted {
@@ -23,13 +23,13 @@ class InitDataCoroutine(private val activity: CoinRecordActivity, completion: Co
         val viewModel = activity.viewModel.value as CoinRecordViewModel
         // Every page that pagingFlow emits is handed to the adapter, in the order it arrives.
         AppUtils.collectLatest(viewModel.pagingFlow) {
-            collectCoin(activity, it)
+            submitPage(activity, it)
         }
     }
 
-    private suspend fun collectCoin(activity: CoinRecordActivity, coin: PagingData<CoinRecord>) {
+    private suspend fun submitPage(activity: CoinRecordActivity, page: PagingData<CoinRecord>) {
         // The cast assumes activity.adapter always holds a CoinRecordAdapter.
         val adapter = activity.adapter.value as CoinRecordAdapter
-        adapter.submitData(coin)
+        adapter.submitData(page)
     }
 }

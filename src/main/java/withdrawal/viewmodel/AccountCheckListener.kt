@@ -10,7 +10,7 @@ import app.util.AppUtils
  */
 class AccountCheckListener(
     val account: AccountBean,
-    val holder: AccountViewHolder
+    val checkState: AccountCheckState
 ) :
     CompoundButton.OnCheckedChangeListener {
 
@@ -21,16 +21,16 @@ class AccountCheckListener(
             // account row.
             // The old box is unchecked first (its listener clears the selection), then the new
             // account is stored.
-            if (holder.lastChecked != buttonView) {
-                holder.lastChecked?.isChecked = false
-                holder.lastChecked = buttonView as CheckBox //选择新的上一次勾选项
+            if (checkState.lastChecked != buttonView) {
+                checkState.lastChecked?.isChecked = false
+                checkState.lastChecked = buttonView as CheckBox //选择新的上一次勾选项
             }
             account.select = 1
             WithdrawalActivity.selectedAccount = account.id
         } else {
             // Only the tracked box clears the shared selection; unchecking any other box leaves it
             // unchanged.
-            if (holder.lastChecked === buttonView) {
+            if (checkState.lastChecked === buttonView) {
                 WithdrawalActivity.selectedAccount = -1
             }
             AppUtils.logDebug("data ${account.id}, select: false")

@@ -31,5 +31,5 @@ class WithdrawalCoroutine(
     private val viewModel: WithdrawalViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = withdrawalCoroutine(amount, account, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = withdrawalCoroutine(amount, account, viewModel)
 }

@@ -31,19 +31,19 @@ import kotlinx.coroutines.launch
 import login.viewmodel.LoginCoroutine
 
 /**
- * clickType picks the action, and clickParams1 must be that action's host, because every branch
- * casts it. A mismatched pair throws ClassCastException on click.
+ * clickType picks the action, and host must be the screen or fragment of that action, because
+ * every branch casts it. A mismatched pair throws ClassCastException on click.
  */
 class ActionClickListener(
     private val clickType: Int,
-    private val clickParams1: Any
+    private val host: Any
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (clickType) {
             0 -> {
-                (clickParams1 as BindAccountActivity).startActivity(
+                (host as BindAccountActivity).startActivity(
                     Intent(
-                        clickParams1,
+                        host,
                         BindAlipayActivity::class.java
                     )
                 )
@@ -52,10 +52,10 @@ class ActionClickListener(
             1 -> {
                 //点击评论
                 val commentInputDialog = CommentInputDialog(
-                    (clickParams1 as ContentDetailActivity).mHeadBean.id
+                    (host as ContentDetailActivity).mHeadBean.id
                 )
                 commentInputDialog.show(
-                    clickParams1.supportFragmentManager,
+                    host.supportFragmentManager,
                     "InputDialogFragment"
                 )
             }
@@ -63,27 +63,27 @@ class ActionClickListener(
             2 -> {
                 // Checks run in a fixed order: agreement, then phone, then password. Each failure
                 // shows a toast and returns before any login starts.
-                if (!(clickParams1 as LoginActivity).binding.checkbox1.isChecked) {
+                if (!(host as LoginActivity).binding.checkbox1.isChecked) {
                     AppUtils.showToast(
-                        clickParams1,
-                        clickParams1.getString(R.string.please_argreement)
+                        host,
+                        host.getString(R.string.please_argreement)
                     )
                     return
                 }
 
                 // 获取用户名和密码
-                val username: String = inputText(clickParams1.binding.phoneEditText)
+                val username: String = inputText(host.binding.phoneEditText)
                 if (TextUtils.isEmpty(username)) {
                     AppUtils.showToast(
-                        clickParams1,
-                        clickParams1.getString(R.string.please_phone)
+                        host,
+                        host.getString(R.string.please_phone)
                     )
                     return
                 }
 
-                val password: String = inputText(clickParams1.binding.passwordEditText)
+                val password: String = inputText(host.binding.passwordEditText)
                 if (TextUtils.isEmpty(password)) {
-                    AppUtils.showToast(clickParams1, (clickParams1).getString(R.string.please_input_password))
+                    AppUtils.showToast(host, (host).getString(R.string.please_input_password))
                     return
                 }
 
@@ -94,9 +94,9 @@ class ActionClickListener(
                 ) {
                     AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                         .putBoolean("user_agree", true).apply()
-                    (clickParams1.application as VideoApp).initAdSdk()
+                    (host.application as VideoApp).initAdSdk()
                 }
-                val loginViewModel = clickParams1.loginViewModel.value
+                val loginViewModel = host.loginViewModel.value
                 // Cancelling the previous login job keeps only one login request running for
                 // repeated taps.
                 loginViewModel.loginJob?.cancel()
@@ -110,35 +110,35 @@ class ActionClickListener(
             3 -> {
                 //发送验证码
                 val username: String =
-                    ((clickParams1 as ModifyPasswordActivity).binding as app.ui.binding.RegisterActivityBinding).phoneEdit.text.toString().trim()
+                    ((host as ModifyPasswordActivity).binding as app.ui.binding.RegisterActivityBinding).phoneEdit.text.toString().trim()
                 // A phone number must be exactly 11 digits
                 if (!(TextUtils.isDigitsOnly(username) && username.length == 11)) {
                     AppUtils.showToast(
-                        clickParams1,
-                        clickParams1.getString(R.string.please_phone)
+                        host,
+                        host.getString(R.string.please_phone)
                     )
                 } else {
-                    clickParams1.modifyViewModel.sendCode(username, "resetpwd")
+                    host.modifyViewModel.sendCode(username, "resetpwd")
                 }
             }
 
             4 -> {
-                (clickParams1 as MyWalletActivity).startActivity(
+                (host as MyWalletActivity).startActivity(
                     Intent(
-                        clickParams1,
+                        host,
                         WithdrawalActivity::class.java
                     )
                 )
             }
 
             5 -> {
-                (clickParams1 as PlayActivity).blackUserViewModel.value.blackUser(clickParams1.mContentBean.user_id)
+                (host as PlayActivity).blackUserViewModel.value.blackUser(host.mContentBean.user_id)
             }
 
             6 -> {
                 // A fragment is not a Context, so the host context is needed to start the
                 // activity. requireContext throws if the fragment is no longer attached.
-                val context = (clickParams1 as TaskFragment).requireContext()
+                val context = (host as TaskFragment).requireContext()
                 val intent = Intent(
                     context,
                     ExchangeActivity::class.java
@@ -149,12 +149,12 @@ class ActionClickListener(
             else -> {
                 // Any clickType other than 0 to 6 lands here and needs an EditInfoActivity.
                 // Exactly one image is chosen, and the result goes to PhotoPickerListener.
-                PictureSelector.create(clickParams1 as EditInfoActivity)
+                PictureSelector.create(host as EditInfoActivity)
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(PictureImageEngine)
                     .setSelectionMode(SelectModeConfig.SINGLE)
                     .forResult(
-                        PhotoPickerListener(clickParams1)
+                        PhotoPickerListener(host)
                     )
             }
         }

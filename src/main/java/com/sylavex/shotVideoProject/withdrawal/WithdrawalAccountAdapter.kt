@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sylavex.shotVideoProject.R
 import com.sylavex.shotVideoProject.bean.AccountBean
 import withdrawal.viewmodel.AccountCheckListener
-import withdrawal.viewmodel.AccountViewHolder
+import withdrawal.viewmodel.AccountCheckState
 
 /**
- * The payout accounts of the withdrawal screen, each with a check box; one [AccountViewHolder]
+ * The payout accounts of the withdrawal screen, each with a check box; one [AccountCheckState]
  * shared by all rows keeps the choice to one account.
  */
 class WithdrawalAccountAdapter : RecyclerView.Adapter<WithdrawalAccountAdapter.RowHolder>() {
     private var accounts: List<AccountBean> = emptyList()
-    private val checkState = AccountViewHolder()
+    private val checkState = AccountCheckState()
 
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
         val typeImg: ImageView = view.findViewById(R.id.type_img)
