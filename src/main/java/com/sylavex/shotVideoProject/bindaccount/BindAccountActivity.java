@@ -28,13 +28,13 @@ public final class BindAccountActivity extends BaseActivity {
         // The layout is inflated without a parent. The cast in the return needs the layout root to
         // be a ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_bind_account, null, false);
-        // i is set before the alipayImg, alipayText and bar checks, and after that in each else
-        // branch. So the exception always names the first id whose lookup gave null.
-        int i = R.id.alipayImg;
+        // missingId is set before the alipayImg, alipayText and bar checks, and after that in each
+        // else branch. So the exception always names the first id whose lookup gave null.
+        int missingId = R.id.alipayImg;
         if (ViewBindings.findChildViewById(view, R.id.alipayImg) != null) {
-            i = R.id.alipayText;
+            missingId = R.id.alipayText;
             if (ViewBindings.findChildViewById(view, R.id.alipayText) != null) {
-                i = R.id.bar;
+                missingId = R.id.bar;
                 View barView = ViewBindings.findChildViewById(view, R.id.bar);
                 if (barView != null) {
                     AppBarBinding barBinding = AppBarBinding.bind(barView);
@@ -50,26 +50,26 @@ public final class BindAccountActivity extends BaseActivity {
                                         if (ViewBindings.findChildViewById(view, R.id.bindWeixinText) != null) {
                                             return new BindAccountBinding((ConstraintLayout) view, barBinding, bindAliPayImg, bindWeixinImg);
                                         }
-                                        i = R.id.bindWeixinText;
+                                        missingId = R.id.bindWeixinText;
                                     } else {
-                                        i = R.id.bindWeixinImg;
+                                        missingId = R.id.bindWeixinImg;
                                     }
                                 } else {
-                                    i = R.id.bindWeixin;
+                                    missingId = R.id.bindWeixin;
                                 }
                             } else {
-                                i = R.id.bindAliPayText;
+                                missingId = R.id.bindAliPayText;
                             }
                         } else {
-                            i = R.id.bindAliPayImg;
+                            missingId = R.id.bindAliPayImg;
                         }
                     } else {
-                        i = R.id.bindAliPay;
+                        missingId = R.id.bindAliPay;
                     }
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -81,19 +81,16 @@ public final class BindAccountActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        String mineTitle = this.getString(R.string.account_bind);
+        String title = this.getString(R.string.account_bind);
         // Both casts rely on createBinding returning a BindAccountBinding.
-        TextView title = ((BindAccountBinding) getBinding()).bar.title;
+        TextView titleText = ((BindAccountBinding) getBinding()).bar.title;
         Toolbar toolbar = (Toolbar) ((BindAccountBinding) getBinding()).bar.toolbar;
-        setupToolbar(mineTitle, title, toolbar, -1);
+        setupToolbar(title, titleText, toolbar, -1);
         // 绑定微信
         BindAccountBinding binding = (BindAccountBinding) getBinding();
         // Only the two image views get click listeners. The WeChat image and the Alipay image use
         // different listener classes.
-        ViewClickListener weixinListener = new ViewClickListener(1, this);
-        binding.bindWeixinImg.setOnClickListener(weixinListener);
-        BindAccountBinding aliPayBinding = (BindAccountBinding) getBinding();
-        ActionClickListener aliPayListener = new ActionClickListener(0, this);
-        aliPayBinding.bindAliPayImg.setOnClickListener(aliPayListener);
+        binding.bindWeixinImg.setOnClickListener(new ViewClickListener(1, this));
+        binding.bindAliPayImg.setOnClickListener(new ActionClickListener(0, this));
     }
 }

@@ -44,30 +44,30 @@ public final class BindAlipayActivity extends BaseActivity {
         // No parent is given when inflating. The cast in the return needs the layout root to be a
         // ConstraintLayout.
         View view = getLayoutInflater().inflate(R.layout.activity_bind_alipay, null, false);
-        // i is moved to each id just before that id is checked, so the exception names the first
-        // missing view.
-        int i = R.id.account_edit;
+        // missingId is moved to each id just before that id is checked, so the exception names the
+        // first missing view.
+        int missingId = R.id.account_edit;
         AppCompatEditText accountEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.account_edit);
         if (accountEdit != null) {
-            i = R.id.bar;
+            missingId = R.id.bar;
             View barView = ViewBindings.findChildViewById(view, R.id.bar);
             if (barView != null) {
                 AppBarBinding barBinding = AppBarBinding.bind(barView);
-                i = R.id.btn_bind;
+                missingId = R.id.btn_bind;
                 TextView btnBind = (TextView) ViewBindings.findChildViewById(view, R.id.btn_bind);
                 if (btnBind != null) {
-                    i = R.id.group1;
+                    missingId = R.id.group1;
                     // group1, group2, text1 and text2 must be present in the layout, but they are
                     // not kept in the binding.
                     if (ViewBindings.findChildViewById(view, R.id.group1) != null) {
-                        i = R.id.group2;
+                        missingId = R.id.group2;
                         if (ViewBindings.findChildViewById(view, R.id.group2) != null) {
-                            i = R.id.name_edit;
+                            missingId = R.id.name_edit;
                             AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.name_edit);
                             if (nameEdit != null) {
-                                i = R.id.text1;
+                                missingId = R.id.text1;
                                 if (ViewBindings.findChildViewById(view, R.id.text1) != null) {
-                                    i = R.id.text2;
+                                    missingId = R.id.text2;
                                     if (ViewBindings.findChildViewById(view, R.id.text2) != null) {
                                         return new BindAlipayBinding(btnBind, accountEdit, nameEdit, (ConstraintLayout) view, barBinding);
                                     }
@@ -78,7 +78,7 @@ public final class BindAlipayActivity extends BaseActivity {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
