@@ -23,7 +23,7 @@ public final class FunctionObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Every variant does the same. Any variant outside 0 to 19 takes the default branch.
         switch (this.variant) {
             case 0:
@@ -32,87 +32,87 @@ public final class FunctionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
                 // The value is passed unchecked, so its type must match what the function casts it
                 // to.
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 19:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.function, "$tmp0");
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
         }
     }

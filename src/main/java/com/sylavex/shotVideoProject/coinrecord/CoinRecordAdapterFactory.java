@@ -23,7 +23,6 @@ public final class CoinRecordAdapterFactory extends Lambda implements Function0 
     }
 
     static {
-        CoinRecordAdapterFactory instance = new CoinRecordAdapterFactory();
-        INSTANCE = instance;
+        INSTANCE = new CoinRecordAdapterFactory();
     }
 }
