@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
-import utils.AppUtils;
 
 /**
  * Callback for an account deletion. On success it wipes saved preferences and session globals
@@ -62,7 +62,7 @@ public final class DeleteUserResultCallback extends Lambda<Unit> implements Func
         // This runs even after a success, so an error message still shows if one is present.
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showMessage(activity, errorObj.getMsg());
+            AppUtils.showToast(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
-import utils.AppUtils;
 
 /**
  * Handles a logout result. A success clears the stored session and returns to login. An error
@@ -61,7 +61,7 @@ public final class LogoutResultCallback extends Lambda<Unit> implements Function
         // This is checked separately from success, so a result carrying both does both.
         ErrorObj errorObj = result.getErrorObj();
         if (errorObj != null) {
-            AppUtils.showMessage(activity, errorObj.getMsg());
+            AppUtils.showToast(activity, errorObj.getMsg());
         }
         return Unit.INSTANCE;
     }

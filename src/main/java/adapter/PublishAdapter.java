@@ -21,6 +21,7 @@ import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The publish screens' grid: the add tile (type -1, a drawable id) and the picked pictures or
@@ -64,10 +65,10 @@ public final class PublishAdapter extends ListAdapter<ImageBean, PublishAdapter.
     public ImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_publish_image, parent, false);
         int id = R.id.img;
-        ImageView img = AppUtils.findChildViewById(id, view);
+        ImageView img = ViewBindings.findChildViewById(view, id);
         if (img != null) {
             id = R.id.btn_delete;
-            TextView btnDelete = AppUtils.findChildViewById(id, view);
+            TextView btnDelete = ViewBindings.findChildViewById(view, id);
             if (btnDelete != null) {
                 return new ImageHolder(view, img, btnDelete);
             }

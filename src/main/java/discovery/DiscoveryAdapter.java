@@ -24,11 +24,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import common.ViewFinder;
 
 import app.ui.binding.ItemDiscoveryBinding;
 
-import imaging.ImageLoaders;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,6 +42,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * List adapter for discovery posts. Each row is bound from one ClassifyContentBean, and list
@@ -95,44 +95,44 @@ public final class DiscoveryAdapter extends ListAdapter {
         // missingId always holds the ID currently being looked up, so the exception names the
         // first view that was not found. Each new lookup must set it before its null check.
         int missingId = R.id.avatar_img;
-        ShapeableImageView avatarImg = (ShapeableImageView) ViewFinder.findChildViewById(R.id.avatar_img, itemView);
+        ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.avatar_img);
         if (avatarImg != null) {
             missingId = R.id.btn_delete;
-            TextView btnDelete = (TextView) ViewFinder.findChildViewById(R.id.btn_delete, itemView);
+            TextView btnDelete = (TextView) ViewBindings.findChildViewById(itemView, R.id.btn_delete);
             if (btnDelete != null) {
                 missingId = R.id.btn_view;
-                View btnView = ViewFinder.findChildViewById(R.id.btn_view, itemView);
+                View btnView = ViewBindings.findChildViewById(itemView, R.id.btn_view);
                 if (btnView != null) {
                     missingId = R.id.comment_text;
-                    TextView commentText = (TextView) ViewFinder.findChildViewById(R.id.comment_text, itemView);
+                    TextView commentText = (TextView) ViewBindings.findChildViewById(itemView, R.id.comment_text);
                     if (commentText != null) {
                         missingId = R.id.content_text;
-                        TextView contentText = (TextView) ViewFinder.findChildViewById(R.id.content_text, itemView);
+                        TextView contentText = (TextView) ViewBindings.findChildViewById(itemView, R.id.content_text);
                         if (contentText != null) {
                             missingId = R.id.guideline;
                             // The guideline is only required to exist. The binding does not keep
                             // it.
-                            if (((Guideline) ViewFinder.findChildViewById(R.id.guideline, itemView)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(itemView, R.id.guideline)) != null) {
                                 missingId = R.id.ic_play;
-                                ImageView icPlay = (ImageView) ViewFinder.findChildViewById(R.id.ic_play, itemView);
+                                ImageView icPlay = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ic_play);
                                 if (icPlay != null) {
                                     missingId = R.id.img_1;
-                                    ShapeableImageView img1 = (ShapeableImageView) ViewFinder.findChildViewById(R.id.img_1, itemView);
+                                    ShapeableImageView img1 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.img_1);
                                     if (img1 != null) {
                                         missingId = R.id.img_2;
-                                        ShapeableImageView img2 = (ShapeableImageView) ViewFinder.findChildViewById(R.id.img_2, itemView);
+                                        ShapeableImageView img2 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.img_2);
                                         if (img2 != null) {
                                             missingId = R.id.like_text;
-                                            TextView likeText = (TextView) ViewFinder.findChildViewById(R.id.like_text, itemView);
+                                            TextView likeText = (TextView) ViewBindings.findChildViewById(itemView, R.id.like_text);
                                             if (likeText != null) {
                                                 missingId = R.id.look_num;
-                                                TextView lookNum = (TextView) ViewFinder.findChildViewById(R.id.look_num, itemView);
+                                                TextView lookNum = (TextView) ViewBindings.findChildViewById(itemView, R.id.look_num);
                                                 if (lookNum != null) {
                                                     missingId = R.id.name_text;
-                                                    TextView nameText = (TextView) ViewFinder.findChildViewById(R.id.name_text, itemView);
+                                                    TextView nameText = (TextView) ViewBindings.findChildViewById(itemView, R.id.name_text);
                                                     if (nameText != null) {
                                                         missingId = R.id.time_text;
-                                                        TextView timeText = (TextView) ViewFinder.findChildViewById(R.id.time_text, itemView);
+                                                        TextView timeText = (TextView) ViewBindings.findChildViewById(itemView, R.id.time_text);
                                                         if (timeText != null) {
                                                             ItemDiscoveryBinding binding = new ItemDiscoveryBinding((ConstraintLayout) itemView, avatarImg, btnDelete, btnView, commentText, contentText, icPlay, img1, img2, likeText, lookNum, nameText, timeText);
                                                             return new ItemViewHolder(binding);
@@ -176,7 +176,7 @@ public final class DiscoveryAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(avatarImg, "avatarImg");
 
             String avatar = item.getAvatar();
-            ImageLoader imageLoader = ImageLoaders.imageLoader(avatarImg.getContext());
+            ImageLoader imageLoader = AppUtils.getImageLoader(avatarImg.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(avatarImg.getContext());
             builder.data(avatar);
             builder.target(avatarImg);
@@ -202,7 +202,7 @@ public final class DiscoveryAdapter extends ListAdapter {
                     case 1: {
                         secondImage.setVisibility(View.GONE);
                         Object firstData = nonEmptyImages.get(0);
-                        ImageLoader firstLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageLoader firstLoader = AppUtils.getImageLoader(firstImage.getContext());
                         ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstImage.getContext());
                         firstBuilder.data(firstData);
                         firstBuilder.target(firstImage);
@@ -213,14 +213,14 @@ public final class DiscoveryAdapter extends ListAdapter {
                         secondImage.setVisibility(View.VISIBLE);
 
                         Object firstData = nonEmptyImages.get(0);
-                        ImageLoader firstLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageLoader firstLoader = AppUtils.getImageLoader(firstImage.getContext());
                         ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstImage.getContext());
                         firstBuilder.data(firstData);
                         firstBuilder.target(firstImage);
                         firstLoader.enqueue(firstBuilder.build());
 
                         Object secondData = nonEmptyImages.get(1);
-                        ImageLoader secondLoader = ImageLoaders.imageLoader(secondImage.getContext());
+                        ImageLoader secondLoader = AppUtils.getImageLoader(secondImage.getContext());
                         ImageRequest.Builder secondBuilder = new ImageRequest.Builder(secondImage.getContext());
                         secondBuilder.data(secondData);
                         secondBuilder.target(secondImage);
@@ -233,14 +233,14 @@ public final class DiscoveryAdapter extends ListAdapter {
                         secondImage.setVisibility(View.VISIBLE);
 
                         Object firstData = nonEmptyImages.get(0);
-                        ImageLoader firstLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                        ImageLoader firstLoader = AppUtils.getImageLoader(firstImage.getContext());
                         ImageRequest.Builder firstBuilder = new ImageRequest.Builder(firstImage.getContext());
                         firstBuilder.data(firstData);
                         firstBuilder.target(firstImage);
                         firstLoader.enqueue(firstBuilder.build());
 
                         Object secondData = nonEmptyImages.get(1);
-                        ImageLoader secondLoader = ImageLoaders.imageLoader(secondImage.getContext());
+                        ImageLoader secondLoader = AppUtils.getImageLoader(secondImage.getContext());
                         ImageRequest.Builder secondBuilder = new ImageRequest.Builder(secondImage.getContext());
                         secondBuilder.data(secondData);
                         secondBuilder.target(secondImage);
@@ -256,7 +256,7 @@ public final class DiscoveryAdapter extends ListAdapter {
                 firstImage.setVisibility(View.VISIBLE);
 
                 Integer placeholder = R.drawable.placeholder_img;
-                ImageLoader placeholderLoader = ImageLoaders.imageLoader(firstImage.getContext());
+                ImageLoader placeholderLoader = AppUtils.getImageLoader(firstImage.getContext());
                 ImageRequest.Builder placeholderBuilder = new ImageRequest.Builder(firstImage.getContext());
                 placeholderBuilder.data(placeholder);
                 placeholderBuilder.target(firstImage);

@@ -21,7 +21,6 @@ import app.viewmodel.LikeViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 
-import common.ColorUtils;
 
 import kotlin.Lazy;
 
@@ -45,9 +44,10 @@ import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import views.ViewBindings;
 
 import events.BlackUserEvent;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * Paged list of classify content for one contentType, with pull refresh, like toggling and a
@@ -72,10 +72,10 @@ public final class DiscoveryFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View root = layoutInflater.inflate(com.sylavex.shotVideoProject.R.layout.fragement_discovery_two, viewGroup, false);
         int missingId = com.sylavex.shotVideoProject.R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.recycler_view, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.recycler_view);
         if (recyclerView != null) {
             missingId = com.sylavex.shotVideoProject.R.id.refreshLayout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(com.sylavex.shotVideoProject.R.id.refreshLayout, root);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root, com.sylavex.shotVideoProject.R.id.refreshLayout);
             if (smartRefreshLayout != null) {
                 return new DiscoveryBinding((FrameLayout) root, recyclerView, smartRefreshLayout);
             }
@@ -124,7 +124,7 @@ public final class DiscoveryFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onBlackUserEvent(BlackUserEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ViewBindings.logDebug("onBlackUserEvent", "Sunday");
+        AppUtils.logDebug("onBlackUserEvent", "Sunday");
         this.pageNumber = 1;
         ((DiscoveryViewModel) this.viewModel.getValue()).fetchClassifyList(this.pageNumber);
     }
@@ -157,7 +157,7 @@ public final class DiscoveryFragment extends BaseFragment {
                 super(0);
             }
         }
-        this.adapter = ColorUtils.lazy(new AdapterFactory());
+        this.adapter = AppUtils.lazy(new AdapterFactory());
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.sylavex.shotVideoProject.bean.ClassifyContentBean;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import apputils.AppUtils;
 import kotlin.Unit;
 
 import androidx.core.content.ContextCompat;
@@ -17,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Applies a successful like toggle to the item and view saved by LikeClickFunction, then shows any

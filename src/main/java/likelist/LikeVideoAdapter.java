@@ -20,6 +20,7 @@ import coil.request.ImageRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The grid of the user's videos: each cell shows the video's cover (its first image). Tapping a
@@ -62,10 +63,10 @@ public final class LikeVideoAdapter extends ListAdapter<ClassifyContentBean, Lik
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_like_video, parent, false);
         int id = R.id.cover_img;
-        ImageView coverImg = AppUtils.findChildViewById(id, view);
+        ImageView coverImg = ViewBindings.findChildViewById(view, id);
         if (coverImg != null) {
             id = R.id.btn_delete;
-            TextView btnDelete = AppUtils.findChildViewById(id, view);
+            TextView btnDelete = ViewBindings.findChildViewById(view, id);
             if (btnDelete != null) {
                 return new VideoHolder(view, coverImg, btnDelete);
             }

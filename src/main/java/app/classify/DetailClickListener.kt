@@ -19,8 +19,7 @@ import com.sylavex.shotVideoProject.like.video.LikeVideoActivity
 import com.sylavex.shotVideoProject.like.video.ProgressUpdater
 import com.sylavex.shotVideoProject.like.video.ReceiveTextShower
 import com.sylavex.shotVideoProject.view.FreeTextView
-import utils.AppUtils
-
+import app.util.AppUtils
 // One listener class shared by several screens; action selects what target and payload are.
 class DetailClickListener(
     val action: Int,

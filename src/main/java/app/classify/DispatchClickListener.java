@@ -7,7 +7,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import adapter.PublishAdapter;
 import app.task.TaskListAdapter;
 import app.util.AppUtils;
-import app.util.ViewBindings;
 import app.video.ClassifyAdapter;
 
 import com.sylavex.shotVideoProject.R;
@@ -68,7 +67,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ImageBean bean = (ImageBean) payload;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(bean, "$bean");
-                ViewBindings.log("onDeleteImage===============", "Sunday");
+                AppUtils.logDebug("onDeleteImage===============", "Sunday");
                 adapter.onDeleteImage.invoke(bean);
                 break;
             }

@@ -2,9 +2,9 @@ package app.follow
 
 import androidx.lifecycle.whenStarted
 import app.video.ClassifyAdapter
-import app.coroutine.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import app.util.AppUtils
 
 class FollowInitDataCoroutine(
 
@@ -16,7 +16,7 @@ class FollowInitDataCoroutine(
         // is only submitted while visible.
         fragment.viewLifecycleOwner.whenStarted {
             //监听数据的变化
-            CoroutineLauncher.collectLatest(
+            AppUtils.collectLatest(
                 fragment.getFollowViewModel().followVideos,
             ) {
                 (fragment.adapter.value as ClassifyAdapter).submitData(it)

@@ -12,10 +12,8 @@ import app.ui.binding.LikeActivityBinding
 import app.ui.binding.PublishActivityBinding
 import app.ui.binding.VideoFragmentBinding
 import app.usersetting.edit.updateInfo
-import app.util.ToastUtil
 import app.video.PlayVideoFragment
 import app.video.RewardAdLoadListener
-import app.widget.EditTextHelper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItems
@@ -55,7 +53,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             2 -> {
                 val activity = target as ExchangeActivity
-                val text = EditTextHelper.textOf(activity.binding.inputCoinEdit)
+                val text = AppUtils.textOf(activity.binding.inputCoinEdit)
                 try {
                     // toInt throws on empty, non-numeric or out-of-range text. The catch below
                     // turns that into a prompt to enter a number.
@@ -68,7 +66,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                         viewModel.exchange(number)
                     }
                 } catch (e: Throwable) {
-                    ToastUtil.show(activity, activity.getString(R.string.input_number))
+                    AppUtils.showToast(activity, activity.getString(R.string.input_number))
                 }
             }
             3 -> {
@@ -93,7 +91,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 if (activity.classifyId == -1) {
                     message = "\u8bf7\u9009\u62e9\u53d1\u5e03\u5230\u54ea\u91cc"
                 } else {
-                    activity.postTitle = EditTextHelper.textOf((activity.binding as PublishActivityBinding).titleEdit)
+                    activity.postTitle = AppUtils.textOf((activity.binding as PublishActivityBinding).titleEdit)
                     if (!TextUtils.isEmpty(activity.postTitle)) {
                         activity.loadingDialog.show()
                         val images = ArrayList<String>()
@@ -118,7 +116,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                     }
                     message = activity.getString(R.string.please_input_text)
                 }
-                ToastUtil.show(activity, message)
+                AppUtils.showToast(activity, message)
             }
             6 -> {
                 val activity = target as PublishVideoActivity
@@ -139,7 +137,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                 val phone = activity.binding.phoneEdit.text.toString().trim()
                 // A phone number has exactly 11 digits
                 if (!(TextUtils.isDigitsOnly(phone) && phone.length == 11)) {
-                    ToastUtil.show(activity, activity.getString(R.string.please_phone))
+                    AppUtils.showToast(activity, activity.getString(R.string.please_phone))
                 } else {
                     activity.viewModel.sendCode(phone, "register")
                     // The button stays disabled while the countdown runs, which blocks sending a
@@ -153,11 +151,11 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             8 -> {
                 val activity = target as EditInfoActivity
                 val message: String
-                activity.nickname = EditTextHelper.textOf(activity.binding.nicknameEdit)
+                activity.nickname = AppUtils.textOf(activity.binding.nicknameEdit)
                 if (TextUtils.isEmpty(activity.nickname)) {
                     message = activity.getString(R.string.please_input_nickname)
                 } else {
-                    activity.job = EditTextHelper.textOf(activity.binding.jobEdit)
+                    activity.job = AppUtils.textOf(activity.binding.jobEdit)
                     if (TextUtils.isEmpty(activity.job)) {
                         message = activity.getString(R.string.please_input_trade)
                     } else {
@@ -186,7 +184,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
                         message = activity.getString(R.string.please_select_region)
                     }
                 }
-                ToastUtil.show(activity, message)
+                AppUtils.showToast(activity, message)
             }
             9 -> (target as MaterialDialog).dismiss()
             10 -> {

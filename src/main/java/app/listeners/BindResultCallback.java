@@ -1,6 +1,5 @@
 package app.listeners;
 
-import app.common.CommonUtils;
 
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Handles a bind result. Success and error are checked independently, so both toasts appear when
@@ -35,11 +35,11 @@ public final class BindResultCallback extends Lambda implements Function1 {
         if (success != null) {
             String message = activity.getString(R.string.bind_success);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.bind_success)");
-            CommonUtils.showToast(activity, message);
+            AppUtils.showToast(activity, message);
         }
         ErrorObj errorObj = uiResult.getErrorObj();
         if (errorObj != null) {
-            CommonUtils.showToast(activity, errorObj.getMsg());
+            AppUtils.showToast(activity, errorObj.getMsg());
         }
         // Always returns Unit, as Function1 requires.
         return Unit.INSTANCE;

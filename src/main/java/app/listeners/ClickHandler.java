@@ -11,13 +11,10 @@ import app.ui.actions.BindAccountViewModel;
 import app.ui.binding.WeixinActivityBinding;
 import app.viewmodel.ReportViewModel;
 
-import app.text.StringUtils;
 
 import config.AppConstants;
 
-import app.dialoghelper.DialogUtils;
 
-import app.common.CommonUtils;
 
 import com.sylavex.shotVideoProject.MainActivity;
 import com.sylavex.shotVideoProject.R;
@@ -39,8 +36,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.picker.PickerCallback;
 import app.picker.PickerFragment;
+import app.report.ReportDialog;
 
-import app.helpers.ViewBindings;
 
 /**
  * One click listener shared by several screens. The type selects the action, and target must be an
@@ -66,14 +63,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 BindWeixiActivity bindActivity = (BindWeixiActivity) this.target;
                 Intrinsics.checkNotNullParameter(bindActivity, "this$0");
-                String nameStr = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).nameEdit);
+                String nameStr = AppUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).nameEdit);
                 // The name is checked before the account, so when both are empty only the name
                 // prompt is shown.
                 if (TextUtils.isEmpty(nameStr)) {
                     msg = bindActivity.getString(R.string.please_input_name);
                     expression = "getString(R.string.please_input_name)";
                 } else {
-                    String account = StringUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).accountEdit);
+                    String account = AppUtils.textOf(((WeixinActivityBinding) bindActivity.getBinding()).accountEdit);
                     // With both fields filled, the bind request is sent and the method returns
                     // without a toast. The toast below only reports a missing field.
                     if (!TextUtils.isEmpty(account)) {
@@ -86,17 +83,17 @@ public final class ClickHandler implements View.OnClickListener {
                 // Throws if getString returned null. The expression text only labels the
                 // exception.
                 Intrinsics.checkNotNullExpressionValue(msg, expression);
-                CommonUtils.showToast(bindActivity, msg);
+                AppUtils.showToast(bindActivity, msg);
                 return;
             case 1:
                 PickerFragment pickerFragment = (PickerFragment) this.target;
                 Intrinsics.checkNotNullParameter(pickerFragment, "this$0");
-                List options = CommonUtils.listOf(new String[]{pickerFragment.getString(R.string.picture), pickerFragment.getString(R.string.video)});
+                List options = AppUtils.listOf(new String[]{pickerFragment.getString(R.string.picture), pickerFragment.getString(R.string.video)});
                 Context context = pickerFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 MaterialDialog classifyPicker = new MaterialDialog(context, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 AppUtils.setListItems(classifyPicker, options, new PickerCallback(pickerFragment));
-                DialogUtils.bindLifecycle(classifyPicker, pickerFragment);
+                AppUtils.bindLifecycle(classifyPicker, pickerFragment);
                 classifyPicker.show();
                 return;
             case 2:
@@ -116,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // "mContentBean" instead of a bare NullPointerException. The following throw is
                 // never reached.
                 if (classifyContentBean != null) {
-                    ViewBindings.followUser(classifyContentBean.getUser_id(), playActivity, (ReportViewModel) playActivity.reportViewModel.getValue());
+                    ReportDialog.show(classifyContentBean.getUser_id(), playActivity, (ReportViewModel) playActivity.reportViewModel.getValue());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mContentBean");
@@ -137,7 +134,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // cached classifications rather than fixed strings.
                 MaterialDialog publishPicker = new MaterialDialog(publishActivity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR());
                 AppUtils.setListItems(publishPicker, names, new ImageClassifySelected(publishActivity));
-                DialogUtils.bindLifecycle(publishPicker, publishActivity);
+                AppUtils.bindLifecycle(publishPicker, publishActivity);
                 publishPicker.show();
                 return;
             default:

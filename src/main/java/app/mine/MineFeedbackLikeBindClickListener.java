@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sylavex.shotVideoProject.bindaccount.BindAccountActivity;
 import com.sylavex.shotVideoProject.like.LikeVideoListActivity;
+import app.util.AppUtils;
 
-import ui.MessageUtils;
 
 /**
  * target 0 composes a feedback mail, 1 opens LikeVideoListActivity, and any other value,
@@ -37,7 +37,7 @@ public final class MineFeedbackLikeBindClickListener implements View.OnClickList
                 Intent chooser = Intent.createChooser(intent, "\u9009\u62e9\u90ae\u7bb1");
                 if (chooser == null) {
                     FragmentActivity activity = fragment.requireActivity();
-                    MessageUtils.showMessage(activity, "\u8bf7\u5b89\u88c5\u90ae\u7bb1\u5ba2\u6237\u7aef");
+                    AppUtils.showToast(activity, "\u8bf7\u5b89\u88c5\u90ae\u7bb1\u5ba2\u6237\u7aef");
                 } else {
                     // Started from the fragment itself, while the other branches start from its
                     // context.

@@ -19,8 +19,6 @@ import app.listener.BaseFragment;
 import app.listeners.ObserverAdapter;
 import app.event.UserInfoEvent;
 import app.ui.binding.FragmentMineBinding;
-import app.utils.AppUtils;
-import app.view.ViewUtils;
 import app.viewmodel.UserInfoViewModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,6 +30,8 @@ import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * MineFragment - 「我的」Tab页面主 Fragment。
@@ -63,105 +63,105 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
         // the chain stops and missingId names the missing view for the exception below. Add new
         // views with the same pattern, or the message will name the wrong ID.
         int missingId = R.id.accountImg;
-        ImageView accountImg = (ImageView) ViewUtils.findChildViewById(R.id.accountImg, rootView);
+        ImageView accountImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.accountImg);
         if (accountImg != null) {
             missingId = R.id.accountText;
-            TextView accountText = (TextView) ViewUtils.findChildViewById(R.id.accountText, rootView);
+            TextView accountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.accountText);
             if (accountText != null) {
                 missingId = R.id.ad_1;
-                ConstraintLayout ad1 = (ConstraintLayout) ViewUtils.findChildViewById(R.id.ad_1, rootView);
+                ConstraintLayout ad1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ad_1);
                 if (ad1 != null) {
                     missingId = R.id.ad_2;
-                    ConstraintLayout ad2 = (ConstraintLayout) ViewUtils.findChildViewById(R.id.ad_2, rootView);
+                    ConstraintLayout ad2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ad_2);
                     if (ad2 != null) {
                         missingId = R.id.arrow1;
-                        ImageView arrow1 = (ImageView) ViewUtils.findChildViewById(R.id.arrow1, rootView);
+                        ImageView arrow1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow1);
                         if (arrow1 != null) {
                             missingId = R.id.avatarImg;
-                            ShapeableImageView avatarImg = (ShapeableImageView) ViewUtils.findChildViewById(R.id.avatarImg, rootView);
+                            ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.avatarImg);
                             if (avatarImg != null) {
                                 missingId = R.id.balance_num;
-                                TextView balanceNum = (TextView) ViewUtils.findChildViewById(R.id.balance_num, rootView);
+                                TextView balanceNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.balance_num);
                                 if (balanceNum != null) {
                                     missingId = R.id.balance_text;
-                                    TextView balanceText = (TextView) ViewUtils.findChildViewById(R.id.balance_text, rootView);
+                                    TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.balance_text);
                                     if (balanceText != null) {
                                         missingId = R.id.btn_account;
-                                        TextView btnAccount = (TextView) ViewUtils.findChildViewById(R.id.btn_account, rootView);
+                                        TextView btnAccount = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_account);
                                         if (btnAccount != null) {
                                             missingId = R.id.btn_auth;
-                                            FrameLayout btnAuth = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_auth, rootView);
+                                            FrameLayout btnAuth = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_auth);
                                             if (btnAuth != null) {
                                                 missingId = R.id.btn_bind_account;
-                                                FrameLayout btnBindAccount = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_bind_account, rootView);
+                                                FrameLayout btnBindAccount = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_bind_account);
                                                 if (btnBindAccount != null) {
                                                     missingId = R.id.btn_coin_record;
-                                                    TextView btnCoinRecord = (TextView) ViewUtils.findChildViewById(R.id.btn_coin_record, rootView);
+                                                    TextView btnCoinRecord = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_coin_record);
                                                     if (btnCoinRecord != null) {
                                                         missingId = R.id.btn_comment;
-                                                        View commentStats = ViewUtils.findChildViewById(R.id.btn_comment, rootView);
+                                                        View commentStats = ViewBindings.findChildViewById(rootView, R.id.btn_comment);
                                                         if (commentStats != null) {
                                                             missingId = R.id.btn_edit;
-                                                            ImageView btnEdit = (ImageView) ViewUtils.findChildViewById(R.id.btn_edit, rootView);
+                                                            ImageView btnEdit = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_edit);
                                                             if (btnEdit != null) {
                                                                 missingId = R.id.btn_exchange;
-                                                                TextView btnExchange = (TextView) ViewUtils.findChildViewById(R.id.btn_exchange, rootView);
+                                                                TextView btnExchange = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_exchange);
                                                                 if (btnExchange != null) {
                                                                     missingId = R.id.btn_feedback;
-                                                                    FrameLayout btnFeedback = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_feedback, rootView);
+                                                                    FrameLayout btnFeedback = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_feedback);
                                                                     if (btnFeedback != null) {
                                                                         missingId = R.id.btn_follow;
-                                                                        View followView = ViewUtils.findChildViewById(R.id.btn_follow, rootView);
+                                                                        View followView = ViewBindings.findChildViewById(rootView, R.id.btn_follow);
                                                                         if (followView != null) {
                                                                             missingId = R.id.btn_like;
-                                                                            View likeView = ViewUtils.findChildViewById(R.id.btn_like, rootView);
+                                                                            View likeView = ViewBindings.findChildViewById(rootView, R.id.btn_like);
                                                                             if (likeView != null) {
                                                                                 missingId = R.id.btn_setting;
-                                                                                FrameLayout btnSetting = (FrameLayout) ViewUtils.findChildViewById(R.id.btn_setting, rootView);
+                                                                                FrameLayout btnSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.btn_setting);
                                                                                 if (btnSetting != null) {
                                                                                     missingId = R.id.btn_wallet;
-                                                                                    TextView btnWallet = (TextView) ViewUtils.findChildViewById(R.id.btn_wallet, rootView);
+                                                                                    TextView btnWallet = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_wallet);
                                                                                     if (btnWallet != null) {
                                                                                         missingId = R.id.comment_num;
-                                                                                        TextView commentNum = (TextView) ViewUtils.findChildViewById(R.id.comment_num, rootView);
+                                                                                        TextView commentNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.comment_num);
                                                                                         if (commentNum != null) {
                                                                                             missingId = R.id.follow_num;
-                                                                                            TextView followNum = (TextView) ViewUtils.findChildViewById(R.id.follow_num, rootView);
+                                                                                            TextView followNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.follow_num);
                                                                                             if (followNum != null) {
                                                                                                 missingId = R.id.idText;
-                                                                                                TextView idText = (TextView) ViewUtils.findChildViewById(R.id.idText, rootView);
+                                                                                                TextView idText = (TextView) ViewBindings.findChildViewById(rootView, R.id.idText);
                                                                                                 if (idText != null) {
                                                                                                     missingId = R.id.like_num;
-                                                                                                    TextView likeNum = (TextView) ViewUtils.findChildViewById(R.id.like_num, rootView);
+                                                                                                    TextView likeNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.like_num);
                                                                                                     if (likeNum != null) {
                                                                                                         missingId = R.id.line1;
                                                                                                         // line1 is only checked for presence and is not kept
                                                                                                         // in the binding. Removing it from the layout still
                                                                                                         // makes inflation fail.
-                                                                                                        if (ViewUtils.findChildViewById(R.id.line1, rootView) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(rootView, R.id.line1) != null) {
                                                                                                             missingId = R.id.mine;
-                                                                                                            TextView mineTitleText = (TextView) ViewUtils.findChildViewById(R.id.mine, rootView);
+                                                                                                            TextView mineTitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.mine);
                                                                                                             if (mineTitleText != null) {
                                                                                                                 missingId = R.id.my_comment_text;
-                                                                                                                TextView myCommentText = (TextView) ViewUtils.findChildViewById(R.id.my_comment_text, rootView);
+                                                                                                                TextView myCommentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.my_comment_text);
                                                                                                                 if (myCommentText != null) {
                                                                                                                     missingId = R.id.my_follow_text;
-                                                                                                                    TextView myFollowText = (TextView) ViewUtils.findChildViewById(R.id.my_follow_text, rootView);
+                                                                                                                    TextView myFollowText = (TextView) ViewBindings.findChildViewById(rootView, R.id.my_follow_text);
                                                                                                                     if (myFollowText != null) {
                                                                                                                         missingId = R.id.my_like_text;
-                                                                                                                        TextView myLikeText = (TextView) ViewUtils.findChildViewById(R.id.my_like_text, rootView);
+                                                                                                                        TextView myLikeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.my_like_text);
                                                                                                                         if (myLikeText != null) {
                                                                                                                             missingId = R.id.my_post;
-                                                                                                                            FrameLayout myPostLayout = (FrameLayout) ViewUtils.findChildViewById(R.id.my_post, rootView);
+                                                                                                                            FrameLayout myPostLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.my_post);
                                                                                                                             if (myPostLayout != null) {
                                                                                                                                 missingId = R.id.my_video;
-                                                                                                                                FrameLayout myVideoLayout = (FrameLayout) ViewUtils.findChildViewById(R.id.my_video, rootView);
+                                                                                                                                FrameLayout myVideoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.my_video);
                                                                                                                                 if (myVideoLayout != null) {
                                                                                                                                     missingId = R.id.nameText;
-                                                                                                                                    TextView nameText = (TextView) ViewUtils.findChildViewById(R.id.nameText, rootView);
+                                                                                                                                    TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameText);
                                                                                                                                     if (nameText != null) {
                                                                                                                                         missingId = R.id.topImg;
-                                                                                                                                        ImageView topImgView = (ImageView) ViewUtils.findChildViewById(R.id.topImg, rootView);
+                                                                                                                                        ImageView topImgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.topImg);
                                                                                                                                         if (topImgView != null) {
                                                                                                                                             // The root is cast to ConstraintLayout, so the root
                                                                                                                                             // element of fragment_mine must be a
@@ -374,7 +374,7 @@ public final class MineFragment extends BaseFragment<FragmentMineBinding> {
     public final void onUpdateUserInfo(UserInfoEvent event) {
         // The event is not read, but a null event still fails here before the reload starts.
         Intrinsics.checkNotNullParameter(event, "event");
-        ViewUtils.log("onUpdateUserInfo", "Sunday");
+        AppUtils.logDebug("onUpdateUserInfo", "Sunday");
         // 重新加载用户信息
         ((UserInfoViewModel) this.viewModel.getValue()).fetchUserInfo();
     }

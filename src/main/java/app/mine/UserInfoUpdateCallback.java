@@ -8,7 +8,6 @@ import app.ui.binding.FragmentMineBinding;
 
 import config.AppConstants;
 
-import imaging.AppUtils;
 
 import kotlin.Unit;
 
@@ -20,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import coil.request.ImageRequest;
+import app.util.AppUtils;
 
-import helpers.ViewBindings;
 
 /**
  * Applies a loaded user detail to the mine screen and copies it into AppConstants.
@@ -39,7 +38,7 @@ public final class UserInfoUpdateCallback extends Lambda implements Function1 {
         // returned.
         UserDetail userInfo = (UserDetail) ((UiResult) obj).getSuccess();
         if (userInfo != null) {
-            ViewBindings.log("更新用户信息", "AppLog");
+            AppUtils.logDebug("更新用户信息", "AppLog");
             // fragment.binding is read again and checked before every use.
             FragmentMineBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);

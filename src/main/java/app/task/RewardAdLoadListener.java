@@ -8,7 +8,6 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import app.util.AppUtils;
 
-import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,13 +27,13 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AppUtils.showToast(activity, message);
         }
-        ViewUtils.logError("TTAdNative onError p0" + code + ", p1" + message);
+        AppUtils.logError("TTAdNative onError p0" + code + ", p1" + message);
     }
 
     @Override
     public final void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        ViewUtils.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoAdLoad ", "Sunday");
         FragmentActivity activity = this.fragment.getActivity();
         if (activity == null) {
             return;
@@ -44,7 +43,7 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
 
     @Override
     public final void onRewardVideoCached() {
-        ViewUtils.log("TTAdNative onRewardVideoCached ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached ", "Sunday");
     }
 
     public RewardAdLoadListener(TaskFragment taskFragment) {
@@ -54,7 +53,7 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     @Override
     public final void onRewardVideoCached(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        ViewUtils.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached p0 ", "Sunday");
         TaskFragment taskFragment = this.fragment;
         if (taskFragment.getActivity() == null) {
             return;

@@ -32,7 +32,6 @@ import app.ui.actions.ActionClickListener;
 
 import app.ui.binding.FragmentTaskBinding;
 
-import app.util.ViewUtils;
 
 import app.viewmodel.WalletViewModel;
 
@@ -48,6 +47,8 @@ import kotlin.jvm.internal.Reflection;
 import main.classify.ActivityEventRouter;
 
 import main.classify.PageEventRouter;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * Task screen. Clicking a task loads a reward video. A valid reward calls finishTask, and its
@@ -90,7 +91,7 @@ public final class TaskFragment extends BaseFragment {
         this.rewardAdListener = new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override
             public final void onAdClose() {
-                ViewUtils.log("广告关闭", TaskFragment.this.adTag);
+                AppUtils.logDebug("广告关闭", TaskFragment.this.adTag);
             }
 
             @Override
@@ -117,12 +118,12 @@ public final class TaskFragment extends BaseFragment {
 
             @Override
             public final void onSkippedVideo() {
-                ViewUtils.log("点击了跳过", TaskFragment.this.adTag);
+                AppUtils.logDebug("点击了跳过", TaskFragment.this.adTag);
             }
 
             @Override
             public final void onVideoComplete() {
-                ViewUtils.log("广告播放完成", TaskFragment.this.adTag);
+                AppUtils.logDebug("广告播放完成", TaskFragment.this.adTag);
             }
 
             @Override
@@ -137,28 +138,28 @@ public final class TaskFragment extends BaseFragment {
         View view = layoutInflater.inflate(R.layout.fragment_task, viewGroup, false);
         // missingId tracks the view being checked, so the exception names the first absent one.
         int missingId = R.id.coinNum;
-        TextView coinNum = (TextView) ViewUtils.findChildViewById(R.id.coinNum, view);
+        TextView coinNum = (TextView) ViewBindings.findChildViewById(view, R.id.coinNum);
         if (coinNum != null) {
             missingId = R.id.img1;
             // img1, taskName, text2 and topImg are only checked for presence; the binding does not
             // keep them.
-            if (((ImageView) ViewUtils.findChildViewById(R.id.img1, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.img1)) != null) {
                 missingId = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     missingId = R.id.taskName;
-                    if (((TextView) ViewUtils.findChildViewById(R.id.taskName, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.taskName)) != null) {
                         // This id comes from the picture library's R class, so the layout's view
                         // must carry that id.
                         missingId = com.luck.picture.lib.R.id.text2;
-                        if (((TextView) ViewUtils.findChildViewById(com.luck.picture.lib.R.id.text2, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, com.luck.picture.lib.R.id.text2)) != null) {
                             missingId = R.id.topImg;
-                            if (((ImageView) ViewUtils.findChildViewById(R.id.topImg, view)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(view, R.id.topImg)) != null) {
                                 missingId = R.id.totalWithdrawal;
-                                TextView totalWithdrawal = (TextView) ViewUtils.findChildViewById(R.id.totalWithdrawal, view);
+                                TextView totalWithdrawal = (TextView) ViewBindings.findChildViewById(view, R.id.totalWithdrawal);
                                 if (totalWithdrawal != null) {
                                     missingId = R.id.withdrawalImg;
-                                    ImageView withdrawalImg = (ImageView) ViewUtils.findChildViewById(R.id.withdrawalImg, view);
+                                    ImageView withdrawalImg = (ImageView) ViewBindings.findChildViewById(view, R.id.withdrawalImg);
                                     if (withdrawalImg != null) {
                                         return new FragmentTaskBinding((ConstraintLayout) view, coinNum, recyclerView, totalWithdrawal, withdrawalImg);
                                     }

@@ -18,7 +18,6 @@ import app.classify.DispatchClickListener;
 
 import app.ui.binding.TaskItemBinding;
 
-import app.util.ViewUtils;
 
 import coil.Coil;
 import coil.ImageLoader;
@@ -29,6 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows TaskBean rows. Each row loads an image into avatarImg and forwards the row button to
@@ -97,16 +97,16 @@ public final class TaskListAdapter extends ListAdapter {
         // missingId always holds the id being checked, so the exception names the first absent
         // view. Checks run in a fixed order.
         int missingId = R.id.avatarImg;
-        ImageView imageView = (ImageView) ViewUtils.findChildViewById(R.id.avatarImg, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.avatarImg);
         if (imageView != null) {
             missingId = R.id.btn_get_task;
-            TextView btnGetTask = (TextView) ViewUtils.findChildViewById(R.id.btn_get_task, view);
+            TextView btnGetTask = (TextView) ViewBindings.findChildViewById(view, R.id.btn_get_task);
             if (btnGetTask != null) {
                 missingId = R.id.messageText;
-                TextView messageText = (TextView) ViewUtils.findChildViewById(R.id.messageText, view);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, R.id.messageText);
                 if (messageText != null) {
                     missingId = R.id.titleText;
-                    TextView titleText = (TextView) ViewUtils.findChildViewById(R.id.titleText, view);
+                    TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.titleText);
                     if (titleText != null) {
                         return new TaskViewHolder(new TaskItemBinding((ConstraintLayout) view, imageView, btnGetTask, messageText, titleText));
                     }

@@ -22,11 +22,11 @@ import com.sylavex.shotVideoProject.account.AddAccountHandler;
 import com.sylavex.shotVideoProject.account.DeleteAccountHandler;
 import com.sylavex.shotVideoProject.bean.AccountBean;
 
-import coroutines.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds AccountBean rows, diffing list changes with DIFF_CALLBACK.
@@ -86,22 +86,22 @@ public final class AccountAdapter extends ListAdapter<AccountBean, AccountViewHo
         // missingId always holds the id being looked up, so the exception below names the first missing
         // view.
         int missingId = R.id.account_text;
-        TextView accountText = (TextView) ViewBindings.findChildViewById(R.id.account_text, inflate);
+        TextView accountText = (TextView) ViewBindings.findChildViewById(inflate, R.id.account_text);
         if (accountText != null) {
             missingId = R.id.add_img;
-            ImageView addImg = (ImageView) ViewBindings.findChildViewById(R.id.add_img, inflate);
+            ImageView addImg = (ImageView) ViewBindings.findChildViewById(inflate, R.id.add_img);
             if (addImg != null) {
                 missingId = R.id.alipayImg;
-                ImageView alipayImg = (ImageView) ViewBindings.findChildViewById(R.id.alipayImg, inflate);
+                ImageView alipayImg = (ImageView) ViewBindings.findChildViewById(inflate, R.id.alipayImg);
                 if (alipayImg != null) {
                     missingId = R.id.delete_img;
-                    ImageView deleteImg = (ImageView) ViewBindings.findChildViewById(R.id.delete_img, inflate);
+                    ImageView deleteImg = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete_img);
                     if (deleteImg != null) {
                         missingId = R.id.group1;
                         // group1 is only checked for presence. The binding does not keep it.
-                        if (((ShapeableImageView) ViewBindings.findChildViewById(R.id.group1, inflate)) != null) {
+                        if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.group1)) != null) {
                             missingId = R.id.name_text;
-                            TextView nameText = (TextView) ViewBindings.findChildViewById(R.id.name_text, inflate);
+                            TextView nameText = (TextView) ViewBindings.findChildViewById(inflate, R.id.name_text);
                             if (nameText != null) {
                                 return new AccountViewHolder(new ItemAccountBinding((ConstraintLayout) inflate, accountText, addImg, alipayImg, deleteImg, nameText));
                             }

@@ -10,13 +10,13 @@ import com.sylavex.shotVideoProject.account.AccountListActivity;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import common.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 /**
  * Applies an account list result to the activity's views.

@@ -24,15 +24,13 @@ import com.sylavex.shotVideoProject.bean.MessageType;
 import com.sylavex.shotVideoProject.launcher.LauncherActivity;
 import com.sylavex.shotVideoProject.view.FreeTextView;
 
-import common.AppUtils;
 
-import helper.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import scope.LifecycleUtils;
 
 import task.DelayBlock;
+import app.util.AppUtils;
 
 /**
  * One listener class serves several item clicks, with kind selecting the action. target and
@@ -99,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                     edit.apply();
                     privacyDialog.dismiss();
                     // Runs DelayBlock with a 1000 ms delay in the activity's lifecycle scope.
-                    CoroutineLauncher.launch(LifecycleUtils.getLifecycleScope(launcherActivity), null, 0, new DelayBlock(launcherActivity, 1000L, null), 3);
+                    AppUtils.launch(AppUtils.getLifecycleScope(launcherActivity), null, 0, new DelayBlock(launcherActivity, 1000L, null), 3);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -6,11 +6,11 @@ import com.sylavex.shotVideoProject.account.AccountListActivity;
 import com.sylavex.shotVideoProject.bean.ErrorObj;
 import com.sylavex.shotVideoProject.bean.UiResult;
 
-import common.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
+import app.util.AppUtils;
 
 public final class DeleteResultObserver extends Lambda implements Function1 {
     public final AccountListActivity activity;

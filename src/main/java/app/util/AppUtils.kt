@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.viewbinding.ViewBindings
-import app.citypicker.AppContextHolder
 import coil.Coil
 import coil.ImageLoader
 import com.afollestad.materialdialogs.MaterialDialog
@@ -33,8 +31,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The project's generic helpers over the library calls (toast, image loader, coroutine scopes and
- * launch, lazy, list and custom-view dialogs, view lookup, dp, text of an EditText, colours, the
- * log, the "config" preferences). The other helper classes the screens name delegate here.
+ * launch, lazy, list and custom-view dialogs, dp, text of an EditText, colours, the
+ * log).
  */
 object AppUtils {
     /** Shows a short toast. */
@@ -118,10 +116,6 @@ object AppUtils {
     @JvmStatic
     fun getCustomView(dialog: MaterialDialog): View = dialog.getCustomView()
 
-    /** ViewBindings.findChildViewById, with the id first. */
-    @JvmStatic
-    fun <T : View> findChildViewById(id: Int, view: View): T? = ViewBindings.findChildViewById(view, id)
-
     /** Logs a debug message under the app's tag. */
     @JvmStatic
     fun logDebug(msg: String) = logDebug(msg, "AppLog")
@@ -147,19 +141,4 @@ object AppUtils {
     fun logError(msg: String, tag: String, throwable: Throwable?) {
         Log.e(tag, msg, throwable)
     }
-
-    private fun config() = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
-
-    /** Saves the signed-in user's token in the "config" preferences (read at start). */
-    @JvmStatic
-    fun saveToken(token: String?) = config().edit().putString("token", token).apply()
-
-    @JvmStatic
-    fun saveNickname(nickname: String?) = config().edit().putString("nickname", nickname).apply()
-
-    @JvmStatic
-    fun saveMobile(mobile: String?) = config().edit().putString("mobile", mobile).apply()
-
-    @JvmStatic
-    fun saveUserId(userId: Int) = config().edit().putInt("user_id", userId).apply()
 }

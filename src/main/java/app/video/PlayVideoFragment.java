@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.citypicker.AppContextHolder;
 import app.classify.DetailClickListener;
-import app.helper.ViewBindings;
 import app.listener.BaseFragment;
 import app.listener.LoadErrorToast;
 import app.listener.ViewClickListener;
@@ -111,12 +110,12 @@ public final class PlayVideoFragment extends BaseFragment {
 
         @Override
         public void onAdClose() {
-            ViewBindings.log("广告关闭", adTag);
+            AppUtils.logDebug("广告关闭", adTag);
         }
 
         @Override
         public void onVideoComplete() {
-            ViewBindings.log("广告播放完成", adTag);
+            AppUtils.logDebug("广告播放完成", adTag);
             //获取硬币数（ 跳过成功也获取硬币数）
             getFeedViewModel().fetchCoin();
         }
@@ -133,7 +132,7 @@ public final class PlayVideoFragment extends BaseFragment {
 
         @Override
         public void onSkippedVideo() {
-            ViewBindings.log("点击了跳过", adTag);
+            AppUtils.logDebug("点击了跳过", adTag);
             //获取硬币数（ 跳过成功也获取硬币数）
             getFeedViewModel().fetchCoin();
         }
@@ -251,9 +250,9 @@ public final class PlayVideoFragment extends BaseFragment {
 
                 MaterialDialog picker = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 picker.cancelOnTouchOutside(true);
-                ViewBindings.setContentView(picker, R.layout.dialog_hongbao);
+                AppUtils.setCustomView(picker, R.layout.dialog_hongbao);
 
-                View contentView = ViewBindings.getContentView(picker);
+                View contentView = AppUtils.getCustomView(picker);
                 contentView.setOnClickListener(new ViewClickListener(fragment, 10));
 
                 picker.getDialogBehavior().setBackgroundColor(picker.getView(), 0, 0.0F);
@@ -271,9 +270,9 @@ public final class PlayVideoFragment extends BaseFragment {
 
                 MaterialDialog picker = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
                 picker.cancelOnTouchOutside(true);
-                ViewBindings.setContentView(picker, R.layout.dialog_receive_hongbao);
+                AppUtils.setCustomView(picker, R.layout.dialog_receive_hongbao);
 
-                View contentView = ViewBindings.getContentView(picker);
+                View contentView = AppUtils.getCustomView(picker);
                 contentView.setOnClickListener(new DetailClickListener(5, feedFragment, picker));
 
                 feedFragment.coinNumText = contentView.findViewById(R.id.coin_num_text);
@@ -456,21 +455,21 @@ public final class PlayVideoFragment extends BaseFragment {
 
         // 触发播放
         autoPlayed = true;
-        ViewBindings.log("autoPlayVideo", logTag);
+        AppUtils.logDebug("autoPlayVideo", logTag);
         jzvd.startVideo();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ViewBindings.log("PlayVideoFragment onResume", logTag);
+        AppUtils.logDebug("PlayVideoFragment onResume", logTag);
         autoPlayVideo();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ViewBindings.log("PlayVideoFragment onPause", logTag);
+        AppUtils.logDebug("PlayVideoFragment onPause", logTag);
         // Without this reset, the next onResume would skip autoPlayVideo's playback.
         autoPlayed = false; // 页面被暂停时重置标志
         JzvdStd.releaseAllVideos();

@@ -2,16 +2,16 @@ package app.video;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.helper.ViewBindings;
 import app.viewmodel.ReportViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import app.report.ReportDialog;
 
 /**
  * Report action for a feed item. It passes the int id, the host activity and the fragment-scoped
- * ReportViewModel to ViewBindings.reportUser.
+ * ReportViewModel to ReportDialog.show.
  */
 public final class ReportUserHandler extends FunctionReferenceImpl implements Function1 {
     public ReportUserHandler(PlayVideoFragment receiver) {
@@ -22,7 +22,7 @@ public final class ReportUserHandler extends FunctionReferenceImpl implements Fu
         PlayVideoFragment fragment = (PlayVideoFragment) this.receiver;
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        ViewBindings.reportUser(userId, activity, (ReportViewModel) fragment.reportViewModel.getValue());
+        ReportDialog.show(userId, activity, (ReportViewModel) fragment.reportViewModel.getValue());
     }
 
     @Override

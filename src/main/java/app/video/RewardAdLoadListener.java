@@ -6,9 +6,8 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import app.helper.ViewBindings;
-import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Reward-ad load callbacks. The ad is shown as soon as it is cached, unless the user has left the
@@ -29,18 +28,18 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             AppUtils.showToast(activity, message);
         }
-        ViewBindings.logError("TTAdNative onError p0" + code + ", p1" + message);
+        AppUtils.logError("TTAdNative onError p0" + code + ", p1" + message);
     }
 
     @Override
     public void onRewardVideoCached() {
-        ViewBindings.log("TTAdNative onRewardVideoCached ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached ", "Sunday");
     }
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        ViewBindings.log("TTAdNative onRewardVideoAdLoad ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoAdLoad ", "Sunday");
         FragmentActivity activity = feedFragment.getActivity();
         if (activity == null) {
             return;
@@ -51,7 +50,7 @@ public final class RewardAdLoadListener implements TTAdNative.RewardVideoAdListe
     @Override
     public void onRewardVideoCached(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        ViewBindings.log("TTAdNative onRewardVideoCached p0 ", "Sunday");
+        AppUtils.logDebug("TTAdNative onRewardVideoCached p0 ", "Sunday");
         if (feedFragment.getActivity() == null) {
             return;
         }

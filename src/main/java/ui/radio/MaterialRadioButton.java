@@ -13,7 +13,6 @@ import compat.CompoundButtonHelper;
 
 import com.luck.picture.lib.R;
 
-import common.ColorUtils;
 
 import internal.ThemeEnforcement;
 

@@ -25,10 +25,10 @@ import app.exchange.CommentInputDialog
 import app.task.TaskFragment
 import app.usersetting.edit.PhotoPickerListener
 import engine.PictureImageEngine
-import ext.inputText
-import util.AppUtils
+import app.util.AppUtils.textOf as inputText
 import kotlinx.coroutines.launch
 import login.viewmodel.LoginCoroutine
+import app.util.AppUtils
 
 /**
  * clickType picks the action, and host must be the screen or fragment of that action, because

@@ -22,7 +22,6 @@ import likelist.ListResultObserver;
 import likelist.MyLikeListViewModel;
 import refresh.RefreshHandler;
 import app.ui2.FunctionObserver;
-import util.ColorUtils;
 import app.viewmodel.DeleteContentViewModel;
 import app.viewmodel.LikeViewModel;
 
@@ -37,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Shows the list from MyLikeListViewModel. Like and delete results are delivered back here through
@@ -49,7 +49,7 @@ public final class MyLikeActivity extends BaseActivity {
      * Created on the first getValue() and reused after that. init and both click handlers
      * therefore share one adapter. The third and fourth arguments differ from MyPostActivity.
      */
-    public final Lazy adapter = ColorUtils.lazy(new AdapterFactory(this));
+    public final Lazy adapter = AppUtils.lazy(new AdapterFactory(this));
     public final ViewModelLazy likeViewModel;
     public final ViewModelLazy listViewModel;
     public final ViewModelLazy deleteViewModel;

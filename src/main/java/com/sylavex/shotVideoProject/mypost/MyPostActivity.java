@@ -22,7 +22,6 @@ import postlist.ListResultObserver;
 import postlist.ManageLoadingObserver;
 import postlist.ManageResultObserver;
 import app.mypost.MyPostViewModel;
-import util.ColorUtils;
 import app.viewmodel.DeleteContentViewModel;
 import app.viewmodel.LikeViewModel;
 
@@ -37,6 +36,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import app.util.AppUtils;
 
 /**
  * Lists the posts loaded for AppConstants.userId. Like and delete actions report back through
@@ -49,7 +49,7 @@ public final class MyPostActivity extends BaseActivity {
      * Built on the first getValue() and then shared. Passing true with a DeleteClickHandler sends
      * delete clicks to DeleteContentViewModel.
      */
-    public final Lazy adapter = ColorUtils.lazy(new AdapterFactory(this));
+    public final Lazy adapter = AppUtils.lazy(new AdapterFactory(this));
     public final ViewModelLazy likeViewModel;
     public final ViewModelLazy manageViewModel;
     public final ViewModelLazy postViewModel;

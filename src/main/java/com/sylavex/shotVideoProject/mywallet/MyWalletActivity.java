@@ -26,17 +26,15 @@ import wallet.WalletAdapter;
 import wallet.WithdrawalRecordViewModel;
 import wallet.WalletResultCallback;
 
-import coroutines.CoroutineLauncher;
 
-import util.AppUtils;
-import util.ColorUtils;
 
 import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
-import views.ViewFinder;
 
 /**
  * 我的钱包页
@@ -59,7 +57,7 @@ public final class MyWalletActivity extends BaseActivity {
      * The WalletAdapter is created once, on the first getValue(), through the shared
      * WalletAdapterFactory instance.
      */
-    public final Lazy walletAdapter = ColorUtils.lazy(WalletAdapterFactory.INSTANCE);
+    public final Lazy walletAdapter = AppUtils.lazy(WalletAdapterFactory.INSTANCE);
 
     @Override
     public final boolean isFullScreen() {
@@ -92,7 +90,7 @@ public final class MyWalletActivity extends BaseActivity {
         recyclerView.setAdapter((WalletAdapter) this.walletAdapter.getValue());
         ((WalletAdapter) this.walletAdapter.getValue()).addLoadStateListener(new LoadErrorToast(this));
         // 加载数据
-        CoroutineLauncher.launch(AppUtils.getLifecycleScope(this), null, 0, new MyWalletInitCoroutine(this, null), 3);
+        AppUtils.launch(AppUtils.getLifecycleScope(this), null, 0, new MyWalletInitCoroutine(this, null), 3);
         ((WalletViewModel) this.walletViewModel.getValue()).fetchWalletInfo();
     }
 
@@ -102,30 +100,30 @@ public final class MyWalletActivity extends BaseActivity {
         // cast below.
         View inflate = getLayoutInflater().inflate(R.layout.activity_my_wallet, null, false);
         int missingId = R.id.bar;
-        View barView = ViewFinder.findChildViewById(R.id.bar, inflate);
+        View barView = ViewBindings.findChildViewById(inflate, R.id.bar);
         if (barView != null) {
             ToolbarBinding barBinding = ToolbarBinding.bind(barView);
             // checkedId always holds the ID of the view being checked, so the error names the first one
             // missing. img1, topImg and withdrawal_record are required but not kept in the
             // binding.
             int checkedId = R.id.img1;
-            if (((ImageView) ViewFinder.findChildViewById(R.id.img1, inflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img1)) != null) {
                 checkedId = R.id.money_use;
-                TextView moneyUse = (TextView) ViewFinder.findChildViewById(R.id.money_use, inflate);
+                TextView moneyUse = (TextView) ViewBindings.findChildViewById(inflate, R.id.money_use);
                 if (moneyUse != null) {
                     checkedId = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView != null) {
                         checkedId = R.id.topImg;
-                        if (((ImageView) ViewFinder.findChildViewById(R.id.topImg, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.topImg)) != null) {
                             checkedId = R.id.totalWithdrawal;
-                            TextView totalWithdrawal = (TextView) ViewFinder.findChildViewById(R.id.totalWithdrawal, inflate);
+                            TextView totalWithdrawal = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalWithdrawal);
                             if (totalWithdrawal != null) {
                                 checkedId = R.id.withdrawalImg;
-                                ImageView withdrawalImg = (ImageView) ViewFinder.findChildViewById(R.id.withdrawalImg, inflate);
+                                ImageView withdrawalImg = (ImageView) ViewBindings.findChildViewById(inflate, R.id.withdrawalImg);
                                 if (withdrawalImg != null) {
                                     checkedId = R.id.withdrawal_record;
-                                    if (((TextView) ViewFinder.findChildViewById(R.id.withdrawal_record, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.withdrawal_record)) != null) {
                                         return new MyWalletBinding((ConstraintLayout) inflate, barBinding, moneyUse, recyclerView, totalWithdrawal, withdrawalImg);
                                     }
                                 }

@@ -5,7 +5,6 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.bean.ImageBean;
 
-import common.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +12,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.publish.coroutines.ImagePickCallback;
+import app.util.AppUtils;
+import engine.PictureImageEngine;
 
-import util.AppUtils;
 
 /**
  * Forwards a grid click to the image screen. Only the add tile reacts, and picture tiles are
@@ -36,14 +36,14 @@ public final class ImageItemClickHandler extends FunctionReferenceImpl implement
             if (size == 7) {
                 String string = activity.getString(R.string.max_picture_six);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.max_picture_six)");
-                Utils.showToast(activity, string);
+                AppUtils.showToast(activity, string);
             } else {
                 // Free slots come from 6 + 1 minus the list size. For example, the add tile plus
                 // two pictures gives size 3, so 4 more may be picked.
                 int remaining = activity.maxImageCount + 1 - size;
                 // The camera entry is hidden. Chosen pictures go to ImagePickCallback for this
                 // activity.
-                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(AppUtils.imageEngine)
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setImageEngine(PictureImageEngine.INSTANCE)
                         .setSelectionMode(2).setMaxSelectNum(remaining).isDisplayCamera(false).forResult(new ImagePickCallback(activity));
             }
         }

@@ -19,7 +19,6 @@ import app.listener.ViewClickListener;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import common.Utils;
 
 import config.AppConstants;
 
@@ -39,9 +38,8 @@ import app.ui2.FunctionObserver;
 import app.publish.coroutines.ImageListUploadHandler;
 import app.publish.coroutines.ImagePublishResultHandler;
 import app.publish.coroutines.PublishViewModel;
+import app.util.AppUtils;
 
-import util.AppUtils;
-import util.LazyUtils;
 
 /**
  * Screen for picking up to six pictures and publishing them. The grid always holds an add tile
@@ -78,7 +76,7 @@ public final class PublishImageActivity extends BaseActivity {
         }
         // The adapter is not built here but on the first getAdapter() call. Both callbacks hold
         // this activity as their receiver.
-        this.adapterLazy = LazyUtils.lazy(new AdapterProducer());
+        this.adapterLazy = AppUtils.lazy(new AdapterProducer());
         // This limit counts pictures only. With the add tile the list is full at 7 entries, which
         // is the size ImageItemClickHandler checks for.
         this.maxImageCount = 6;
@@ -112,7 +110,7 @@ public final class PublishImageActivity extends BaseActivity {
         binding.recyclerView.setAdapter(getAdapter());
         // The grid is seeded with only the add tile, so an empty selection shows one entry, never
         // zero.
-        getAdapter().submitList(Utils.listOf(this.addBean));
+        getAdapter().submitList(AppUtils.listOf(this.addBean));
         ((PublishViewModel) this.viewModelLazy.getValue()).imagesResult.observe(this, new ObserverAdapter(new ImageListUploadHandler(this), 13));
         ((PublishViewModel) this.viewModelLazy.getValue()).publishResult.observe(this, new FunctionObserver(new ImagePublishResultHandler(this), 13));
         binding.btnPublish.setOnClickListener(new ViewClickListener(this, 5));

@@ -23,7 +23,6 @@ import app.click.ClickHandler;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 
-import common.Utils;
 
 import config.AppConstants;
 
@@ -45,9 +44,8 @@ import app.publish.coroutines.PublishViewModel;
 import app.publish.coroutines.VideoAvatarUploadHandler;
 import app.publish.coroutines.VideoPublishHandler;
 import app.publish.coroutines.VideoPublishResultHandler;
+import app.util.AppUtils;
 
-import util.AppUtils;
-import util.LazyUtils;
 
 /**
  * Screen for picking one video and publishing it. The grid holds the add tile plus at most one
@@ -89,7 +87,7 @@ public final class PublishVideoActivity extends BaseActivity {
         }
         // The adapter is not built here but on the first getAdapter() call. Both callbacks hold
         // this activity as their receiver.
-        this.adapterLazy = LazyUtils.lazy(new AdapterProducer());
+        this.adapterLazy = AppUtils.lazy(new AdapterProducer());
         // No count field exists here. The one-video limit lives in VideoItemClickHandler as a list
         // size of 2.
         this.addBean = new ImageBean(-1, Integer.valueOf(R.mipmap.ic_add_video));
@@ -139,7 +137,7 @@ public final class PublishVideoActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(getAdapter());
         // The grid is seeded with only the add tile, so an empty selection shows one entry.
-        getAdapter().submitList(Utils.listOf(this.addBean));
+        getAdapter().submitList(AppUtils.listOf(this.addBean));
         // Three results are observed with this activity as owner, so their handlers stop receiving
         // updates once it is destroyed.
         getViewModel().avatarResult.observe(this, new PageEventRouter(new VideoAvatarUploadHandler(this), 14));

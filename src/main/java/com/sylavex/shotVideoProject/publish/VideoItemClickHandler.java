@@ -5,7 +5,6 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.sylavex.shotVideoProject.R;
 import com.sylavex.shotVideoProject.bean.ImageBean;
 
-import common.Utils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,8 +12,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.publish.coroutines.VideoPickCallback;
+import app.util.AppUtils;
+import engine.PictureImageEngine;
 
-import util.AppUtils;
 
 /**
  * Forwards a grid click to the video screen. Only the add tile reacts, and the video tile is
@@ -35,11 +35,11 @@ public final class VideoItemClickHandler extends FunctionReferenceImpl implement
             if (activity.getAdapter().getCurrentList().size() == 2) {
                 String string = activity.getString(R.string.max_video_one);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.max_video_one)");
-                Utils.showToast(activity, string);
+                AppUtils.showToast(activity, string);
             } else {
                 // Exactly one video may be chosen, with preview on and the camera entry hidden.
                 // The result goes to VideoPickCallback.
-                PictureSelector.create(activity).openGallery(SelectMimeType.ofVideo()).setImageEngine(AppUtils.imageEngine)
+                PictureSelector.create(activity).openGallery(SelectMimeType.ofVideo()).setImageEngine(PictureImageEngine.INSTANCE)
                         .setSelectionMode(1).setMaxSelectNum(1).isPreviewVideo(true).isDisplayCamera(false)
                         .forResult(new VideoPickCallback(activity));
             }

@@ -32,16 +32,15 @@ import account.LogoutCoroutine;
 import account.LogoutResultCallback;
 import account.DeleteUserResultCallback;
 
-import common.CommonUtils;
 import kotlinx.coroutines.Job;
 
-import launcher.CoroutineLauncher;
 import config.AppConstants;
-import utils.AppUtils;
 import app.listener.BaseActivity;
 import main.classify.PageEventRouter;
 import app.listeners.ObserverAdapter;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * 用户设置页面，展示用户信息、修改密码、退出登录、账号注销及相关协议
@@ -81,12 +80,12 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
             // missingId is set before each lookup, so a break reports the first absent view and
             // not a later one.
             missingId = R.id.avatar_img;
-            ShapeableImageView avatarImg = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (avatarImg == null) {
                 break missing;
             }
             missingId = R.id.bar;
-            View barView = CommonUtils.findChildViewById(missingId, root);
+            View barView = ViewBindings.findChildViewById(root, missingId);
             if (barView == null) {
                 break missing;
             }
@@ -94,54 +93,54 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
             // class, not looked up one by one.
             AppBarBinding bar = AppBarBinding.bind(barView);
             missingId = R.id.btn_account_cancellation;
-            TextView btnAccountCancellation = (TextView) CommonUtils.findChildViewById(missingId, root);
+            TextView btnAccountCancellation = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnAccountCancellation == null) {
                 break missing;
             }
             missingId = R.id.btn_edit;
-            ImageView btnEdit = (ImageView) CommonUtils.findChildViewById(missingId, root);
+            ImageView btnEdit = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (btnEdit == null) {
                 break missing;
             }
             missingId = R.id.btn_exit;
-            TextView btnExit = (TextView) CommonUtils.findChildViewById(missingId, root);
+            TextView btnExit = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnExit == null) {
                 break missing;
             }
             // group1 is only checked for presence. It is not kept in the binding, but the layout
             // must still contain it.
             missingId = R.id.group1;
-            if ((ShapeableImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.id;
-            TextView id = (TextView) CommonUtils.findChildViewById(missingId, root);
+            TextView id = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (id == null) {
                 break missing;
             }
             missingId = R.id.modify_password;
-            ShapeableImageView modifyPassword = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView modifyPassword = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (modifyPassword == null) {
                 break missing;
             }
             missingId = R.id.nickname;
-            TextView nickname = (TextView) CommonUtils.findChildViewById(missingId, root);
+            TextView nickname = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (nickname == null) {
                 break missing;
             }
             missingId = R.id.privacy_policy_view;
-            ShapeableImageView privacyPolicyView = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView privacyPolicyView = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (privacyPolicyView == null) {
                 break missing;
             }
             missingId = R.id.user_agreement_view;
-            ShapeableImageView userAgreementView = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView userAgreementView = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (userAgreementView == null) {
                 break missing;
             }
             missingId = R.id.version_view;
             // version_view is also required but not kept in the binding.
-            if ((ShapeableImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             return new UserSettingBinding((ConstraintLayout) root, avatarImg, bar, btnAccountCancellation,
@@ -223,14 +222,14 @@ public final class UserSettingActivity extends BaseActivity implements View.OnCl
                 if (job != null) {
                     job.cancel(null);
                 }
-                viewModel.logoutJob = CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(viewModel), null, 0, new LogoutCoroutine(viewModel,null), 3);
+                viewModel.logoutJob = AppUtils.launch(AppUtils.viewModelScope(viewModel), null, 0, new LogoutCoroutine(viewModel,null), 3);
                 break;
             case R.id.btn_account_cancellation:
                 AccountViewModel accountViewModel = (AccountViewModel) this.viewModel.getValue();
                 // Launched in the ViewModel's scope, so it is cancelled when the ViewModel is
                 // cleared, not when the activity is recreated. No job handle is kept for this
                 // call.
-                CoroutineLauncher.launch(CoroutineLauncher.viewModelScope(accountViewModel), null, 0, new DeleteUserCoroutine(accountViewModel,null), 3);
+                AppUtils.launch(AppUtils.viewModelScope(accountViewModel), null, 0, new DeleteUserCoroutine(accountViewModel,null), 3);
                 break;
             case R.id.btn_edit:
                 intent = new Intent(this, EditInfoActivity.class);

@@ -57,6 +57,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 
 public final class LikeVideoActivity extends BaseActivity {
 
@@ -110,38 +111,34 @@ public final class LikeVideoActivity extends BaseActivity {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(R.layout.activity_like, null, false);
         int id = R.id.ad_1;
-        ShapeableImageView adImageOne = (ShapeableImageView) AppUtils.findChildViewById(R.id.ad_1, view);
+        ShapeableImageView adImageOne = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ad_1);
         missingView: {
             if (adImageOne != null) {
                 id = R.id.ad_2;
-                ImageView adImageTwo = (ImageView) AppUtils.findChildViewById(R.id.ad_2, view);
+                ImageView adImageTwo = (ImageView) ViewBindings.findChildViewById(view, R.id.ad_2);
                 if (adImageTwo != null) {
                     id = R.id.bar;
-                    View barView = AppUtils.findChildViewById(R.id.bar, view);
+                    View barView = ViewBindings.findChildViewById(view, R.id.bar);
                     if (barView != null) {
                         AppBarLayout appBarLayout = (AppBarLayout) barView;
                         int barId = R.id.title;
-                        TextView title = (TextView) AppUtils.findChildViewById(R.id.title, barView);
+                        TextView title = (TextView) ViewBindings.findChildViewById(barView, R.id.title);
                         if (title != null) {
                             barId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) AppUtils.findChildViewById(R.id.toolbar, barView);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(barView, R.id.toolbar);
                             if (toolbar != null) {
                                 ToolbarBinding bar = new ToolbarBinding(appBarLayout, title, toolbar);
                                 id = R.id.progress_bar;
-                                CircularProgressIndicator progressBar = (CircularProgressIndicator) AppUtils.findChildViewById(R.id.progress_bar,
-                                        view);
+                                CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_bar);
                                 if (progressBar != null) {
                                     id = R.id.receive_text;
-                                    FreeTextView receiveText = (FreeTextView) AppUtils.findChildViewById(R.id.receive_text,
-                                            view);
+                                    FreeTextView receiveText = (FreeTextView) ViewBindings.findChildViewById(view, R.id.receive_text);
                                     if (receiveText != null) {
                                         id = R.id.recyclerView;
-                                        RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(R.id.recyclerView,
-                                                view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                         if (recyclerView != null) {
                                             id = R.id.refreshLayout;
-                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) AppUtils.findChildViewById(R.id.refreshLayout,
-                                                    view);
+                                            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
                                             if (refreshLayout != null) {
                                                 return new LikeActivityBinding((ConstraintLayout) view, adImageOne, adImageTwo, bar,
                                                         progressBar, receiveText, recyclerView, refreshLayout);

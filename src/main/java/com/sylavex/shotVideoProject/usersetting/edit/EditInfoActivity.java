@@ -45,9 +45,10 @@ import app.listener.BaseActivity;
 
 import listeners.AddressPickListener;
 
-import common.CommonUtils;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import app.util.AppUtils;
 
 /**
  * 编辑用户信息页面，可修改头像、昵称、地区等信息
@@ -119,80 +120,80 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
             // missingId is updated before each lookup, so the thrown message names the first
             // absent id.
             missingId = R.id.arrow_2;
-            if ((ImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.arrow_3;
-            if ((ImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.avatar_img;
-            ShapeableImageView avatarImg = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView avatarImg = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (avatarImg == null) {
                 break missing;
             }
             missingId = R.id.avatar_text;
-            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.bar;
-            View barView = CommonUtils.findChildViewById(missingId, root);
+            View barView = ViewBindings.findChildViewById(root, missingId);
             if (barView == null) {
                 break missing;
             }
             AppBarBinding bar = AppBarBinding.bind(barView);
             missingId = R.id.btn_avatar;
-            ShapeableImageView btnAvatar = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView btnAvatar = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (btnAvatar == null) {
                 break missing;
             }
             missingId = R.id.btn_nickname;
-            if ((ShapeableImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.btn_region;
-            ShapeableImageView btnRegion = (ShapeableImageView) CommonUtils.findChildViewById(missingId, root);
+            ShapeableImageView btnRegion = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (btnRegion == null) {
                 break missing;
             }
             missingId = R.id.btn_save;
-            TextView btnSave = (TextView) CommonUtils.findChildViewById(missingId, root);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (btnSave == null) {
                 break missing;
             }
             missingId = R.id.btn_trade;
-            if ((ShapeableImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ShapeableImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.img1;
-            if ((ImageView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.job_edit;
-            AppCompatEditText jobEdit = (AppCompatEditText) CommonUtils.findChildViewById(missingId, root);
+            AppCompatEditText jobEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, missingId);
             if (jobEdit == null) {
                 break missing;
             }
             missingId = R.id.nickname_edit;
-            AppCompatEditText nicknameEdit = (AppCompatEditText) CommonUtils.findChildViewById(missingId, root);
+            AppCompatEditText nicknameEdit = (AppCompatEditText) ViewBindings.findChildViewById(root, missingId);
             if (nicknameEdit == null) {
                 break missing;
             }
             missingId = R.id.nickname_text;
-            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.region_show_text;
-            TextView regionShowText = (TextView) CommonUtils.findChildViewById(missingId, root);
+            TextView regionShowText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (regionShowText == null) {
                 break missing;
             }
             missingId = R.id.region_text;
-            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             missingId = R.id.trade_text;
-            if ((TextView) CommonUtils.findChildViewById(missingId, root) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, missingId) == null) {
                 break missing;
             }
             // The root must be a ConstraintLayout, or this cast throws.
@@ -250,7 +251,7 @@ public final class EditInfoActivity extends BaseActivity<EditInfoBinding> {
      * delivered to addressListener.
      */
     public final void showCityPicker(ArrayList<Province> provinces) {
-        CommonUtils.logDebug("showCityDialog:" + provinces);
+        AppUtils.logDebug("showCityDialog:" + provinces);
         AddressPickListener addressListener = new AddressPickListener(7, this);
         AddressPicker addressPicker = new AddressPicker(this, provinces);
         // Colors are packed ARGB ints. They are negative because the alpha byte sets the sign bit.

@@ -1,8 +1,0 @@
-package app.util
-
-/** The log helper the screens call under this name. */
-object ViewBindings {
-    /** Logs a debug message under a tag. */
-    @JvmStatic
-    fun log(msg: String, tag: String) = AppUtils.logDebug(msg, tag)
-}
