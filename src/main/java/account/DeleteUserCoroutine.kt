@@ -25,5 +25,5 @@ class DeleteUserCoroutine(
     private val viewModel: AccountViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.deleteUserCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteUserCoroutine()
 }

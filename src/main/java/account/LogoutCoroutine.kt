@@ -25,5 +25,5 @@ class LogoutCoroutine(
     private val viewModel: AccountViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = viewModel.logoutCoroutine()
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.logoutCoroutine()
 }

@@ -20,7 +20,7 @@ open class SplashDelayCoroutine(
     private val delayMillis: Long,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         delay(delayMillis)
         val token = AppContextHolder.context.getSharedPreferences("config", Context.MODE_PRIVATE)
             .getString("token", "")

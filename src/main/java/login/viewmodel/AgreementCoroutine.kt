@@ -24,5 +24,5 @@ class AgreementCoroutine(
     private val viewModel: LoginViewModel,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = agreementCoroutine(viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = agreementCoroutine(viewModel)
 }

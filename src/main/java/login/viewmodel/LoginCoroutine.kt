@@ -22,5 +22,5 @@ class LoginCoroutine(
     private val password: String,
     private val viewModel: LoginViewModel
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = loginCoroutine(phoneNumber, password, viewModel)
+    override suspend fun invoke(scope: CoroutineScope) = loginCoroutine(phoneNumber, password, viewModel)
 }

@@ -26,7 +26,7 @@ internal class UploadAvatarContinuation(
     private val avatarPath: String,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // 准备文件内容
         var avatarPart = Ref.ObjectRef<MultipartBody.Part>().apply {
             withContext(Dispatchers.IO) {

@@ -253,10 +253,10 @@ public final class LikeVideoActivity extends BaseActivity {
             public void onVideoError() {}
 
             @Override
-            public void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) {}
+            public void onRewardVerify(boolean verified, int amount, String name, int errorCode, String errorMsg) {}
 
             @Override
-            public void onRewardArrived(boolean p0, int p1, Bundle p2) {}
+            public void onRewardArrived(boolean verified, int rewardType, Bundle extraInfo) {}
 
             @Override
             public void onSkippedVideo() {
