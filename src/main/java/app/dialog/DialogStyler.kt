@@ -9,11 +9,12 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import app.util.AppUtils
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.internal.main.DialogLayout
 import com.sylavex.shotVideoProject.R
 
 /**
- * Sizes the dialog window, rounds its background and focuses an action button for ClassifyPicker
+ * Sizes the dialog window, rounds its background and focuses an action button for MaterialDialog
  * dialogs.
  */
 internal object DialogStyler : DialogBehavior {
@@ -70,12 +71,12 @@ internal object DialogStyler : DialogBehavior {
         creatingContext: Context,
         window: Window,
         layoutInflater: LayoutInflater,
-        dialog: ClassifyPicker
+        dialog: MaterialDialog
     ): ViewGroup {
         return layoutInflater.inflate(R.layout.md_dialog_base, null, false) as ViewGroup
     }
 
-    override fun onPreShow(dialog: ClassifyPicker) {
+    override fun onPreShow(dialog: MaterialDialog) {
 
     }
 
@@ -83,7 +84,7 @@ internal object DialogStyler : DialogBehavior {
 
     }
 
-    override fun requestButtonFocus(dialog: ClassifyPicker) {
+    override fun requestButtonFocus(dialog: MaterialDialog) {
         // Button 2 gets focus if visible, else button 1; post queues the request to run after the
         // current message.
         val button = AppUtils.getActionButton(dialog, 2)
