@@ -117,7 +117,7 @@ class ClickHandler(
             6 -> {
                 val activity = target as PlayActivity
                 val vm = activity.videoViewModel.value as VideoViewModel
-                val contentBean = activity.mContentBean
+                val contentBean = activity.contentBean
                 vm.followUser(contentBean.user_id)
             }
             7 -> {

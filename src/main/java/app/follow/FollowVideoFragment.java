@@ -214,7 +214,7 @@ public final class FollowVideoFragment extends BaseFragment {
         owner = FollowVideoFragment.this.getViewLifecycleOwner();
         liveData.observe(owner, new ActivityEventRouter(new CoinLiveDataHandler(FollowVideoFragment.this), 21));
 
-        liveData = ((ReportViewModel) reportViewModel.getValue()).reportState;
+        liveData = ((ReportViewModel) reportViewModel.getValue()).loading;
 
         // The report and blacklist observers use the view lifecycle as well, so a view made again
         // does not add a second set.

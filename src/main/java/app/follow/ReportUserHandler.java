@@ -17,7 +17,7 @@ public final class ReportUserHandler extends FunctionReference implements Functi
 
     /**
      * Opens the report dialog for userId on the host activity. It passes this fragment's
-     * ReportViewModel, so the reportState and reportResult observers here see the outcome.
+     * ReportViewModel, so the loading and reportResult observers here see the outcome.
      */
     public final void reportUser(int userId) {
         FollowVideoFragment fragment = (FollowVideoFragment)this.receiver;

@@ -81,7 +81,7 @@ class ViewClickListener(private val target: View.OnCreateContextMenuListener, pr
             }
             4 -> {
                 val activity = target as PlayActivity
-                activity.viewModel.doLike(activity.mContentBean.id)
+                activity.likeViewModel.value.doLike(activity.contentBean.id)
             }
             5 -> {
                 val activity = target as PublishImageActivity

@@ -338,7 +338,7 @@ public final class PlayVideoFragment extends BaseFragment {
         Observer reportObserver = new PageEventRouter(new ReportResultAction(this), 20);
         reportResult.observe(getViewLifecycleOwner(), reportObserver);
 
-        LiveData reportStatus = ((ReportViewModel) this.reportViewModel.getValue()).reportStatus;
+        LiveData reportStatus = ((ReportViewModel) this.reportViewModel.getValue()).loading;
         Observer reportStatusObserver = new ObserverAdapter(new ReportStatusAction(this), 19);
         reportStatus.observe(getViewLifecycleOwner(), reportStatusObserver);
 

@@ -10,11 +10,4 @@ import com.sylavex.shotVideoProject.bean.UiResult
 class ReportViewModel : BaseViewModel() {
     @JvmField
     val reportResult = MutableLiveData<UiResult<String>>()
-
-    /** The loading state, under the names the screens observe. */
-    @JvmField
-    val reportState = loading
-
-    @JvmField
-    val reportStatus = loading
 }

@@ -132,7 +132,7 @@ class ActionClickListener(
             }
 
             5 -> {
-                (host as PlayActivity).blackUserViewModel.value.blackUser(host.mContentBean.user_id)
+                (host as PlayActivity).blackUserViewModel.value.blackUser(host.contentBean.user_id)
             }
 
             6 -> {

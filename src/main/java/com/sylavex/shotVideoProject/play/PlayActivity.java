@@ -87,16 +87,6 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
                 new BlackUserViewModelStoreProducer(this), blackUserFactory);
     }
 
-    /** The post under the name the click dispatchers read. */
-    public final ClassifyContentBean getMContentBean() {
-        return contentBean;
-    }
-
-    /** The like view model under the name the click dispatchers read. */
-    public final LikeViewModel getViewModel() {
-        return likeViewModel.getValue();
-    }
-
     /**
      * true shows the loading dialog, false dismisses it.
      */
@@ -234,7 +224,7 @@ public final class PlayActivity extends BaseActivity<ActivityPlayBinding> {
         likeViewModel.getValue().loading.observe(this, new FunctionObserver(new LikeStatusCallback(this), 14));
         likeViewModel.getValue().likeResult.observe(this, new FunctionObserver(new LikeResultCallback(this), 13));
 
-        reportViewModel.getValue().reportStatus.observe(this, new ObserverAdapter(new ReportStatusCallback(this), 12));
+        reportViewModel.getValue().loading.observe(this, new ObserverAdapter(new ReportStatusCallback(this), 12));
         reportViewModel.getValue().reportResult.observe(this, new FunctionObserver(new ReportResultCallback(this), 12));
 
         blackUserViewModel.getValue().loading.observe(this, new FunctionObserver(new BlackUserStatusCallback(this), 11));
